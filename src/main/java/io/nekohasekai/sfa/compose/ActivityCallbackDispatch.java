@@ -1,0 +1,33 @@
+package io.nekohasekai.sfa.compose;
+
+/**
+ * Bound to one activity. Kinds 0 to 2 expect a Boolean and unbox it, so a null value throws. Every
+ * other kind casts value to i.a_2 and calls onResult.
+ */
+public final class ActivityCallbackDispatch implements i.b_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityCallbackDispatch(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        switch (this.kind) {
+            case 0:
+                MainActivity.onFirstBooleanResult(this.activity, ((Boolean) value).booleanValue());
+                break;
+            case 1:
+                MainActivity.onSecondBooleanResult(this.activity, ((Boolean) value).booleanValue());
+                break;
+            case 2:
+                MainActivity.onThirdBooleanResult(this.activity, ((Boolean) value).booleanValue());
+                break;
+            default:
+                MainActivity.onResult(this.activity, (i.a_2) value);
+                break;
+        }
+    }
+}

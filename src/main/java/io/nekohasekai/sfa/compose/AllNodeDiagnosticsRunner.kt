@@ -1,0 +1,14 @@
+package io.nekohasekai.sfa.compose
+
+import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
+
+private class AllNodeDiagnosticsRunner(
+    private val receiver: WorldAIClientViewModel,
+) : () -> Unit {
+    /**
+     * A no-argument callback that starts diagnostics for all nodes.
+     */
+    override fun invoke() {
+        receiver.runAllNodeDiagnostics()
+    }
+}

@@ -1,0 +1,12 @@
+package io.nekohasekai.sfa.compose
+
+import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
+
+/**
+ * Zero-argument callback that confirms the TCP fallback on the view model.
+ */
+private class ConfirmTcpFallbackRef(
+    private val receiver: WorldAIClientViewModel,
+) : () -> Unit {
+    operator override fun invoke() = receiver.confirmTcpFallback()
+}

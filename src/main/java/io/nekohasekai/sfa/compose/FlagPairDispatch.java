@@ -1,0 +1,34 @@
+package io.nekohasekai.sfa.compose;
+
+import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreenKt;
+import io.nekohasekai.sfa.compose.screen.settings.SettingsScreenKt;
+
+import t2.m_2;
+
+/**
+ * Holds two flags. Kind 0 goes to MainActivity, kind 1 to ProfileOverrideScreenKt, and any other
+ * kind to SettingsScreenKt. b must be a non-null Integer because it is unboxed.
+ */
+public final class FlagPairDispatch implements rd.p_2 {
+    public final boolean first;
+    public final int kind;
+    public final boolean second;
+
+    public FlagPairDispatch(int kind, boolean first, boolean second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        switch (this.kind) {
+            case 0:
+                return MainActivity.flagPairContent(this.first, this.second, (m_2) a, ((Integer) b).intValue());
+            case 1:
+                return ProfileOverrideScreenKt.flagPairContent(this.first, this.second, (m_2) a, ((Integer) b).intValue());
+            default:
+                return SettingsScreenKt.flagPairContent(this.first, this.second, (m_2) a, ((Integer) b).intValue());
+        }
+    }
+}

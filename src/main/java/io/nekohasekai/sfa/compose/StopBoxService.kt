@@ -1,0 +1,8 @@
+package io.nekohasekai.sfa.compose
+
+import io.nekohasekai.sfa.bg.BoxService
+
+private fun stopBoxService() {
+    // Thin wrapper that stops the background BoxService.
+    BoxService.stop()
+}

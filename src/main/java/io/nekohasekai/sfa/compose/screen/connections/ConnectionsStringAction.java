@@ -1,0 +1,28 @@
+package io.nekohasekai.sfa.compose.screen.connections;
+
+import rd.a_2;
+
+/**
+ * Acts on the one connection named by text: kind 0 closes it and any other kind selects it.
+ */
+public final class ConnectionsStringAction implements a_2 {
+    public final int kind;
+    public final ConnectionsViewModel viewModel;
+    public final String text;
+
+    public ConnectionsStringAction(ConnectionsViewModel connectionsViewModel, String str, int i) {
+        this.kind = i;
+        this.viewModel = connectionsViewModel;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ConnectionsScreenKt.closeConnection(this.viewModel, this.text);
+            default:
+                return ConnectionsScreenKt.selectConnection(this.viewModel, this.text);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package io.nekohasekai.sfa.compose.screen.dashboard;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ProfileSheetLambda implements Function2 {
+
+    // Selects which screen's function invoke calls
+    public final int kind;
+    public final t2.y0_2 state;
+
+    public ProfileSheetLambda(t2.y0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj and obj2 are cast before the switch, so every kind needs a Composer and an Integer.
+        // Kind 0 draws the picker sheet list, and any other value draws the profiles card list.
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        int changedFlags = ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                return ProfilePickerSheetKt.pickerListRecompose(this.state, composer, changedFlags);
+            default:
+                return ProfilesCardKt.profileListRecompose(this.state, composer, changedFlags);
+        }
+    }
+}

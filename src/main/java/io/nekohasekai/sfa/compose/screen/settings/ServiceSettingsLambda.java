@@ -1,0 +1,34 @@
+package io.nekohasekai.sfa.compose.screen.settings;
+
+/**
+ * Each constructor fixes the mode. The r4.g_2 one sets 0 and the MutableState one sets 1, so
+ * target's runtime type always matches the cast in invoke.
+ */
+public final class ServiceSettingsLambda implements kotlin.jvm.functions.Function1 {
+    public final int mode;
+    public final android.content.Context context;
+    public final Object target;
+
+    public ServiceSettingsLambda(android.content.Context context, androidx.compose.runtime.MutableState mutableState) {
+        this.mode = 1;
+        this.context = context;
+        this.target = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // obj must be a boxed Integer here. Unboxing null throws NullPointerException.
+                return ServiceSettingsScreenKt.onServiceOptionSelected((r4.g_2) this.target, this.context, ((Integer) obj).intValue());
+            default:
+                return ServiceSettingsScreenKt.onServiceResult(this.context, (androidx.compose.runtime.MutableState) this.target, (i.a_2) obj);
+        }
+    }
+
+    public ServiceSettingsLambda(r4.g_2 option, android.content.Context context) {
+        this.mode = 0;
+        this.target = option;
+        this.context = context;
+    }
+}

@@ -1,0 +1,29 @@
+package io.nekohasekai.sfa.compose.screen.settings;
+
+/**
+ * The type of value depends on kind: a Float for kind 0 and an f.m_2 for every other kind. A
+ * mismatch fails at the cast.
+ */
+public final class SettingsValueAction implements rd.a_2 {
+    public final int kind;
+
+    public final Object value;
+
+    public SettingsValueAction(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        switch (kind) {
+            case 0:
+                result = AppSettingsScreenKt.floatValueLabel((Float) value);
+                return result;
+            default:
+                result = TailscaleFontPickerScreenKt.launchFontImport((f.m_2) value);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package io.nekohasekai.sfa.compose.screen.settings;
+
+/**
+ * Renders the title, content or value for the captured config, and any mode above 1 renders the
+ * value. The Integer argument must be non-null.
+ */
+public final class TailscaleTerminalAction implements kotlin.jvm.functions.Function2 {
+    public final int mode;
+    public final t2.w0_2 config;
+
+    public TailscaleTerminalAction(int i, t2.w0_2 tailscaleConfig) {
+        this.mode = i;
+        this.config = tailscaleConfig;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                return TailscaleTerminalConfigScreenKt.terminalConfigTitle(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+            case 1:
+                return TailscaleTerminalConfigScreenKt.terminalConfigContent(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return TailscaleTerminalConfigScreenKt.terminalConfigValue(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

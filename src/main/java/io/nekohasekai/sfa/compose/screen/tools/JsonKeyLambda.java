@@ -1,0 +1,30 @@
+package io.nekohasekai.sfa.compose.screen.tools;
+
+import org.json.JSONObject;
+
+public final class JsonKeyLambda implements rd.l_2 {
+
+    public final int kind;
+
+    public final JSONObject json;
+
+    public JsonKeyLambda(final JSONObject json, final int kind) {
+        this.kind = kind;
+        this.json = json;
+    }
+
+    /**
+     * The argument must be a String or null, or the cast throws. Kind 0 reads for crash reports;
+     * other values read for OOM reports.
+     */
+    @Override
+    public final Object invoke(final Object obj) {
+        switch (this.kind) {
+            case 0:
+                return CrashReportDetailScreenKt.jsonValue(this.json, (String) obj);
+
+            default:
+                return OOMReportDetailScreenKt.jsonValue(this.json, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package io.nekohasekai.sfa.compose.screen.tools;
+
+// Applies a string value to a view model state, chosen by kind.
+public final class ViewModelStateFunction implements rd.l_2 {
+    public final int kind;
+    public final String value;
+
+    public ViewModelStateFunction(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override // rd.l_2
+    public final Object invoke(Object state) {
+        // The captured string is the update value and the argument is the state to update. Kind 4
+        // and any other unlisted kind remove a session using that string.
+        switch (this.kind) {
+            case 0:
+                return NetworkQualityViewModel.updateServerUrl(this.value, (NetworkQualityState) state);
+            case 1:
+                return NetworkQualityViewModel.updateOutboundTag(this.value, (NetworkQualityState) state);
+            case 2:
+                return STUNTestViewModel.updateServer(this.value, (STUNTestState) state);
+            case 3:
+                return STUNTestViewModel.updateOutboundTag(this.value, (STUNTestState) state);
+            default:
+                return TailscaleSSHTerminalViewModel.removeSession(this.value, (TailscaleSSHTerminalState) state);
+        }
+    }
+}

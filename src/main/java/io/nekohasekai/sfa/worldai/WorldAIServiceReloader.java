@@ -1,0 +1,10 @@
+package io.nekohasekai.sfa.worldai;
+
+import hd.Continuation;
+
+/**
+ * Suspending call; the Continuation parameter carries the result back to the caller.
+ */
+public interface WorldAIServiceReloader {
+  Object reload(Continuation continuation);
+}
