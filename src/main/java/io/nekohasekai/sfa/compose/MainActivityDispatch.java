@@ -1,12 +1,15 @@
 package io.nekohasekai.sfa.compose;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 calls firstActivityContent. Every other kind, including negative ones, calls
  * secondActivityContent. b is unboxed, so a null b fails.
  */
-public final class MainActivityDispatch implements rd.p_2 {
+public final class MainActivityDispatch implements Function2 {
     public final MainActivity activity;
     public final int kind;
 
@@ -19,9 +22,11 @@ public final class MainActivityDispatch implements rd.p_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return MainActivity.firstActivityContent(this.activity, (m_2) a, ((Integer) b).intValue());
+                MainActivity.firstActivityContent(this.activity, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
             default:
-                return MainActivity.secondActivityContent(this.activity, (m_2) a, ((Integer) b).intValue());
+                MainActivity.secondActivityContent(this.activity, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

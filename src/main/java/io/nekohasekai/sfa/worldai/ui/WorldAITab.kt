@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.worldai.ui
 
-import u3.g_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Label and icon for one tab; private, so visible only in this file.
+ * Label and icon for one tab of the WorldAI shell (WorldAIApp.kt, drawn by WorldAITabContentLambda).
  */
-private data class WorldAITab(
+internal data class WorldAITab(
     val label: String,
-    val icon: g_2,
+    val icon: ImageVector,
 )

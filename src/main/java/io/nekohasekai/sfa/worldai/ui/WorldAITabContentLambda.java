@@ -1,6 +1,11 @@
 package io.nekohasekai.sfa.worldai.ui;
 
-public final class WorldAITabContentLambda implements rd.p_2 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class WorldAITabContentLambda implements Function2 {
     public final int kind;
     public final WorldAITab tab;
 
@@ -12,15 +17,17 @@ public final class WorldAITabContentLambda implements rd.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        t2.m_2 composer = (t2.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // kind 0 draws the tab icon and any other kind the tab label. changedArg must be a
         // non-null Integer.
         switch (kind) {
             case 0:
-                return WorldAIAppKt.renderTabIcon(this.tab, composer, changed);
+                WorldAIAppKt.renderTabIcon(this.tab, composer, changed);
+                return Unit.INSTANCE;
             default:
-                return WorldAIAppKt.renderTabLabel(this.tab, composer, changed);
+                WorldAIAppKt.renderTabLabel(this.tab, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }

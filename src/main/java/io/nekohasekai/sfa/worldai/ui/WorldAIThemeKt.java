@@ -1,66 +1,71 @@
 package io.nekohasekai.sfa.worldai.ui;
 
-import o2.h3_2;
-import o2.v0_2;
-import o2.w0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.ColorKt;
 
-import o3.s_2;
-import o3.y_2;
+import io.nekohasekai.sfa.bridge.GraphicsBridge;
+import io.nekohasekai.sfa.bridge.Material3Bridge;
 
-import t2.p1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class WorldAIThemeKt {
    /**
-    * Packed colour values passed through y_2.d. Other code reads them only through these fields
+    * Packed colour values passed through ColorKt.Color. Other code reads them only through these fields
     * and the getters below.
     */
-   private static final long WorldAIBlue = y_2.d(4280640491L);
-   private static final long WorldAIBlueSoft = y_2.d(4293456383L);
-   private static final long WorldAICyan = y_2.d(4279137424L);
-   private static final long WorldAIGreen = y_2.d(4279673706L);
-   private static final long WorldAIBackground = y_2.d(4294244347L);
-   private static final long WorldAIBorder = y_2.d(4292337899L);
-   private static final long WorldAIText = y_2.d(4279705651L);
-   private static final long WorldAIMuted = y_2.d(4284904842L);
-   private static final v0_2 WorldAIColors;
+   private static final long WorldAIBlue = ColorKt.Color(4280640491L);
+   private static final long WorldAIBlueSoft = ColorKt.Color(4293456383L);
+   private static final long WorldAICyan = ColorKt.Color(4279137424L);
+   private static final long WorldAIGreen = ColorKt.Color(4279673706L);
+   private static final long WorldAIBackground = ColorKt.Color(4294244347L);
+   private static final long WorldAIBorder = ColorKt.Color(4292337899L);
+   private static final long WorldAIText = ColorKt.Color(4279705651L);
+   private static final long WorldAIMuted = ColorKt.Color(4284904842L);
+   private static final ColorScheme WorldAIColors;
 
    /**
-    * Wraps content in h3_2.b with the WorldAIColors scheme, which is built once in the static
+    * Wraps content in MaterialTheme with the WorldAIColors scheme, which is built once in the static
     * block.
     */
-   public static final void WorldAITheme(rd.p_2 content, t2.m_2 $composer, int $changed) {
+   public static final void WorldAITheme(Function2 content, Composer $composer, int $changed) {
       int $dirty;
-      t2.q_2 composer = (t2.q_2) $composer;
-      composer.Y(-638289928);
-      // content owns the pair at mask 6, filled with 4 or 2 from composer.h(content).
+      ComposerImpl composer = (ComposerImpl) $composer;
+      composer.startRestartGroup(-638289928);
+      // content owns the pair at mask 6, filled with 4 or 2 from composer.changedInstance(content).
       if ((($changed & 6) == 0)) {
-         $dirty = (composer.h(content) ? 4 : 2) | $changed;
+         $dirty = (composer.changedInstance(content) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
 
-      if (composer.O($dirty & 1, ($dirty & 3) != 2)) {
+      if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          // $dirty << 9 & 7168 moves content's 0xe group up to bits 10–12 (0xe << 9 = 7168), the
          // group for the fourth argument, where content is passed.
-         h3_2.b(WorldAIColors, null, null, content, composer, $dirty << 9 & 7168 | 6, 6);
+         MaterialThemeKt.MaterialTheme(WorldAIColors, null, null, content, composer, $dirty << 9 & 7168 | 6, 6);
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
 
-      p1_2 endRestartGroup = composer.r();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // The rerun repeats content with the original $changed.
-         endRestartGroup.d = new io.nekohasekai.sfa.compose.topbar.ComposableRestartLambda($changed, 1, content);
+         endRestartGroup.updateScope(new io.nekohasekai.sfa.compose.topbar.ComposableRestartLambda($changed, 1, content));
       }
 
    }
 
-   private static final dd.y_2 WorldAITheme$lambda$0(rd.p_2 content, int $changed, t2.m_2 $composer, int $force) {
-      WorldAITheme(content, $composer, t2.s_2.H($changed | 1));
-      return dd.y_2.a;
+   private static final Unit WorldAITheme$lambda$0(Function2 content, int $changed, Composer $composer, int $force) {
+      WorldAITheme(content, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+      return Unit.INSTANCE;
    }
 
-   public static dd.y_2 themeRestart(rd.p_2 content, int $changed, t2.m_2 $composer, int $force) {
+   public static Unit themeRestart(Function2 content, int $changed, Composer $composer, int $force) {
       return WorldAITheme$lambda$0(content, $changed, $composer, $force);
    }
 
@@ -97,14 +102,14 @@ public final class WorldAIThemeKt {
    }
 
    static {
-      long surfaceColor = s_2.e;
+      long surfaceColor = GraphicsBridge.getWhite();
       // Arguments are positional. surfaceColor fills three slots and WorldAIText two, so changing
       // either field changes every slot that uses it.
-      WorldAIColors = w0_2.f(
+      WorldAIColors = Material3Bridge.lightColorScheme(
               WorldAIBlue,
               surfaceColor,
               WorldAIBlueSoft,
-              y_2.d(4279582344L),
+              ColorKt.Color(4279582344L),
               0L,
               WorldAICyan,
               surfaceColor,
@@ -118,12 +123,12 @@ public final class WorldAIThemeKt {
               WorldAIText,
               surfaceColor,
               WorldAIText,
-              y_2.d(4293981432L),
+              ColorKt.Color(4293981432L),
               WorldAIMuted,
               0L,
               0L,
               0L,
-              y_2.d(4291904323L),
+              ColorKt.Color(4291904323L),
               WorldAIBorder,
               0L,
               0L,

@@ -1,0 +1,73 @@
+package io.nekohasekai.sfa
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Semantics look-ups, taps, typing and screenshots of the running activity, for the tests and AppLauncher. */
+object Ui {
+    fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun root(activity: Activity): RootForTest = findRoot(activity.window.decorView) ?: error("no compose root view")
+
+    private fun findRoot(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> =
+        root(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
+
+    /** The nearest node (or ancestor) holding [action] above the node that shows [text]. */
+    private fun <T> nodeWith(activity: Activity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): SemanticsNode {
+        var node: SemanticsNode? = nodes(activity).firstOrNull { text in it.texts() }
+            ?: error("no node with text '$text' in ${texts(activity)}")
+        while (node != null && node.config.getOrNull(action) == null) node = node.parent
+        return node ?: error("'$text' has no ${action.name}")
+    }
+
+    fun click(activity: Activity, text: String) {
+        nodeWith(activity, text, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /** Types [value] into the text field labelled or filled with [field]. */
+    fun type(activity: Activity, field: String, value: String) {
+        nodeWith(activity, field, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    /** Whether the clickable node showing [text] (a tab) is selected. */
+    fun selected(activity: Activity, text: String): Boolean =
+        nodeWith(activity, text, SemanticsActions.OnClick).config.getOrNull(SemanticsProperties.Selected) == true
+
+    /** Draws the decor view into a bitmap and writes it as PNG (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(activity: Activity, file: File): Bitmap {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
+    }
+}
