@@ -1,19 +1,18 @@
 package io.nekohasekai.sfa.worldai;
 
-import dd.j_2;
-import dd.k_2;
 
 import javax.crypto.SecretKey;
 
-import rd.a_2;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
 
 public final class EncryptedWorldAICredentialStore implements WorldAICredentialStore {
 
     public static final int $stable = 8;
     private final WorldAICredentialBlobStore blobStore;
-    private final a_2 keyProvider;
+    private final Function0 keyProvider;
 
-    public EncryptedWorldAICredentialStore(WorldAICredentialBlobStore blobStore, a_2 keyProvider) {
+    public EncryptedWorldAICredentialStore(WorldAICredentialBlobStore blobStore, Function0 keyProvider) {
         blobStore.getClass();
         keyProvider.getClass();
         this.blobStore = blobStore;
@@ -35,10 +34,10 @@ public final class EncryptedWorldAICredentialStore implements WorldAICredentialS
         try {
             result = this.blobStore.read();
         } catch (Throwable error) {
-            result = new j_2(error);
+            result = new Result.Failure(error);
         }
         // A failed read counts the same as an absent token.
-        String blob = true ^ (result instanceof j_2) ? (String) result : null;
+        String blob = true ^ (result instanceof Result.Failure) ? (String) result : null;
         if (blob == null) {
             return null;
         }
@@ -46,9 +45,9 @@ public final class EncryptedWorldAICredentialStore implements WorldAICredentialS
             // keyProvider is invoked on every read and write, not cached here.
             result = WorldAICredentialBlobCodec.INSTANCE.decrypt(blob, (SecretKey) this.keyProvider.invoke());
         } catch (Throwable error) {
-            result = new j_2(error);
+            result = new Result.Failure(error);
         }
-        if (k_2.a(result) == null) {
+        if (!(result instanceof Result.Failure)) {
             return (String) result;
         }
         // The stored blob can no longer be decrypted, so drop it.

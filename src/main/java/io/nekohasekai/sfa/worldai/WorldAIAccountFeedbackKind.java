@@ -1,8 +1,7 @@
 package io.nekohasekai.sfa.worldai;
 
-import f0.c_2;
-
-import kd.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WorldAIAccountFeedbackKind {
     Success,
@@ -12,9 +11,9 @@ public enum WorldAIAccountFeedbackKind {
     /**
      * Built from values(), so reordering the constants reorders the entries.
      */
-    private static final a_2 $ENTRIES = c_2.g(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,9 +3,7 @@ package io.nekohasekai.sfa.worldai;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dd.j_2;
-
-import h1.w_2;
+import kotlin.Result;
 
 /**
  * Keeps one WorldAIConfigSource in a private preferences file. Nullable fields are stored only
@@ -41,9 +39,9 @@ final class WorldAIAndroidConfigSourceStore implements WorldAIConfigSourceStore 
             try {
                 result = WorldAIConfigSourceKind.valueOf(kindName);
             } catch (Throwable error) {
-                result = new j_2(error);
+                result = new Result.Failure(error);
             }
-            WorldAIConfigSourceKind parsedKind = true ^ (result instanceof j_2) ? (WorldAIConfigSourceKind) result : null;
+            WorldAIConfigSourceKind parsedKind = true ^ (result instanceof Result.Failure) ? (WorldAIConfigSourceKind) result : null;
             if (parsedKind != null) {
                 kind = parsedKind;
             }
@@ -90,6 +88,6 @@ final class WorldAIAndroidConfigSourceStore implements WorldAIConfigSourceStore 
         if (editor.commit()) {
             return;
         }
-        w_2.v("Unable to store client configuration source");
+        throw new IllegalStateException("Unable to store client configuration source");
     }
 }

@@ -3,7 +3,7 @@ package io.nekohasekai.sfa.worldai
 /**
  * NotModified holds only the etag, so there is no body to apply.
  */
-internal sealed interface WorldAIAuthBundleResponse {
+sealed interface WorldAIAuthBundleResponse {
     val etag: String?
 
     data class Content(

@@ -38,9 +38,9 @@ class WorldAIAuthRepository(
             credentialStore.writeToken(login.token)
             val installedSource = WorldAIConfigSource.account(
                 username = login.account.username,
-                expiresAtEpochSeconds = login.expiresAt,
-                refreshAfterEpochSeconds = login.refreshAfter,
-                configEtag = install.etagOrNull,
+                expiresAt = login.expiresAt,
+                refreshAfter = login.refreshAfter,
+                etag = install.etagOrNull,
             )
             sourceStore.write(installedSource)
             WorldAIAuthResult.Success(installedSource)
@@ -81,8 +81,8 @@ class WorldAIAuthRepository(
             if (!session.shouldRefresh(nowEpochSeconds())) {
                 val updated = source.copy(
                     username = session.account.username,
-                    expiresAtEpochSeconds = session.expiresAt,
-                    refreshAfterEpochSeconds = session.refreshAfter,
+                    expiresAt = session.expiresAt,
+                    refreshAfter = session.refreshAfter,
                     needsLogin = false,
                 )
                 sourceStore.write(updated)
@@ -98,8 +98,8 @@ class WorldAIAuthRepository(
                 return refreshedTokenWriteFailure(source, tokenWriteFailure)
             }
             val updated = source.copy(
-                expiresAtEpochSeconds = refreshed.expiresAt,
-                refreshAfterEpochSeconds = refreshed.refreshAfter,
+                expiresAt = refreshed.expiresAt,
+                refreshAfter = refreshed.refreshAfter,
                 needsLogin = false,
             )
             sourceStore.write(updated)
@@ -291,3 +291,24 @@ class WorldAIAuthRepository(
     private fun sanitizedCancellationCleanupFailure(): Throwable =
         IllegalStateException("Account login cancellation cleanup failed".redactAuth())
 }
+
+/**
+ * Installed and Unchanged carry an etag, and Failed never does.
+ */
+internal val WorldAIAccountInstallResult.etagOrNull: String?
+    get() = when (this) {
+        is WorldAIAccountInstallResult.Installed -> etag
+        is WorldAIAccountInstallResult.Unchanged -> etag
+        is WorldAIAccountInstallResult.Failed -> null
+    }
+
+/**
+ * Runs WorldAIRedactor first, then masks bearer tokens and Authorization values. For example,
+ * "Authorization: Bearer abc" becomes "Authorization: Bearer ***" and then "Authorization:
+ * ***".
+ */
+fun String.redactAuth(): String =
+    WorldAIRedactor.redact(this)
+        // The token ends at whitespace, a comma or a semicolon.
+        .replace(Regex("(?i)Bearer\\s+[^\\s,;]+"), "Bearer ***")
+        .replace(Regex("(?i)(Authorization\\s*:\\s*)[^\\r\\n;]+"), "$1***")

@@ -1,6 +1,6 @@
 package io.nekohasekai.sfa.worldai
 
-internal data class WorldAIAuthSession(
+data class WorldAIAuthSession(
     val account: WorldAIAccount,
     val platform: String,
     val clientVersion: String,

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.worldai
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -9,6 +10,14 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
+
+/**
+ * Built once at class load. getWorldAIJson always returns this same instance.
+ */
+val worldAIJson: Json = Json {
+    ignoreUnknownKeys = true
+    isLenient = true
+}
 
 object WorldAIBundleParser {
     fun parse(content: String): WorldAISubscriptionBundle {

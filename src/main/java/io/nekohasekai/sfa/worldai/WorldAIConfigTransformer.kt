@@ -29,7 +29,7 @@ object WorldAIConfigTransformer {
         route: WorldAIRoute,
         selectorTag: String? = null,
         protocols: NodeProtocolTags? = null,
-    ): String? {
+    ): String {
         val root = Json.parseToJsonElement(profile) as? JsonObject ?: return ErrorUtils.fail("订阅配置不是 JSON 对象")
         val outbounds = root["outbounds"]?.jsonArray ?: return ErrorUtils.fail("订阅配置缺少出站列表")
 
@@ -110,11 +110,11 @@ object WorldAIConfigTransformer {
         return json.encodeToString(JsonElement.serializer(), applyRoutePolicy(patchedRoot, route))
     }
 
-    fun applyModes(profile: String, entry: WorldAIEntry, route: WorldAIRoute): String? =
+    fun applyModes(profile: String, entry: WorldAIEntry, route: WorldAIRoute): String =
         applyModes(profile, nodeId = null, entry = entry, route = route)
 
     /** Replace only the route-mode responsibilities, preserving node and entry choices. */
-    fun applyRouteOnly(profile: String, route: WorldAIRoute): String? {
+    fun applyRouteOnly(profile: String, route: WorldAIRoute): String {
         val root = Json.parseToJsonElement(profile) as? JsonObject ?: return ErrorUtils.fail("Subscription config is not a JSON object")
         val outbounds = root["outbounds"]?.jsonArray ?: return ErrorUtils.fail("Subscription config has no outbounds")
         var cnPolicy = false; var finalPolicy = false; var mode = false

@@ -1,6 +1,6 @@
 package io.nekohasekai.sfa.worldai
 
-internal sealed interface WorldAIDownloadResponse {
+sealed interface WorldAIDownloadResponse {
     /**
      * Both variants carry etag, so callers read it without matching the case.
      */

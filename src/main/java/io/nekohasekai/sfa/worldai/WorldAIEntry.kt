@@ -1,6 +1,6 @@
 package io.nekohasekai.sfa.worldai
 
-internal enum class WorldAIEntry(
+enum class WorldAIEntry(
     val tag: String,
     val label: String,
 ) {

@@ -3,23 +3,20 @@ package io.nekohasekai.sfa.worldai;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dd.Pair;
+import kotlin.Pair;
 
-import ed.CollectionsKt;
-import ed.EmptyList;
-import ed.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import se.Json;
-import se.JsonArray;
-import se.JsonElement;
-import se.JsonElementKt;
-import se.JsonLiteral;
-import se.JsonNull;
-import se.JsonObject;
-import se.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-import zd.StringsKt;
-import zd.StringsKt__StringNumberConversionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,6 +164,9 @@ public final class WorldAIProfilePreferences {
           JsonElement probeUrlElement = (JsonElement) obj.get("probeUrl");
           JsonPrimitive probeUrl = probeUrlElement != null ? JsonElementKt.getJsonPrimitive(probeUrlElement) : null;
           String probeUrlContent = probeUrl != null && !(probeUrl instanceof JsonNull) ? probeUrl.getContent() : null;
+          if (probeUrlContent != null && StringsKt.isBlank(probeUrlContent)) {
+            probeUrlContent = null;
+          }
           JsonElement domainElement = (JsonElement) obj.get("domain");
           JsonPrimitive domain = domainElement != null ? JsonElementKt.getJsonPrimitive(domainElement) : null;
           String domainContent = domain != null && !(domain instanceof JsonNull) ? domain.getContent() : null;
@@ -194,7 +194,7 @@ public final class WorldAIProfilePreferences {
             }
             capabilities = list;
           }
-          List<String> capabilitiesList = capabilities != null ? capabilities : (List) EmptyList.INSTANCE;
+          List<String> capabilitiesList = capabilities != null ? capabilities : CollectionsKt.emptyList();
           JsonElement selectorTagElement = (JsonElement) obj.get("selectorTag");
           JsonPrimitive selectorTag = selectorTagElement != null ? JsonElementKt.getJsonPrimitive(selectorTagElement) : null;
           String selectorTagContent = selectorTag != null && !(selectorTag instanceof JsonNull) ? selectorTag.getContent() : null;
@@ -228,7 +228,7 @@ public final class WorldAIProfilePreferences {
           String crContent = configRevision != null && !(configRevision instanceof JsonNull) ? configRevision.getContent() : null;
           // Text that is not a number falls back to 0. For example, "12" gives 12 and "abc" gives
           // 0.
-          Long config = crContent != null ? StringsKt__StringNumberConversionsKt.toLongOrNull(crContent) : null;
+          Long config = crContent != null ? StringsKt.toLongOrNull(crContent) : null;
           element = new NodeDescriptor(id, name, regionContent, tcp, udp, probeUrlContent, domainContent, statusContent, capabilitiesList, selectorTagContent, protocolTags, selectable, config != null ? config : 0L);
         }
         if (element != null) {
@@ -238,7 +238,7 @@ public final class WorldAIProfilePreferences {
       return nodes;
     } catch (Throwable th) {
       // Stored nodes that cannot be read are treated as none.
-      return (List) EmptyList.INSTANCE;
+      return CollectionsKt.emptyList();
     }
   }
 
@@ -254,7 +254,7 @@ public final class WorldAIProfilePreferences {
         capabilities.add(JsonElementKt.JsonPrimitive(capability));
       }
       // Null tcp and udp protocol tags are written as "". getNodes reads blank tags back as null.
-      Pair[] pairArr = {new Pair<>("id", JsonElementKt.JsonPrimitive(node.getId())), new Pair<>("name", JsonElementKt.JsonPrimitive(node.getName())), new Pair<>("region", JsonElementKt.JsonPrimitive(node.getRegion())), new Pair<>("tcp", new JsonLiteral(node.getSupportsTcp(), false)), new Pair<>("udp", new JsonLiteral(node.getSupportsUdp(), false)), new Pair<>("probeUrl", JsonElementKt.JsonPrimitive(node.getProbeUrl() != null ? node.getProbeUrl() : "")), new Pair<>("domain", JsonElementKt.JsonPrimitive(node.getDomain())), new Pair<>("status", JsonElementKt.JsonPrimitive(node.getStatus())), new Pair<>("capabilities", new JsonArray(capabilities)), new Pair<>("selectorTag", JsonElementKt.JsonPrimitive(node.getSelectorTag())), new Pair<>("protocolAuto", JsonElementKt.JsonPrimitive(node.getProtocolTags().getAuto())), new Pair<>("protocolTcp", JsonElementKt.JsonPrimitive(node.getProtocolTags().getTcp() != null ? node.getProtocolTags().getTcp() : "")), new Pair<>("protocolUdp", JsonElementKt.JsonPrimitive(node.getProtocolTags().getUdp() != null ? node.getProtocolTags().getUdp() : "")), new Pair<>("selectable", new JsonLiteral(node.getSelectable(), false)), new Pair<>("configRevision", new JsonLiteral(node.getConfigRevision(), false))};
+      Pair[] pairArr = {new Pair<>("id", JsonElementKt.JsonPrimitive(node.getId())), new Pair<>("name", JsonElementKt.JsonPrimitive(node.getName())), new Pair<>("region", JsonElementKt.JsonPrimitive(node.getRegion())), new Pair<>("tcp", JsonElementKt.JsonPrimitive(node.getSupportsTcp())), new Pair<>("udp", JsonElementKt.JsonPrimitive(node.getSupportsUdp())), new Pair<>("probeUrl", JsonElementKt.JsonPrimitive(node.getProbeUrl() != null ? node.getProbeUrl() : "")), new Pair<>("domain", JsonElementKt.JsonPrimitive(node.getDomain())), new Pair<>("status", JsonElementKt.JsonPrimitive(node.getStatus())), new Pair<>("capabilities", new JsonArray(capabilities)), new Pair<>("selectorTag", JsonElementKt.JsonPrimitive(node.getSelectorTag())), new Pair<>("protocolAuto", JsonElementKt.JsonPrimitive(node.getProtocolTags().getAuto())), new Pair<>("protocolTcp", JsonElementKt.JsonPrimitive(node.getProtocolTags().getTcp() != null ? node.getProtocolTags().getTcp() : "")), new Pair<>("protocolUdp", JsonElementKt.JsonPrimitive(node.getProtocolTags().getUdp() != null ? node.getProtocolTags().getUdp() : "")), new Pair<>("selectable", JsonElementKt.JsonPrimitive(node.getSelectable())), new Pair<>("configRevision", JsonElementKt.JsonPrimitive(node.getConfigRevision()))};
       list.add(new JsonObject(MapsKt.mapOf(pairArr)));
     }
     JsonArray array = new JsonArray(list);

@@ -1,8 +1,7 @@
 package io.nekohasekai.sfa.worldai;
 
-import f0.c_2;
-
-import kd.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries returns entries built once from values() when the class loads.
@@ -12,7 +11,7 @@ public enum WorldAISubscriptionOperation {
   Saving,
   Refreshing;
 
-  private static final EnumEntries $ENTRIES = c_2.g(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<WorldAISubscriptionOperation> getEntries() {
     return $ENTRIES;

@@ -83,11 +83,11 @@ class WorldAISubscriptionRepository(
             return WorldAISubscriptionResult.Failed(
                 "Selected node was removed from subscription",
                 response.etag,
-                promptForNodeSelection = true,
+                selectedNodeRemoved = true,
                 nodes = bundle.nodes,
                 defaultNodeId = bundle.defaultNodeId,
                 bundleRevision = bundle.revision,
-                cacheChanged = true,
+                configStored = true,
             )
         }
         // With no explicit selection, the bundle's default node is used; this is null when the
@@ -95,12 +95,12 @@ class WorldAISubscriptionRepository(
         val selectedNodeId = request.selectedNodeId ?: bundle?.defaultNodeId
         val selectedNode = bundle?.nodes?.firstOrNull { it.id == selectedNodeId }
         val desiredConfig = WorldAIConfigTransformer.applyModes(
-            config = bundle?.singBoxConfig ?: response.body,
-            selectedNodeId = selectedNodeId,
-            entryMode = request.entry,
-            routeMode = request.route,
-            selectedDescriptorTags = selectedNode?.selectorTag,
-            selectedProtocolTags = selectedNode?.protocolTags,
+            profile = bundle?.singBoxConfig ?: response.body,
+            nodeId = selectedNodeId,
+            entry = request.entry,
+            route = request.route,
+            selectorTag = selectedNode?.selectorTag,
+            protocols = selectedNode?.protocolTags,
         )
         currentCoroutineContext().ensureActive()
         validator.validate(desiredConfig)
