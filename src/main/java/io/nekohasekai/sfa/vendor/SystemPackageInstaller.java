@@ -1,6 +1,5 @@
 package io.nekohasekai.sfa.vendor;
 
-import a9.s_2;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -12,8 +11,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
-import l2.k1_2;
-import l2.l1_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Installs an APK over this app through a PackageInstaller session. The outcome arrives later, at
@@ -38,7 +37,7 @@ public final class SystemPackageInstaller {
             PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
             params.setAppPackageName(context.getPackageName());
             if (Build.VERSION.SDK_INT >= 31) {
-                s_2.t(params);
+                params.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
             }
             int sessionId = installer.createSession(params);
             PackageInstaller.Session session = installer.openSession(sessionId);
@@ -49,9 +48,9 @@ public final class SystemPackageInstaller {
                 try {
                     FileInputStream fileInputStream = new FileInputStream(apk);
                     try {
-                        k1_2.j(fileInputStream, outputStream);
+                        ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                     } catch (Throwable e) {
-                        l1_2.f(fileInputStream, e);
+                        CloseableKt.closeFinally(fileInputStream, e);
                         throw e;
                     }
                     fileInputStream.close();
@@ -59,7 +58,7 @@ public final class SystemPackageInstaller {
                     // before commit.
                     session.fsync(outputStream);
                 } catch (Throwable e) {
-                    l1_2.f(outputStream, e);
+                    CloseableKt.closeFinally(outputStream, e);
                     throw e;
                 }
                 // Both streams are closed before commit, because the session refuses to commit
@@ -78,7 +77,7 @@ public final class SystemPackageInstaller {
                         PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 session.commit(pendingIntent.getIntentSender());
             } catch (Throwable e) {
-                l1_2.f(session, e);
+                CloseableKt.closeFinally(session, e);
                 throw e;
             }
             session.close();

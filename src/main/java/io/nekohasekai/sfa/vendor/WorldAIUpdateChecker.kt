@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.vendor
 
 import android.os.Build
-import h1.ErrorUtils
+import android.util.Log
 import io.nekohasekai.sfa.update.UpdateInfo
 import io.nekohasekai.sfa.worldai.WorldAIAppUpdatePolicy
 import java.io.ByteArrayOutputStream
@@ -19,9 +19,9 @@ class WorldAIUpdateChecker(
     fun check(localCode: Int = 1030100): UpdateInfo? =
         try {
             WorldAIAppUpdatePolicy.parse(fetchManifest())
-                .toUpdateInfo(localCode, supportedAbis())
+                ?.toUpdateInfo(localCode, supportedAbis())
         } catch (e: Exception) {
-            ErrorUtils.v("无法检查 Acme 应用更新")
+            Log.w("WorldAIUpdate", "无法检查 Acme 应用更新", e)
             null
         }
 

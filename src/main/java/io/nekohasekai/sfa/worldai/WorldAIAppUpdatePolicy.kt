@@ -1,10 +1,17 @@
 package io.nekohasekai.sfa.worldai
 
-import h1.ErrorUtils
+import android.util.Log
 import kotlinx.serialization.json.Json
 import java.net.URI
 
 object WorldAIAppUpdatePolicy {
+    /** Reports a rejected manifest; the caller then returns null. */
+    private object ErrorUtils {
+        fun fail(message: String) {
+            Log.w("WorldAIUpdate", message)
+        }
+    }
+
     const val MANIFEST_URL = "https://primary.acme.example/downloads/android/latest.json"
     /**
      * Six hours, which is 21,600,000 ms.

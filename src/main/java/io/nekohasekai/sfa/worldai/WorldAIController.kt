@@ -9,7 +9,7 @@ class WorldAIController(
     private val modeStore: WorldAIModeStore,
     private val probe: WorldAIProbe,
     private val nodeProbe: WorldAINodeProbe = WorldAINodeProbe {
-        WorldAINodeDiagnostic(message = "Node latency test is unavailable")
+        WorldAINodeDiagnostic(error = "Node latency test is unavailable")
     },
     private val serviceReloader: WorldAIServiceReloader = WorldAIServiceReloader {},
     private val vpnSafetyStopper: WorldAIVpnSafetyStopper =
@@ -228,4 +228,23 @@ class WorldAIController(
         this.entry = entry
         this.route = route
     }
+}
+
+internal fun nodeSelectorTag(nodeTag: String): String = "node-$nodeTag"
+
+/**
+ * When the descriptor has protocol tags, the entry selects Auto, Tcp or Udp, and a missing Tcp or
+ * Udp tag is an error. Without protocol tags, the result is "node-" + nodeTag + "-" + entry tag, or
+ * just the entry tag when nodeTag is null.
+ */
+internal fun NodeDescriptor?.protocolTag(nodeTag: String?, entry: WorldAIEntry): String {
+    val protocolTags = this?.protocolTags
+    if (protocolTags != null) {
+        return when (entry) {
+            WorldAIEntry.Auto -> protocolTags.auto
+            WorldAIEntry.Tcp -> protocolTags.tcp ?: error("Selected node does not support TCP")
+            WorldAIEntry.Udp -> protocolTags.udp ?: error("Selected node does not support UDP")
+        }
+    }
+    return if (nodeTag != null) "node-$nodeTag-${entry.tag}" else entry.tag
 }

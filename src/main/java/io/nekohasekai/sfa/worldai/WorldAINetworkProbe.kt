@@ -43,9 +43,9 @@ class WorldAINetworkProbe(
             ?: return@withContext WorldAIDiagnosticResult(error = "订阅服务连接失败")
         val vpnLatency = measureRequest("https://cp.cloudflare.com/generate_204")
         if (vpnLatency == null) {
-            WorldAIDiagnosticResult(directMs = directLatency, error = "VPN 出口连接失败")
+            WorldAIDiagnosticResult(subscriptionMs = directLatency, error = "VPN 出口连接失败")
         } else {
-            WorldAIDiagnosticResult(directMs = directLatency, vpnMs = vpnLatency)
+            WorldAIDiagnosticResult(subscriptionMs = directLatency, outboundMs = vpnLatency)
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 class WorldAINodeNetworkProbe : WorldAINodeProbe {
     override suspend fun run(descriptor: NodeDescriptor): WorldAINodeDiagnostic = withContext(Dispatchers.IO) {
         val probeUrl = descriptor.probeUrl ?: return@withContext WorldAINodeDiagnostic(
-            summary = "Node latency endpoint is unavailable",
+            error = "Node latency endpoint is unavailable",
             path = WorldAINodeDiagnosticPath.CurrentNetworkPath
         )
         runCatching {
@@ -38,7 +38,7 @@ class WorldAINodeNetworkProbe : WorldAINodeProbe {
             }
         }.getOrElse {
             WorldAINodeDiagnostic(
-                summary = "Node latency test failed",
+                error = "Node latency test failed",
                 path = WorldAINodeDiagnosticPath.CurrentNetworkPath
             )
         }
