@@ -2,6 +2,7 @@ package io.nekohasekai.sfa.worldai.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -80,6 +81,38 @@ fun titleIcon() {
 @Composable
 fun topBar() {
     TopAppBar(title = { titleText() }, navigationIcon = { titleIcon() })
+}
+
+/** The TCP-fallback dialog's title. */
+@Composable
+fun udpUnavailableTitle() {
+    Text("UDP 入口暂时不可用")
+}
+
+/** The prompt reads "Check did not pass. Switch to the TCP stable entry and retry?". */
+@Composable
+fun tcpFallbackMessage() {
+    Text("检测未能通过。是否切换到 TCP 稳定入口后重试？")
+}
+
+@Composable
+fun RowScope.switchTcpLabel() {
+    Text("切换 TCP")
+}
+
+@Composable
+fun RowScope.keepCurrentLabel() {
+    Text("保持当前")
+}
+
+@Composable
+fun RowScope.downloadUpdateLabel() {
+    Text("下载新版")
+}
+
+@Composable
+fun RowScope.laterLabel() {
+    Text("稍后")
 }
 
 @Composable
