@@ -1,0 +1,40 @@
+package io.nekohasekai.sfa.database
+
+import androidx.room.Room
+
+/** The profile list (Room, databases/profiles.db of the current application). */
+object ProfileManager {
+    private val database = ApplicationDatabase { context ->
+        Room.databaseBuilder(context, ProfileDatabase::class.java, "profiles.db").build()
+    }
+
+    private val dao get() = database.get().profileDao()
+
+    /**
+     * The number the next profile's config file gets (configs/<id>.json): one past the largest
+     * profile id, which is the id the next insert gets unless the newest profile was deleted.
+     */
+    suspend fun nextFileID(): Long = dao.nextId()
+
+    /** Places a new profile after all others. */
+    suspend fun nextOrder(): Long = dao.nextOrder()
+
+    /** Inserts [profile] and sets its id; with [selectProfile] it becomes Settings.selectedProfile. */
+    suspend fun create(profile: Profile, selectProfile: Boolean): Profile {
+        profile.id = dao.insert(profile)
+        if (selectProfile) Settings.selectedProfile = profile.id
+        return profile
+    }
+
+    suspend fun update(profile: Profile) {
+        dao.update(profile)
+    }
+
+    /** Removes the row only; the config file is the caller's. */
+    suspend fun delete(profile: Profile) {
+        dao.delete(profile)
+    }
+
+    /** All profiles in list order. */
+    suspend fun list(): List<Profile> = dao.list()
+}
