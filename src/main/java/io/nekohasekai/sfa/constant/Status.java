@@ -1,8 +1,7 @@
 package io.nekohasekai.sfa.constant;
 
-import f0.c_2;
-
-import kd.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reordering these constants changes their ordinals and the order that getEntries returns.
@@ -14,9 +13,9 @@ public enum Status {
     Stopping,
     ;
 
-    private static final a_2 $ENTRIES = c_2.g(values());
+    private static final EnumEntries<Status> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<Status> getEntries() {
         return $ENTRIES;
     }
 }
