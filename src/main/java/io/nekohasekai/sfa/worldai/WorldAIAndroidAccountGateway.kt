@@ -6,8 +6,8 @@ import io.nekohasekai.sfa.Application
 import io.nekohasekai.sfa.database.Profile
 import java.io.File
 
-private class WorldAIAndroidAccountGateway(
-    installHost: () -> Unit,
+internal class WorldAIAndroidAccountGateway(
+    serviceRunning: () -> Boolean,
 ) : WorldAIAccountGateway {
 
     private val context = Application.application.applicationContext
@@ -17,7 +17,7 @@ private class WorldAIAndroidAccountGateway(
         WorldAIHttpDownloader(),
         "1.3.1",
     )
-    private val installer = WorldAIAndroidAccountInstaller(installHost)
+    private val installer = WorldAIAndroidAccountInstaller(serviceRunning)
     private val repository = WorldAIAuthRepository(api, credentialStore, sourceStore, installer)
     private val preferences = context.getSharedPreferences(ROLE_PREFERENCES, Context.MODE_PRIVATE)
 

@@ -15,7 +15,7 @@ import java.util.Date
 
 import kotlinx.coroutines.delay
 
-private class WorldAIAndroidAccountInstaller(
+internal class WorldAIAndroidAccountInstaller(
     private val serviceRunning: () -> Boolean,
 ) : WorldAIAccountConfigInstaller {
     /**
@@ -114,15 +114,15 @@ private class WorldAIAndroidAccountInstaller(
             ).refreshDownloaded(
                 WorldAISubscriptionRequest(
                     url = "",
-                    targetNodeId = preferences.selectedNodeId,
+                    selectedNodeId = preferences.selectedNodeId,
                     entry = preferences.entry,
                     route = preferences.route,
-                    currentEtag = null,
+                    etag = null,
                     serviceRunning = serviceRunning(),
-                    existingNodes = preferences.nodes,
-                    existingDefaultNodeId = preferences.defaultNodeId,
-                    existingBundleRevision = preferences.bundleRevision,
-                    allowNodeSelection = preferences.nodeSelectionRequired,
+                    knownNodes = preferences.nodes,
+                    knownDefaultNodeId = preferences.defaultNodeId,
+                    knownBundleRevision = preferences.bundleRevision,
+                    selectionRequired = preferences.nodeSelectionRequired,
                 ),
                 WorldAIDownloadResponse.Content(content.body, content.etag),
             )

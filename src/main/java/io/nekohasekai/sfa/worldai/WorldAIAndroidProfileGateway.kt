@@ -11,7 +11,7 @@ class WorldAIAndroidProfileGateway : WorldAIProfileGateway {
         Application.initialized.await()
         val (profile, result) = WorldAIManagedProfile.configure(url, persist)
         UpdateProfileWork.reconfigureUpdater()
-        WorldAISubscriptionRuntime.setUrl(profile.typed?.remoteURL)
+        WorldAISubscriptionRuntime.url = profile.typed.remoteURL
         return WorldAIProfileActionResult(profile.snapshot(), result)
     }
 
@@ -33,7 +33,7 @@ class WorldAIAndroidProfileGateway : WorldAIProfileGateway {
             }
         }
         // Runs even without a profile, passing null.
-        WorldAISubscriptionRuntime.setUrl(profile?.typed?.remoteURL)
+        WorldAISubscriptionRuntime.url = profile?.typed?.remoteURL
         return profile.snapshot()
     }
 
@@ -46,7 +46,7 @@ class WorldAIAndroidProfileGateway : WorldAIProfileGateway {
             WorldAISubscriptionResult.Failed("请先配置订阅"),
         )
         val result = WorldAIProfileUpdater.refresh(profile, force)
-        WorldAISubscriptionRuntime.setUrl(profile.typed?.remoteURL)
+        WorldAISubscriptionRuntime.url = profile.typed.remoteURL
         return WorldAIProfileActionResult(profile.snapshot(), result)
     }
 
@@ -58,7 +58,7 @@ class WorldAIAndroidProfileGateway : WorldAIProfileGateway {
         val preferences = WorldAIProfilePreferences(Application.application)
         return WorldAIProfileInfo(
             configured = this != null,
-            subscriptionUrl = this?.typed?.remoteURL?.let(WorldAIRedactor::maskSubscriptionUrl) ?: "未配置",
+            maskedUrl = this?.typed?.remoteURL?.let(WorldAIRedactor::maskSubscriptionUrl) ?: "未配置",
             lastCheckedAt = preferences.lastCheckedAt,
             lastUpdatedAt = preferences.lastUpdatedAt,
             selectedNodeId = preferences.selectedNodeId,

@@ -14,17 +14,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
-import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 internal class WorldAIClientViewModel(
-    private val controller: WorldAIController,
+    internal val controller: WorldAIController,
     workScope: CoroutineScope? = null,
-    private val profileGateway: WorldAIProfileGateway? = null,
-    private val profileDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    internal val profileGateway: WorldAIProfileGateway? = null,
+    internal val profileDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val accountGateway: WorldAIAccountGateway? = null,
-    private val accountOnly: Boolean = false,
+    internal val accountOnly: Boolean = false,
 ) : ViewModel() {
     private val workScope = workScope ?: viewModelScope
     private var productionAccountGateway: WorldAIAccountGateway? = null
@@ -56,12 +55,12 @@ internal class WorldAIClientViewModel(
             entry = controller.entry,
             route = controller.route,
             selectedNodeId = controller.selectedNodeId,
-            accountConfigKind = initialSource.kind,
-            username = initialSource.username,
+            configSourceKind = initialSource.kind,
+            accountUsername = initialSource.username,
             accountRole = accountGateway?.accountRole(),
-            expiresAt = initialSource.expiresAt,
-            needLogin = initialSource.needsLogin,
-            actions = actions,
+            accountExpiresAt = initialSource.expiresAt,
+            accountNeedsLogin = initialSource.needsLogin,
+            accountActions = actions,
         ),
     )
 
@@ -76,16 +75,7 @@ internal class WorldAIClientViewModel(
         // call tries to build it again. The callback copies later source changes into the account
         // fields of the state.
         return runCatching {
-            WorldAIAndroidAccountGateway { source ->
-                mutableState.update { state ->
-                    state.copy(
-                        accountConfigKind = source.kind,
-                        username = source.username,
-                        expiresAt = source.expiresAt,
-                        needLogin = source.needsLogin,
-                    )
-                }
-            }.also { productionAccountGateway = it }
+            WorldAIAndroidAccountGateway(serviceRunningAction()).also { productionAccountGateway = it }
         }.getOrNull()
     }
 
@@ -117,7 +107,7 @@ internal class WorldAIClientViewModel(
             try {
                 // Gateway calls run on profileDispatcher, which defaults to Dispatchers.IO,
                 // keeping blocking work off the caller's thread.
-                val result = withContext(profileDispatcher) { gateway.block() }
+                val result = withContext(profileDispatcher) { gateway.runAccountOperation(block) }
                 applyAccountResult(operation, result, gateway)
             } catch (error: CancellationException) {
                 // Cancellation is rethrown so a cancelled scope is not reported as a failed
@@ -237,11 +227,11 @@ internal class WorldAIClientViewModel(
     ) {
         mutableState.update {
             it.copy(
-                accountConfigKind = source.kind,
-                username = source.username,
+                configSourceKind = source.kind,
+                accountUsername = source.username,
                 accountRole = role,
-                expiresAt = source.expiresAt,
-                needLogin = source.needsLogin,
+                accountExpiresAt = source.expiresAt,
+                accountNeedsLogin = source.needsLogin,
                 accountFeedback = WorldAIAccountFeedback(kind, message),
             )
         }
@@ -250,11 +240,11 @@ internal class WorldAIClientViewModel(
     private fun updateAccountSourceState(source: WorldAIConfigSource, role: String?) {
         mutableState.update {
             it.copy(
-                accountConfigKind = source.kind,
-                username = source.username,
+                configSourceKind = source.kind,
+                accountUsername = source.username,
                 accountRole = role,
-                expiresAt = source.expiresAt,
-                needLogin = source.needsLogin,
+                accountExpiresAt = source.expiresAt,
+                accountNeedsLogin = source.needsLogin,
             )
         }
     }
@@ -268,10 +258,10 @@ internal class WorldAIClientViewModel(
         if (gateway == null) {
             // Without a profile gateway nothing can be loaded, so the profile counts as loaded
             // right away.
-            mutableState.update { it.copy(profileLoaded = true) }
+            mutableState.update { it.copy(initialLoadComplete = true) }
             return
         }
-        // While a subscription operation is in flight, load returns at once and profileLoaded is
+        // While a subscription operation is in flight, load returns at once and initialLoadComplete is
         // left unchanged.
         if (mutableState.value.updatingSubscription) return
         mutableState.update {
@@ -279,14 +269,13 @@ internal class WorldAIClientViewModel(
         }
         workScope.launch {
             try {
-                // The account source is read before loading because its roleOverride feeds the
-                // load. It is read again afterwards because loading may have changed it.
+                // The account source is read before loading because it decides what is loaded.
+                // It is read again afterwards because loading may have changed it.
                 val accountGateway = resolveAccountGateway()
                 val source = accountGateway?.source() ?: WorldAIConfigSource.unconfigured()
                 updateAccountSourceState(source, accountGateway?.accountRole())
                 val profileInfo = withContext(profileDispatcher) {
-                    // The load runs with allowContextUpdate = false.
-                    gateway.load(seedUrl, source.roleOverride(), allowContextUpdate = false)
+                    loadProfileInfo(accountGateway, source, seedUrl)
                 }
                 applyProfileInfo(profileInfo)
                 accountGateway?.source()?.let { updateAccountSourceState(it, accountGateway.accountRole()) }
@@ -298,7 +287,7 @@ internal class WorldAIClientViewModel(
                 finishSubscriptionOperation(WorldAISubscriptionOperation.Loading)
                 // The state is marked loaded even when loading failed, so the screen does not wait
                 // forever.
-                mutableState.update { it.copy(profileLoaded = true) }
+                mutableState.update { it.copy(initialLoadComplete = true) }
             }
         }
     }
@@ -308,26 +297,26 @@ internal class WorldAIClientViewModel(
         password: String,
         onFinished: () -> Unit = {},
     ) = runAccountOperation(WorldAIAccountOperation.LoggingIn, onFinished) {
-        login(username, password)
+        this.loginAccount(username, password)
     }
 
     fun syncAccountConfig() = runAccountOperation(WorldAIAccountOperation.Syncing) {
-        refreshConfig()
+        runAccountSync(this)
     }
 
     fun refreshAccountSession() = runAccountOperation(WorldAIAccountOperation.RefreshingSession) {
-        refreshSession()
+        this.refreshAccountSession()
     }
 
     fun logoutAccount() = runAccountOperation(WorldAIAccountOperation.LoggingOut) {
-        logout()
+        this.logoutAccount()
     }
 
     fun configureSubscription(subscriptionUrl: String) = runSubscriptionOperation(
         WorldAISubscriptionOperation.Saving,
         "订阅正在保存并验证",
     ) { gateway ->
-        gateway.configureAndSync(subscriptionUrl, serviceRunning())
+        gateway.configureSubscription(subscriptionUrl, this)
     }
 
     fun refreshSubscription() = runSubscriptionOperation(
@@ -348,7 +337,7 @@ internal class WorldAIClientViewModel(
         mutableState.update {
             it.copy(
                 subscriptionOperation = operation,
-                profileFeedback = WorldAISubscriptionFeedback(
+                subscriptionFeedback = WorldAISubscriptionFeedback(
                     WorldAISubscriptionFeedbackKind.Progress,
                     progressMessage,
                 ),
@@ -356,14 +345,14 @@ internal class WorldAIClientViewModel(
         }
         workScope.launch {
             try {
-                val result = withContext(profileDispatcher) { block(gateway) }
+                val result = withContext(profileDispatcher) { runSubscriptionResult(block, gateway) }
                 applyProfileResult(result)
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Throwable) {
                 mutableState.update {
                     it.copy(
-                        profileFeedback = WorldAISubscriptionFeedback(
+                        subscriptionFeedback = WorldAISubscriptionFeedback(
                             WorldAISubscriptionFeedbackKind.Error,
                             WorldAIRedactor.redact(error.message ?: "订阅操作失败"),
                         ),
@@ -386,9 +375,9 @@ internal class WorldAIClientViewModel(
                 selectedNodeId = info.selectedNodeId,
                 nodes = info.nodes,
                 subscriptionConfigured = info.configured,
-                maskedSubscriptionUrl = info.maskedUrl,
-                lastSubscriptionCheckAt = info.lastCheckedAt,
-                lastSubscriptionAt = info.lastUpdatedAt,
+                maskedSubscription = info.maskedUrl,
+                lastCheckedAt = info.lastCheckedAt,
+                lastUpdatedAt = info.lastUpdatedAt,
             )
         }
     }
@@ -399,7 +388,7 @@ internal class WorldAIClientViewModel(
         when (val sync = result.result) {
             is WorldAISubscriptionResult.Updated -> mutableState.update {
                 it.copy(
-                    profileFeedback = WorldAISubscriptionFeedback(
+                    subscriptionFeedback = WorldAISubscriptionFeedback(
                         WorldAISubscriptionFeedbackKind.Success,
                         "订阅已保存并通过验证",
                     ),
@@ -407,7 +396,7 @@ internal class WorldAIClientViewModel(
             }
             is WorldAISubscriptionResult.Unchanged -> mutableState.update {
                 it.copy(
-                    profileFeedback = WorldAISubscriptionFeedback(
+                    subscriptionFeedback = WorldAISubscriptionFeedback(
                         WorldAISubscriptionFeedbackKind.Success,
                         "订阅已经是最新版本",
                     ),
@@ -416,7 +405,7 @@ internal class WorldAIClientViewModel(
             is WorldAISubscriptionResult.Failed -> mutableState.update { current ->
                 current.copy(
                     selectedNodeId = if (sync.selectedNodeRemoved) null else current.selectedNodeId,
-                    profileFeedback = WorldAISubscriptionFeedback(
+                    subscriptionFeedback = WorldAISubscriptionFeedback(
                         WorldAISubscriptionFeedbackKind.Error,
                         if (sync.selectedNodeRemoved) {
                             "已选节点已从订阅中移除，VPN 已停止，请选择新节点"
@@ -460,7 +449,7 @@ internal class WorldAIClientViewModel(
         workScope.launch {
             // A successful entry change also dismisses the TCP fallback prompt.
             runCatching { controller.selectEntry(entry, serviceRunning()) }
-                .onSuccess { mutableState.update { it.copy(entry = entry, tcpFallbackPrompt = false, message = null) } }
+                .onSuccess { mutableState.update { it.copy(entry = entry, showTcpFallback = false, message = null) } }
                 .onFailure(::showError)
         }
     }
@@ -481,10 +470,7 @@ internal class WorldAIClientViewModel(
                 // withTimeout caps the switch at 10 seconds. The finally block below clears
                 // switchingNodeId whether the switch succeeds, fails or times out.
                 withTimeout(NODE_SWITCH_TIMEOUT_MILLIS) {
-                    controller.selectNode(
-                        descriptor = node,
-                        serviceRunning = serviceRunning(),
-                    )
+                    selectNodeOnProfileDispatcher(this@WorldAIClientViewModel, node)
                 }
                 // selectedNodeId changes only after the controller accepts the switch.
                 mutableState.update { current -> current.copy(selectedNodeId = node.id, message = null) }
@@ -507,7 +493,7 @@ internal class WorldAIClientViewModel(
 
     fun runDiagnostics() {
         if (mutableState.value.testing) return
-        mutableState.update { it.copy(testing = true, testResult = null, message = null) }
+        mutableState.update { it.copy(testing = true, diagnostics = null, message = null) }
         workScope.launch {
             // A thrown failure becomes a result carrying the redacted message, so testing is
             // always reset below.
@@ -518,8 +504,8 @@ internal class WorldAIClientViewModel(
             mutableState.update {
                 it.copy(
                     testing = false,
-                    testResult = result,
-                    tcpFallbackPrompt = it.entry == WorldAIEntry.Udp && result.error != null,
+                    diagnostics = result,
+                    showTcpFallback = it.entry == WorldAIEntry.Udp && result.error != null,
                 )
             }
         }
@@ -541,13 +527,11 @@ internal class WorldAIClientViewModel(
         // At most four node diagnostics run at the same time.
         val semaphore = Semaphore(4)
         allNodeDiagnosticsJob = workScope.launch {
-            nodes.forEach { node ->
-                launch { semaphore.withPermit { runNodeDiagnostic(node) } }
-            }
+            runAllNodeDiagnostics(this@WorldAIClientViewModel, nodes, semaphore)
         }
     }
 
-    private suspend fun runNodeDiagnostic(node: NodeDescriptor) {
+    internal suspend fun runNodeDiagnostic(node: NodeDescriptor) {
         // Checked again here because a batch run and a single run can reach the same node.
         if (node.id in mutableState.value.testingNodeIds) return
         mutableState.update { it.copy(testingNodeIds = it.testingNodeIds + node.id) }
@@ -556,7 +540,7 @@ internal class WorldAIClientViewModel(
         val result = runCatching { controller.runNodeDiagnostics(node) }
             .getOrElse {
                 WorldAINodeDiagnostic(
-                    status = "测速失败",
+                    error = "测速失败",
                     path = WorldAINodeDiagnosticPath.CurrentNetworkPath,
                 )
             }
@@ -570,19 +554,19 @@ internal class WorldAIClientViewModel(
 
     fun confirmTcpFallback() {
         // The prompt is dismissed at once, before the TCP switch finishes or fails.
-        mutableState.update { it.copy(tcpFallbackPrompt = false) }
+        mutableState.update { it.copy(showTcpFallback = false) }
         selectEntry(WorldAIEntry.Tcp)
     }
 
     fun dismissTcpFallback() {
-        mutableState.update { it.copy(tcpFallbackPrompt = false) }
+        mutableState.update { it.copy(showTcpFallback = false) }
     }
 
     /**
      * Starting counts as running, so controller calls made during start-up treat the service as
      * running.
      */
-    private fun serviceRunning(): Boolean =
+    internal fun serviceRunning(): Boolean =
         mutableState.value.serviceStatus == Status.Started || mutableState.value.serviceStatus == Status.Starting
 
     private fun showError(error: Throwable) {

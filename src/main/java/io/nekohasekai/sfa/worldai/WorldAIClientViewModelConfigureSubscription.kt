@@ -6,4 +6,4 @@ package io.nekohasekai.sfa.worldai
 internal suspend fun WorldAIProfileGateway.configureSubscription(
     remoteUrl: String,
     model: WorldAIClientViewModel,
-): Result<WorldAIProfileInfo> = configure(remoteUrl, model.serviceRunning())
+): WorldAIProfileActionResult = configure(remoteUrl, model.serviceRunning())

@@ -13,10 +13,10 @@ internal suspend fun WorldAIClientViewModel.loadProfileInfo(
     if (source.kind == WorldAIConfigSourceKind.Unconfigured && account?.hasManagedProfile() == false) {
         return WorldAIProfileInfo()
     }
-    return profileGateway.load(seedUrl).also { info ->
+    return requireNotNull(profileGateway).load(seedUrl).also { info ->
         if (info.configured && source.kind == WorldAIConfigSourceKind.Unconfigured && account != null) {
             // The runtime URL takes precedence; seedUrl is only the fallback.
-            account.markLegacy(WorldAISubscriptionRuntime.getUrl() ?: seedUrl)
+            account.markLegacy(WorldAISubscriptionRuntime.url ?: seedUrl)
         }
     }
 }

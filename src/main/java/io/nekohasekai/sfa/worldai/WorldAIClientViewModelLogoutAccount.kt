@@ -1,6 +1,6 @@
 package io.nekohasekai.sfa.worldai
 
 /**
- * Returns the gateway's Result unchanged; nothing is caught or retried here.
+ * Returns the gateway's result unchanged; nothing is caught or retried here.
  */
-internal suspend fun WorldAIAccountGateway.logoutAccount(): Result<Unit> = logout()
+internal suspend fun WorldAIAccountGateway.logoutAccount(): WorldAIAuthResult = logout()

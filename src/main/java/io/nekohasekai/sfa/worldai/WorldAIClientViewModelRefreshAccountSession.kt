@@ -1,6 +1,6 @@
 package io.nekohasekai.sfa.worldai
 
 /**
- * Failures surface only through the returned Result; no retry happens here.
+ * Failures surface only through the returned result; no retry happens here.
  */
-internal suspend fun WorldAIAccountGateway.refreshAccountSession(): Result<Unit> = refreshSession()
+internal suspend fun WorldAIAccountGateway.refreshAccountSession(): WorldAIAuthResult = refreshSession()

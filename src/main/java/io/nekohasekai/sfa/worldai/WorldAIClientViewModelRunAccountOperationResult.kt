@@ -1,8 +1,8 @@
 package io.nekohasekai.sfa.worldai
 
 /**
- * Runs the action against this gateway and returns its Result as is.
+ * Runs the action against this gateway and returns its result as is.
  */
 internal suspend fun <T : Any> WorldAIAccountGateway.runAccountOperation(
-    action: suspend WorldAIAccountGateway.() -> Result<T>,
-): Result<T> = action()
+    action: suspend WorldAIAccountGateway.() -> T,
+): T = action()

@@ -82,16 +82,16 @@ object WorldAIProfileUpdater {
         )
         val result = repository.refresh(
             WorldAISubscriptionRequest(
-                remoteURL = profile.typed.remoteURL,
+                url = profile.typed.remoteURL,
                 selectedNodeId = selectedNodeId,
                 entry = entry,
                 route = route,
                 etag = preferences.etag(profile.id),
-                force = force,
-                existingNodes = preferences.nodes,
-                defaultNodeId = preferences.defaultNodeId,
-                currentBundleRevision = preferences.bundleRevision,
-                nodeSelectionRequired = preferences.nodeSelectionRequired,
+                serviceRunning = force,
+                knownNodes = preferences.nodes,
+                knownDefaultNodeId = preferences.defaultNodeId,
+                knownBundleRevision = preferences.bundleRevision,
+                selectionRequired = preferences.nodeSelectionRequired,
             ),
         )
         // Recorded for every result, including failures.

@@ -25,7 +25,7 @@ class WorldAIProbeTest {
 
     @Test
     fun nodeLatencyComesFromItsProbeUrl() = runBlocking {
-        LocalHttpServer { if (it.path == "/ping") Response(204) else Response(500) }.use { server ->
+        LocalHttpServer { if (it.path.startsWith("/ping")) Response(204) else Response(500) }.use { server ->
             val node = WorldAIBundleParser.parse(WorldAITestData.bundle("hk" to true, probeUrl = "${server.url}/ping")).nodes[0]
             val ok = WorldAINodeNetworkProbe().run(node)
             assertNotNull(ok.latencyMs)

@@ -1,39 +1,18 @@
 package io.nekohasekai.sfa.worldai
 
 import com.sun.net.httpserver.HttpExchange
+import stub.worldai.WorldAIServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Subscription configs and bundles in the shape the WorldAI service sends them. */
+/** Subscription configs and bundles in the shape the WorldAI service sends them (the service stand-in builds them). */
 object WorldAITestData {
-    /** A config with an entry selector over one node selector per id, the route selectors and DNS/route rules. */
-    fun config(vararg nodes: Pair<String, Boolean>): String {
-        val outbounds = buildList {
-            add("""{"type":"selector","tag":"entry","outbounds":[${nodes.joinToString(",") { "\"node-${it.first}\"" }}]}""")
-            for ((id, udp) in nodes) {
-                val protocols = listOfNotNull("node-$id-auto", "node-$id-trojan-tcp", if (udp) "node-$id-hysteria2-udp" else null)
-                add("""{"type":"selector","tag":"node-$id","outbounds":[${protocols.joinToString(",") { "\"$it\"" }}]}""")
-                protocols.forEach { add("""{"type":"direct","tag":"$it"}""") }
-            }
-            add("""{"type":"selector","tag":"cn-policy","outbounds":["direct","entry"]}""")
-            add("""{"type":"selector","tag":"final-policy","outbounds":["direct","entry"]}""")
-            add("""{"type":"direct","tag":"direct"}""")
-        }
-        return """{"dns":{"rules":[{"rule_set":"geosite-cn","server":"cloudflare"},{"rule_set":"worldai-ads","server":"cloudflare"},""" +
-            """{"rule_set":"worldai-lan","server":"cloudflare"}],"final":"cloudflare"},""" +
-            """"route":{"rules":[{"rule_set":"worldai-ads","outbound":"direct"}]},"outbounds":[${outbounds.joinToString(",")}]}"""
-    }
+    /** The sing-box config of [bundle]. */
+    fun config(vararg nodes: Pair<String, Boolean>): String = WorldAIBundleParser.parse(bundle(*nodes)).singBoxConfig
 
-    /** A bundle of nodes (id to UDP support), all with TCP, the first being the default. */
-    fun bundle(vararg nodes: Pair<String, Boolean>, revision: Long = 1, probeUrl: String? = null): String {
-        val items = nodes.joinToString(",") { (id, udp) ->
-            """{"id":"$id","name":"Node ${id.uppercase()}","region":"${id.uppercase()}","supportsTcp":true,"supportsUdp":$udp""" +
-                (probeUrl?.let { ""","probeUrl":"$it"""" } ?: "") + "}"
-        }
-        return """{"schemaVersion":1,"revision":$revision,"generatedAt":"2026-12-01T00:00:00Z","defaultNodeId":"${nodes.first().first}",""" +
-            """"nodes":[$items],"singBox":${config(*nodes)}}"""
-    }
+    fun bundle(vararg nodes: Pair<String, Boolean>, revision: Long = 1, probeUrl: String? = null): String =
+        WorldAIServer.bundle(*nodes, revision = revision, probeBase = probeUrl)
 }
 
 /** A JDK HTTP server on 127.0.0.1 that answers each request with [handler] and records what it got. */
