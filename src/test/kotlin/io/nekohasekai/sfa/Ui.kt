@@ -13,13 +13,43 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
 /** Semantics look-ups, taps, typing and screenshots of the running activity, for the tests and AppLauncher. */
 object Ui {
-    fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /**
+     * Lets [ms] of the main looper pass in ten steps, in real time too (the app's IO work runs on real
+     * threads), and plays the system's part for services: each one the app starts is created and started.
+     */
+    fun idle(ms: Long = 500) = repeat(10) {
+        startServices()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 10))
+        Thread.sleep(20)
+    }
+
+    /** Runs [block] off the main thread while the main looper keeps going, as it would on a device. */
+    fun <T> await(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!result.isCompleted) idle(100)
+        return runBlocking { result.await() }
+    }
+
+    private fun startServices() {
+        val application = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(application).nextStartedService ?: return
+            val service = Class.forName(intent.component!!.className).asSubclass(android.app.Service::class.java)
+            Robolectric.buildService(service, intent).create().startCommand(0, 1)
+        }
+    }
 
     private fun root(activity: Activity): RootForTest = findRoot(activity.window.decorView) ?: error("no compose root view")
 
