@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import io.nekohasekai.sfa.bg.BoxService
+import io.nekohasekai.sfa.constant.Status
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -40,6 +42,12 @@ object Ui {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
         while (!result.isCompleted) idle(100)
         return runBlocking { result.await() }
+    }
+
+    /** Stops the VPN service and lets it reach Stopped, so the next test starts from a stopped service. */
+    fun stopService() {
+        BoxService.stop()
+        repeat(50) { if (BoxService.status.value == Status.Stopped) return else idle(100) }
     }
 
     private fun startServices() {

@@ -2,7 +2,7 @@ package io.nekohasekai.sfa.compose
 
 import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 
-private class AllNodeDiagnosticsRunner(
+internal class AllNodeDiagnosticsRunner(
     private val receiver: WorldAIClientViewModel,
 ) : () -> Unit {
     /**

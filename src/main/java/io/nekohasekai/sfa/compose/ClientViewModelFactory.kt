@@ -2,8 +2,6 @@ package io.nekohasekai.sfa.compose
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import io.nekohasekai.libbox.Libbox
-import io.nekohasekai.sfa.database.Settings
 import io.nekohasekai.sfa.worldai.WorldAIAndroidProfileGateway
 import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 import io.nekohasekai.sfa.worldai.WorldAIController
@@ -23,24 +21,23 @@ class ClientViewModelFactory(private val activity: MainActivity) : ViewModelProv
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val preferences = WorldAIProfilePreferences(activity)
-        // Seeds the controller from saved preferences. initialProbe is the stored node whose id
+        // Seeds the controller from saved preferences. selectedNode is the stored node whose id
         // equals selectedNodeId, or null when none matches.
         val controller = WorldAIController(
-            selectorGateway = WorldAILibboxSelectorGateway(),
+            selector = WorldAILibboxSelectorGateway(),
             modeStore = WorldAILibboxModeStore(),
-            networkProbe = WorldAINetworkProbe { WorldAISubscriptionRuntime.getUrl() },
-            nodeNetworkProbe = WorldAINodeNetworkProbe(),
-            isServiceRunning = { Libbox.isRunning() },
-            isPermissionGranted = { Settings.rebuildServiceMode() },
-            initialEntry = preferences.entry,
-            initialRoute = preferences.route,
-            initialSelectedNodeId = preferences.selectedNodeId,
-            initialProbe = preferences.nodes.firstOrNull { it.id == preferences.selectedNodeId },
+            probe = WorldAINetworkProbe { WorldAISubscriptionRuntime.url },
+            nodeProbe = WorldAINodeNetworkProbe(),
+            serviceReloader = ServiceReloader,
+            vpnSafetyStopper = VpnSafetyStopper(activity),
+            entry = preferences.entry,
+            route = preferences.route,
+            selectedNodeId = preferences.selectedNodeId,
+            selectedNode = preferences.nodes.firstOrNull { it.id == preferences.selectedNodeId },
         )
         return WorldAIClientViewModel(
             controller = controller,
             profileGateway = WorldAIAndroidProfileGateway(),
-            initialProfileConfigured = true,
         ) as T
     }
 }

@@ -5,7 +5,7 @@ import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 /**
  * Zero-argument callback that confirms the TCP fallback on the view model.
  */
-private class ConfirmTcpFallbackRef(
+internal class ConfirmTcpFallbackRef(
     private val receiver: WorldAIClientViewModel,
 ) : () -> Unit {
     operator override fun invoke() = receiver.confirmTcpFallback()

@@ -5,7 +5,7 @@ import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 /**
  * Zero-argument callback that dismisses the TCP fallback on the view model.
  */
-private class DismissTcpFallbackRef(
+internal class DismissTcpFallbackRef(
     private val receiver: WorldAIClientViewModel,
 ) : () -> Unit {
     operator override fun invoke() = receiver.dismissTcpFallback()

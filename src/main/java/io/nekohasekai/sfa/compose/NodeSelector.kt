@@ -3,7 +3,7 @@ package io.nekohasekai.sfa.compose
 import io.nekohasekai.sfa.worldai.NodeDescriptor
 import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 
-private class NodeSelector(
+internal class NodeSelector(
     private val receiver: WorldAIClientViewModel,
 ) : (io.nekohasekai.sfa.worldai.NodeDescriptor) -> Unit {
     /**

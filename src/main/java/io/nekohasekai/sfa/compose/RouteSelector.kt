@@ -3,7 +3,7 @@ package io.nekohasekai.sfa.compose
 import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 import io.nekohasekai.sfa.worldai.WorldAIRoute
 
-private class RouteSelector(
+internal class RouteSelector(
     private val receiver: WorldAIClientViewModel,
 ) : (io.nekohasekai.sfa.worldai.WorldAIRoute) -> Unit {
     /**

@@ -6,7 +6,7 @@ import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 /**
  * Function object that hands each node to the view model's diagnostics runner.
  */
-private class RunNodeDiagnosticsRef(
+internal class RunNodeDiagnosticsRef(
     private val receiver: WorldAIClientViewModel,
 ) : (NodeDescriptor) -> Unit {
     operator override fun invoke(p1: NodeDescriptor) = receiver.runNodeDiagnostics(p1)

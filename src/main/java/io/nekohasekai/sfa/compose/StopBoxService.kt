@@ -2,7 +2,7 @@ package io.nekohasekai.sfa.compose
 
 import io.nekohasekai.sfa.bg.BoxService
 
-private fun stopBoxService() {
+internal fun stopBoxService() {
     // Thin wrapper that stops the background BoxService.
     BoxService.stop()
 }

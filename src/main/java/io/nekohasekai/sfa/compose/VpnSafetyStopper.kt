@@ -5,7 +5,7 @@ import io.nekohasekai.sfa.worldai.WorldAIVpnSafetyStopper
 import kotlinx.coroutines.withTimeout
 
 // VPN 安全停机：停止服务并等待状态变为 Stopped
-private class VpnSafetyStopper(
+internal class VpnSafetyStopper(
     private val activity: MainActivity,
 ) : WorldAIVpnSafetyStopper {
     override suspend fun stop() {

@@ -4,7 +4,7 @@ import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 import io.nekohasekai.sfa.worldai.WorldAIEntry
 
 // 为 WorldAI 提供入口选择回调
-private class WorldAIEntrySelector(
+internal class WorldAIEntrySelector(
     private val receiver: WorldAIClientViewModel,
 ) : (io.nekohasekai.sfa.worldai.WorldAIEntry) -> Unit {
     /**

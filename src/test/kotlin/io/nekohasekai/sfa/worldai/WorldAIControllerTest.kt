@@ -40,8 +40,7 @@ class WorldAIControllerTest {
             Ui.await { controller.selectRoute(WorldAIRoute.Direct, applySelector = true) }
             assertEquals(1, reloads)
             assertEquals("direct", BoxInstance.running()!!.getSelected("final-policy"))
-            BoxService.stop()
-            Ui.idle()
+            Ui.stopService()
         }
     }
 

@@ -67,5 +67,6 @@ class WorldAISubscriptionTest {
         assertEquals(null to true, refreshed.info.selectedNodeId to WorldAIProfilePreferences(context).nodeSelectionRequired)
         assertEquals(0L, CommandTarget.standaloneClient().startedAt)
         assertEquals(null, WorldAIConfigTransformer.inferSelectedNodeId(File(WorldAIManagedProfile.find()!!.typed.path).readText()))
+        Ui.stopService()
     }
 }

@@ -11,25 +11,41 @@ import androidx.compose.material.icons.filled.Dns
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Public
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import io.nekohasekai.sfa.compose.ConfirmTcpFallbackRef
+import io.nekohasekai.sfa.compose.DismissTcpFallbackRef
+import io.nekohasekai.sfa.compose.MainActivity
+import io.nekohasekai.sfa.compose.OpenAppUpdateRef
+import io.nekohasekai.sfa.constant.Status
+import io.nekohasekai.sfa.update.UpdateInfo
+import io.nekohasekai.sfa.update.UpdateState
 
 /*
- * The WorldAI shell. The top bar's bodies below (titleText, titleIcon, topBar) are the source of
- * ComposableSingletons$WorldAIAppKt.java, the compiled copy that stays out of the build (README.md).
+ * The WorldAI shell. The bodies below named after ComposableSingletons$WorldAIAppKt.java's helpers
+ * (titleText, titleIcon, topBar, the dialog labels) are its source; that compiled copy stays out of
+ * the build (README.md).
  */
 
 private val worldAITabs = listOf(
@@ -39,12 +55,25 @@ private val worldAITabs = listOf(
     WorldAITab("设置", Icons.Filled.Settings),
 )
 
-/** Top bar, a bottom bar of the four tabs, and the selected tab's content. */
+/**
+ * Top bar, a bottom bar of the four tabs, the selected tab's content over the activity's view model,
+ * the view model's messages, the TCP-fallback dialog and the app-update dialog.
+ */
 @Composable
-fun WorldAIApp() {
+internal fun WorldAIApp(activity: MainActivity) {
+    val viewModel = activity.worldAIViewModel
+    val state by viewModel.state.collectAsState()
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
+    val messages = remember { SnackbarHostState() }
+    LaunchedEffect(state.message) {
+        state.message?.let {
+            messages.showSnackbar(it)
+            viewModel.clearMessage()
+        }
+    }
     Scaffold(
         topBar = { topBar() },
+        snackbarHost = { SnackbarHost(messages) },
         bottomBar = {
             NavigationBar {
                 worldAITabs.forEachIndexed { index, tab ->
@@ -60,6 +89,32 @@ fun WorldAIApp() {
         },
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding))
+    }
+    if (state.showTcpFallback) {
+        AlertDialog(
+            onDismissRequest = DismissTcpFallbackRef(viewModel),
+            confirmButton = { TextButton(onClick = ConfirmTcpFallbackRef(viewModel)) { switchTcpLabel() } },
+            dismissButton = { TextButton(onClick = DismissTcpFallbackRef(viewModel)) { keepCurrentLabel() } },
+            title = { udpUnavailableTitle() },
+            text = { tcpFallbackMessage() },
+        )
+    }
+    val update = UpdateState.update
+    // Holds the version code of the update whose dialog the user has answered.
+    val answered = remember { mutableIntStateOf(0) }
+    if (update != null && answered.intValue != update.versionCode) {
+        val open = OpenAppUpdateRef(activity)
+        @Suppress("UNCHECKED_CAST")
+        AlertDialog(
+            onDismissRequest = WorldAIUpdateAction(update, answered, 0) as () -> Unit,
+            confirmButton = WorldAIContentLambda(0) {
+                answered.intValue = update.versionCode
+                open(update.downloadUrl)
+            } as @Composable () -> Unit,
+            dismissButton = WorldAIContentLambda(1, WorldAIUpdateAction(update, answered, 1)) as @Composable () -> Unit,
+            title = WorldAIInfoContentLambda(update, 0) as @Composable () -> Unit,
+            text = WorldAIInfoContentLambda(update, 1) as @Composable () -> Unit,
+        )
     }
 }
 
@@ -124,3 +179,36 @@ internal fun renderTabIcon(tab: WorldAITab) {
 internal fun renderTabLabel(tab: WorldAITab) {
     Text(tab.label)
 }
+
+/** The home tab shows the disconnect button while the service is not stopped. */
+fun isRunning(status: Status): Boolean = status != Status.Stopped
+
+/** The update dialog's confirm button: downloads the new version. */
+@Composable
+fun renderTextButton(action: () -> Any?) {
+    TextButton(onClick = { action() }) { downloadUpdateLabel() }
+}
+
+/** The update dialog's dismiss button. */
+@Composable
+fun renderActionContent(action: () -> Any?) {
+    TextButton(onClick = { action() }) { laterLabel() }
+}
+
+@Composable
+fun renderNewVersionText(info: UpdateInfo) {
+    Text("发现新版本 ${info.versionName}")
+}
+
+@Composable
+fun renderUpdateDetails(info: UpdateInfo) {
+    Text(listOfNotNull(info.releaseNotes, "安装包 %.1f MB".format(info.fileSize / 1048576.0)).joinToString("\n"))
+}
+
+/** Closing the dialog without an answer: it stays closed for this version. */
+fun ignoreUpdate(info: UpdateInfo, answered: MutableIntState) {
+    answered.intValue = info.versionCode
+}
+
+/** "稍后": the dialog closes for this version; the settings tab still offers the download. */
+fun dismissUpdate(info: UpdateInfo, answered: MutableIntState) = ignoreUpdate(info, answered)

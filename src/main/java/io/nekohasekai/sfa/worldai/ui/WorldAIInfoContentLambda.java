@@ -1,8 +1,13 @@
 package io.nekohasekai.sfa.worldai.ui;
 
+import androidx.compose.runtime.Composer;
+
 import io.nekohasekai.sfa.update.UpdateInfo;
 
-public final class WorldAIInfoContentLambda implements rd.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class WorldAIInfoContentLambda implements Function2 {
     public final int kind;
     public final UpdateInfo info;
 
@@ -14,15 +19,17 @@ public final class WorldAIInfoContentLambda implements rd.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        t2.m_2 composer = (t2.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // kind 0 renders the new-version text and any other kind the update details, both from the
         // same info. changedArg must be a non-null Integer.
         switch (kind) {
             case 0:
-                return WorldAIAppKt.renderNewVersionText(this.info, composer, changed);
+                WorldAIAppKt.renderNewVersionText(this.info, composer, changed);
+                return Unit.INSTANCE;
             default:
-                return WorldAIAppKt.renderUpdateDetails(this.info, composer, changed);
+                WorldAIAppKt.renderUpdateDetails(this.info, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }

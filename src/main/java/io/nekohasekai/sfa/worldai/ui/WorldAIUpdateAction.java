@@ -2,14 +2,17 @@ package io.nekohasekai.sfa.worldai.ui;
 
 import io.nekohasekai.sfa.update.UpdateInfo;
 
-import t2.w0_2;
+import androidx.compose.runtime.MutableIntState;
 
-public final class WorldAIUpdateAction implements rd.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class WorldAIUpdateAction implements Function0 {
     public final int kind;
     public final UpdateInfo info;
-    public final w0_2 scope;
+    public final MutableIntState scope;
 
-    public WorldAIUpdateAction(UpdateInfo info, w0_2 actionScope, int kind) {
+    public WorldAIUpdateAction(UpdateInfo info, MutableIntState actionScope, int kind) {
         this.kind = kind;
         this.info = info;
         this.scope = actionScope;
@@ -21,9 +24,11 @@ public final class WorldAIUpdateAction implements rd.a_2 {
         // dismisses.
         switch (this.kind) {
             case 0:
-                return WorldAIAppKt.ignoreUpdate(this.info, this.scope);
+                WorldAIAppKt.ignoreUpdate(this.info, this.scope);
+                return Unit.INSTANCE;
             default:
-                return WorldAIAppKt.dismissUpdate(this.info, this.scope);
+                WorldAIAppKt.dismissUpdate(this.info, this.scope);
+                return Unit.INSTANCE;
         }
     }
 }
