@@ -2,9 +2,40 @@
 
 package io.nekohasekai.sfa.bridge
 
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Text
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.offset
 
 /*
  * Java-callable forms of material3 calls whose JVM names are mangled or whose parameters R8 reshaped.
@@ -76,3 +107,74 @@ fun lightColorScheme(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long,
         onTertiaryFixedVariant = pick(47, d.onTertiaryFixedVariant),
     )
 }
+
+/**
+ * Text (Text-Nvy7gAk) under a name Java can call, with the real parameter list: the value-class
+ * parameters (Color, TextUnit, TextOverflow) are raw long/int on the JVM, and the changed and default
+ * flags follow the real indices. R8 callers drop autoSize, fontStyle, textAlign and onTextLayout;
+ * their calls pass null there again.
+ */
+@Composable
+@JvmName("text")
+fun text(
+    text: String,
+    modifier: Modifier? = null,
+    color: Color = Color.Unspecified,
+    autoSize: TextAutoSize? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle? = null,
+) {
+    Text(
+        text, modifier ?: Modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
+        style ?: LocalTextStyle.current,
+    )
+}
+
+/** Icon(ImageVector) (Icon-ww6aTOc); the tint is a raw Color long, LocalContentColor when defaulted. */
+@Composable
+@JvmName("icon")
+fun icon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier? = null,
+    tint: Color = LocalContentColor.current,
+) {
+    Icon(imageVector, contentDescription, modifier ?: Modifier, tint)
+}
+
+/** The indeterminate CircularProgressIndicator (CircularProgressIndicator-4lLiAd8). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("circularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier? = null,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
+) {
+    CircularProgressIndicator(modifier ?: Modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+}
+
+/** CardDefaults.cardColors(containerColor) (cardColors-ro_MJ88), the other three colours defaulted. */
+@Composable
+@JvmName("cardColors")
+fun cardColors(containerColor: Color): CardColors = CardDefaults.cardColors(containerColor = containerColor)
+
+/** ColorScheme.error (getError-0d7_KjU) as a raw Color long. */
+@JvmName("getError")
+fun error(colorScheme: ColorScheme): Color = colorScheme.error

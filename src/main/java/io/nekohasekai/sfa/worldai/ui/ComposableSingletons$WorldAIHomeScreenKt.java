@@ -1,52 +1,54 @@
 package io.nekohasekai.sfa.worldai.ui;
 
-import dd.y_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LinkOffKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import io.nekohasekai.sfa.bridge.Material3Bridge;
 import io.nekohasekai.sfa.compose.screen.profileoverride.ComposableSingletonLambda;
 
-import l2.v0_2;
-
-import o2.ba_2;
-import o2.r2_2;
-
-import p1.v1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the home screen's single composable body, the disconnect button content.
  */
 public final class ComposableSingletons$WorldAIHomeScreenKt {
     public static final ComposableSingletons$WorldAIHomeScreenKt INSTANCE = new ComposableSingletons$WorldAIHomeScreenKt();
-    private static rd.q_2 lambda$1261911035;
+    private static Function3 lambda$1261911035;
 
     static {
-        lambda$1261911035 = new b3.k_2(new ComposableSingletonLambda(9), false, 1261911035);
+        lambda$1261911035 = new ComposableLambdaImpl(1261911035, false, new ComposableSingletonLambda(9));
     }
 
-    public static y_2 disconnectButtonContent(v1_2 scope, t2.m_2 composer, int i) {
+    public static Unit disconnectButtonContent(RowScope scope, Composer composer, int i) {
         return lambda_1261911035$lambda$0(scope, composer, i);
     }
 
     /**
-     * Draws the icon from v0_2.h() followed by the "断开" (disconnect) label. changed is false when
+     * Draws the LinkOff icon followed by the "断开" (disconnect) label. changed is false when
      * bit 4 is set and bit 0 is clear, for example i = 16.
      */
-    private static final y_2 lambda_1261911035$lambda$0(v1_2 scope, t2.m_2 composer, int i) {
+    private static final Unit lambda_1261911035$lambda$0(RowScope scope, Composer composer, int i) {
         // A null scope throws NullPointerException here, before the icon is drawn.
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(forceFlag, changed)) {
-            r2_2.b(v0_2.h(), null, null, 0L, composerImpl, 48, 12);
-            ba_2.b("断开", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0,
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed, forceFlag)) {
+            Material3Bridge.icon(LinkOffKt.getLinkOff(Icons.Filled.INSTANCE), null, null, 0L, composerImpl, 48, 12);
+            Material3Bridge.text("断开", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0,
                     262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final rd.q_2 getLambda$1261911035$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function3 getLambda$1261911035$WorldAI_Connect_1_3_1_otherRelease() {
         return lambda$1261911035;
     }
 }

@@ -6,10 +6,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Card
@@ -53,13 +55,13 @@ internal fun WorldAINodesScreen(
                     Text("测速反映当前网络路径，不会切换正在使用的 VPN 节点", color = WorldAIMuted)
                 }
                 // Testing all is disabled when there are no nodes to test.
-                TextButton(onClick = onTestAll, enabled = state.nodes.isNotEmpty()) { Text("测速") }
+                TextButton(onClick = onTestAll, enabled = state.nodes.isNotEmpty()) { testAllLabel() }
             }
         }
     // The node heading and rows appear only when nodes exist; entry and route cards below are
     // always shown.
     if (state.nodes.isNotEmpty()) {
-        item { Text("节点", style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.onSurface, modifier = Modifier.padding(top = 18.dp, bottom = 8.dp)) }
+        item { nodesHeader() }
         items(state.nodes.size) { index ->
             val descriptor = state.nodes[index]
             val selected = state.selectedNodeId == descriptor.id
@@ -179,4 +181,16 @@ internal fun WorldAINodesScreen(
         }
     }
     }
+}
+
+/** The "测速" label of the header's test-all button. */
+@Composable
+internal fun RowScope.testAllLabel() {
+    Text("测速")
+}
+
+/** The "节点" heading above the node rows. */
+@Composable
+internal fun LazyItemScope.nodesHeader() {
+    Text("节点", style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.onSurface, modifier = Modifier.padding(top = 18.dp, bottom = 8.dp))
 }

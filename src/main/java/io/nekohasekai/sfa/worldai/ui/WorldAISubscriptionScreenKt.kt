@@ -6,12 +6,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
@@ -65,13 +67,7 @@ fun WorldAISubscriptionScreen(
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         // Page header
-        item {
-            Text(
-                text = "订阅",
-                style = MaterialTheme.typography.headlineSmall,
-                fontWeight = FontWeight.SemiBold,
-            )
-        }
+        item { subscriptionHeader() }
         item {
             // Only the Account config source shows the session card; every other source kind shows
             // the login form.
@@ -134,7 +130,7 @@ private fun AccountLoginCard(state: WorldAIClientState) {
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
                 enabled = !state.accountBusy,
-                label = { Text("账号") },
+                label = { accountFieldLabel() },
             )
             OutlinedTextField(
                 value = password,
@@ -142,7 +138,7 @@ private fun AccountLoginCard(state: WorldAIClientState) {
                 modifier = Modifier.fillMaxWidth().testTag("worldai-account-password"),
                 singleLine = true,
                 enabled = !state.accountBusy,
-                label = { Text("密码") },
+                label = { passwordFieldLabel() },
                 visualTransformation = PasswordVisualTransformation(),
             )
             Button(
@@ -214,14 +210,14 @@ private fun AccountSessionCard(state: WorldAIClientState) {
                     modifier = Modifier.weight(1f),
                     enabled = !state.accountBusy,
                 ) {
-                    Text("同步配置")
+                    syncButtonLabel()
                 }
                 OutlinedButton(
                     onClick = state.accountActions::refreshSession,
                     modifier = Modifier.weight(1f),
                     enabled = !state.accountBusy,
                 ) {
-                    Text("刷新会话")
+                    refreshSessionButtonLabel()
                 }
             }
             OutlinedButton(
@@ -229,10 +225,47 @@ private fun AccountSessionCard(state: WorldAIClientState) {
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !state.accountBusy,
             ) {
-                Text("退出登录")
+                logoutButtonLabel()
             }
         }
     }
+}
+
+/** Page header. */
+@Composable
+internal fun LazyItemScope.subscriptionHeader() {
+    Text(
+        text = "订阅",
+        style = MaterialTheme.typography.headlineSmall,
+        fontWeight = FontWeight.SemiBold,
+    )
+}
+
+/** Label of the login form's account field. */
+@Composable
+internal fun accountFieldLabel() {
+    Text("账号")
+}
+
+/** Label of the login form's password field. */
+@Composable
+internal fun passwordFieldLabel() {
+    Text("密码")
+}
+
+@Composable
+internal fun RowScope.syncButtonLabel() {
+    Text("同步配置")
+}
+
+@Composable
+internal fun RowScope.refreshSessionButtonLabel() {
+    Text("刷新会话")
+}
+
+@Composable
+internal fun RowScope.logoutButtonLabel() {
+    Text("退出登录")
 }
 
 @Composable

@@ -1,23 +1,27 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
-import e4.p0_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
-import io.nekohasekai.sfa.worldai.ui.ComposableSingletons$WorldAIAppKt;
-import io.nekohasekai.sfa.worldai.ui.ComposableSingletons$WorldAISubscriptionScreenKt;
+import io.nekohasekai.sfa.worldai.ui.WorldAIAppKt;
+import io.nekohasekai.sfa.worldai.ui.WorldAISubscriptionScreenKtKt;
 
-import j1.t1_2;
-
-import o2.x7_2;
-import o2.y7_2;
-
-import rd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback chosen by kind. Kinds 0 to 19 forward to content functions, 20 and 25 read
  * a value from p2, and the rest are size queries on p1. Content kinds unbox p2, so a null p2
  * throws NullPointerException.
+ * Kinds 0 to 12 are bodies of the per-app proxy screen (PerAppProxyScreen.kt), 13 to 17 of the WorldAI
+ * shell (WorldAIApp.kt) and 18 and 19 of the subscription screen (WorldAISubscriptionScreenKt.kt); all
+ * of them return Unit. Kinds 20 to 29 are library lambdas R8 merged in (compose-foundation and
+ * material3), written here against the libraries' public API; nothing in the app builds them.
  */
-public final class ComposableSingletonFunction implements p_2 {
+public final class ComposableSingletonFunction implements Function2 {
 
     public final int kind;
 
@@ -29,150 +33,175 @@ public final class ComposableSingletonFunction implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.titleContent(c, flags);
+                PerAppProxyScreenKt.titleContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.navigationIconContent(c, flags);
+                PerAppProxyScreenKt.navigationIconContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 2: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.searchIconContent(c, flags);
+                PerAppProxyScreenKt.searchIconContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 3: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.sortIconContent(c, flags);
+                PerAppProxyScreenKt.sortIconContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 4: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.menuIconContent(c, flags);
+                PerAppProxyScreenKt.menuIconContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 5: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.selectAllContent(c, flags);
+                PerAppProxyScreenKt.selectAllContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 6: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.deselectAllContent(c, flags);
+                PerAppProxyScreenKt.deselectAllContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 7: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.invertSelectionContent(c, flags);
+                PerAppProxyScreenKt.invertSelectionContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 8: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.importContent(c, flags);
+                PerAppProxyScreenKt.importContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 9: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.exportContent(c, flags);
+                PerAppProxyScreenKt.exportContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 10: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.scanContent(c, flags);
+                PerAppProxyScreenKt.scanContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 11: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.clearSearchContent(c, flags);
+                PerAppProxyScreenKt.clearSearchContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 12: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$PerAppProxyScreenKt.emptyListContent(c, flags);
+                PerAppProxyScreenKt.emptyListContent(c, flags);
+                return Unit.INSTANCE;
             }
             case 13: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$WorldAIAppKt.appTitleContent(c, flags);
+                WorldAIAppKt.titleText(c, flags);
+                return Unit.INSTANCE;
             }
             case 14: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$WorldAIAppKt.homeIconContent(c, flags);
+                WorldAIAppKt.titleIcon(c, flags);
+                return Unit.INSTANCE;
             }
             case 15: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$WorldAIAppKt.nodesIconContent(c, flags);
+                WorldAIAppKt.topBar(c, flags);
+                return Unit.INSTANCE;
             }
             case 16: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$WorldAIAppKt.subscriptionIconContent(c, flags);
+                WorldAIAppKt.udpUnavailableTitle(c, flags);
+                return Unit.INSTANCE;
             }
             case 17: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$WorldAIAppKt.settingsIconContent(c, flags);
+                WorldAIAppKt.tcpFallbackMessage(c, flags);
+                return Unit.INSTANCE;
             }
             case 18: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$WorldAISubscriptionScreenKt.accountSubtitleContent(c, flags);
+                WorldAISubscriptionScreenKtKt.accountFieldLabel(c, flags);
+                return Unit.INSTANCE;
             }
             case 19: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ComposableSingletons$WorldAISubscriptionScreenKt.accountTitleContent(c, flags);
+                WorldAISubscriptionScreenKtKt.passwordFieldLabel(c, flags);
+                return Unit.INSTANCE;
             }
             case 20: {
-                // p1 is cast but never used. A p1 of another type still throws ClassCastException.
-                e3.c_2 connectScope = (e3.c_2) p1;
-                return ((t1_2) p2).a.g();
+                // ScrollState.Saver's save: the scroll position. p1 is cast but never used. A p1 of
+                // another type still throws ClassCastException.
+                SaverScope saverScope = (SaverScope) p1;
+                return ((ScrollState) p2).getValue();
             }
             case 21: {
-                p0_2 measureScope = (p0_2) p1;
-                // Kinds 21 to 24 and 26 to the default mirror each other. 21 and 28 both call c0,
-                // 22 and 27 call b0, 23 and the default call f, and 24 and 26 call X. Changing one
+                IntrinsicMeasurable measurable = (IntrinsicMeasurable) p1;
+                // Kinds 21 to 24 and 26 to the default mirror each other: the intrinsic-size lambdas
+                // of material3's OutlinedTextFieldMeasurePolicy (21 to 24) and TextFieldMeasurePolicy
+                // (26 to 29), each asking one intrinsic size of a child. The twins share one member:
+                // 21 and 28, 22 and 27, 23 and the default, 24 and 26. Which intrinsic size each pair
+                // asks the R8 names do not show; they are taken in the order of OutlinedTextField's
+                // lambdas (maximum height, minimum height, maximum width, minimum width). Changing one
                 // branch does not change its twin.
-                return measureScope.c0((Integer) p2);
+                return measurable.maxIntrinsicHeight((Integer) p2);
             }
             case 22: {
-                p0_2 measureScope = (p0_2) p1;
-                return measureScope.b0((Integer) p2);
+                IntrinsicMeasurable measurable = (IntrinsicMeasurable) p1;
+                return measurable.minIntrinsicHeight((Integer) p2);
             }
             case 23: {
-                p0_2 measureScope = (p0_2) p1;
-                return measureScope.f((Integer) p2);
+                IntrinsicMeasurable measurable = (IntrinsicMeasurable) p1;
+                return measurable.maxIntrinsicWidth((Integer) p2);
             }
             case 24: {
-                p0_2 measureScope = (p0_2) p1;
-                return measureScope.X((Integer) p2);
+                IntrinsicMeasurable measurable = (IntrinsicMeasurable) p1;
+                return measurable.minIntrinsicWidth((Integer) p2);
             }
             case 25: {
-                e3.c_2 connectScope = (e3.c_2) p1;
-                // The value is read through d.g at call time, not at construction, and must be a
-                // y7_2 or the cast throws.
-                return (y7_2) ((x7_2) p2).d.g.getValue();
+                // SheetState.Saver's save (material3): the sheet's current value. It is read at call
+                // time, not at construction.
+                SaverScope saverScope = (SaverScope) p1;
+                return ((SheetState) p2).getCurrentValue();
             }
             case 26: {
-                p0_2 measureScope = (p0_2) p1;
-                return measureScope.X((Integer) p2);
+                IntrinsicMeasurable measurable = (IntrinsicMeasurable) p1;
+                return measurable.minIntrinsicWidth((Integer) p2);
             }
             case 27: {
-                p0_2 measureScope = (p0_2) p1;
-                return measureScope.b0((Integer) p2);
+                IntrinsicMeasurable measurable = (IntrinsicMeasurable) p1;
+                return measurable.minIntrinsicHeight((Integer) p2);
             }
             case 28: {
-                p0_2 measureScope = (p0_2) p1;
-                return measureScope.c0((Integer) p2);
+                IntrinsicMeasurable measurable = (IntrinsicMeasurable) p1;
+                return measurable.maxIntrinsicHeight((Integer) p2);
             }
             default: {
-                p0_2 measureScope = (p0_2) p1;
-                return measureScope.f((Integer) p2);
+                IntrinsicMeasurable measurable = (IntrinsicMeasurable) p1;
+                return measurable.maxIntrinsicWidth((Integer) p2);
             }
         }
     }

@@ -1,40 +1,42 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
-import e4.g1_2;
-import e4.p0_2;
-import e4.s0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
 
-import ed.w_2;
-
-import g1.b0_2;
-
-import h3.r_2;
-
-import i2.d2_2;
-import i2.e2_2;
-
-import io.nekohasekai.sfa.database.MiscTaskAction;
-import io.nekohasekai.sfa.database.MiscValueAction;
-import io.nekohasekai.sfa.worldai.ui.ComposableSingletons$WorldAIAppKt;
+import io.nekohasekai.sfa.bridge.FoundationBridge;
+import io.nekohasekai.sfa.bridge.UiBridge;
 import io.nekohasekai.sfa.worldai.ui.ComposableSingletons$WorldAIHomeScreenKt;
-import io.nekohasekai.sfa.worldai.ui.ComposableSingletons$WorldAINodesScreenKt;
 import io.nekohasekai.sfa.worldai.ui.ComposableSingletons$WorldAISettingsScreenKt;
-import io.nekohasekai.sfa.worldai.ui.ComposableSingletons$WorldAISubscriptionScreenKt;
+import io.nekohasekai.sfa.worldai.ui.WorldAIAppKt;
+import io.nekohasekai.sfa.worldai.ui.WorldAINodesScreenKt;
+import io.nekohasekai.sfa.worldai.ui.WorldAISubscriptionScreenKtKt;
 
-import o3.y_2;
-
-import p1.v1_2;
-import p1.y1_2;
-
-import rd.q_2;
-
-import t2.l_2;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback chosen by kind. Kinds 0 to 18 forward to content functions, 19 composes
  * inline, 20 to 22 are measure blocks, and all other kinds build a modifier.
+ * Kinds 0 to 4 are bodies of the per-app proxy screen (PerAppProxyScreen.kt), 5 to 8 of the WorldAI
+ * shell (WorldAIApp.kt), 9 to 18 of the four WorldAI screens; all of them return Unit. Kinds 19 and up
+ * are library lambdas R8 merged in (compose-foundation and material3), written here against the
+ * libraries' public API; nothing in the app builds them.
  */
-public final class ComposableSingletonLambda implements q_2 {
+public final class ComposableSingletonLambda implements Function3 {
 
     public final int kind;
 
@@ -46,127 +48,148 @@ public final class ComposableSingletonLambda implements q_2 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0: {
-                b0_2 s = (b0_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                AnimatedVisibilityScope s = (AnimatedVisibilityScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$PerAppProxyScreenKt.lazyItemContent(s, c, flags);
+                PerAppProxyScreenKt.lazyItemContent(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$PerAppProxyScreenKt.primaryButtonContent(s, c, flags);
+                PerAppProxyScreenKt.primaryButtonContent(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 2: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$PerAppProxyScreenKt.secondaryButtonContent(s, c, flags);
+                PerAppProxyScreenKt.secondaryButtonContent(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 3: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$PerAppProxyScreenKt.confirmButtonContent(s, c, flags);
+                PerAppProxyScreenKt.confirmButtonContent(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 4: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$PerAppProxyScreenKt.dismissButtonContent(s, c, flags);
+                PerAppProxyScreenKt.dismissButtonContent(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 5: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAIAppKt.homeTabContent(s, c, flags);
+                WorldAIAppKt.switchTcpLabel(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 6: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAIAppKt.nodesTabContent(s, c, flags);
+                WorldAIAppKt.keepCurrentLabel(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 7: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAIAppKt.subscriptionTabContent(s, c, flags);
+                WorldAIAppKt.downloadUpdateLabel(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 8: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAIAppKt.settingsTabContent(s, c, flags);
+                WorldAIAppKt.laterLabel(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 9: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAIHomeScreenKt.homeActionContent(s, c, flags);
+                ComposableSingletons$WorldAIHomeScreenKt.disconnectButtonContent(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 10: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAINodesScreenKt.nodesActionContent(s, c, flags);
+                WorldAINodesScreenKt.testAllLabel(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 11: {
-                r1.b_2 nodesRow = (r1.b_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                LazyItemScope nodesRow = (LazyItemScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAINodesScreenKt.nodesContent(nodesRow, c, flags);
+                WorldAINodesScreenKt.nodesHeader(nodesRow, c, flags);
+                return Unit.INSTANCE;
             }
             case 12: {
-                r1.b_2 s = (r1.b_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                LazyItemScope s = (LazyItemScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAISettingsScreenKt.writeLogContent(s, c, flags);
+                ComposableSingletons$WorldAISettingsScreenKt.settingsHeader(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 13: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAISettingsScreenKt.settingsActionContent(s, c, flags);
+                ComposableSingletons$WorldAISettingsScreenKt.downloadButtonContent(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 14: {
-                r1.b_2 s = (r1.b_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                LazyItemScope s = (LazyItemScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAISettingsScreenKt.settingsHeaderContent(s, c, flags);
+                ComposableSingletons$WorldAISettingsScreenKt.licenseInfo(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 15: {
-                r1.b_2 s = (r1.b_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                LazyItemScope s = (LazyItemScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAISubscriptionScreenKt.openFolderContent(s, c, flags);
+                WorldAISubscriptionScreenKtKt.subscriptionHeader(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 16: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAISubscriptionScreenKt.subscribeButtonContent(s, c, flags);
+                WorldAISubscriptionScreenKtKt.syncButtonLabel(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 17: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAISubscriptionScreenKt.renewButtonContent(s, c, flags);
+                WorldAISubscriptionScreenKtKt.refreshSessionButtonLabel(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 18: {
-                v1_2 s = (v1_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                RowScope s = (RowScope) arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
-                return ComposableSingletons$WorldAISubscriptionScreenKt.cancelButtonContent(s, c, flags);
+                WorldAISubscriptionScreenKtKt.logoutButtonLabel(s, c, flags);
+                return Unit.INSTANCE;
             }
             case 19: {
-                k1.c_2 row = (k1.c_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                // The context menu's divider (ContextMenuScope.separator). row is the menu's
+                // ContextMenuColors, a foundation-internal class, so it is kept as an Object.
+                Object row = arg1;
+                Composer c = (Composer) arg2;
                 int flags = (Integer) arg3;
                 // Bits 1 and 2 (mask 6) carry row's change state. If the caller left them at 0, c
                 // is asked whether row changed, and 4 (changed) or 2 (unchanged) is recorded.
                 if ((flags & 6) == 0) {
-                    flags |= ((t2.q_2) c).f(row) ? 4 : 2;
+                    flags |= ((ComposerImpl) c).changed(row) ? 4 : 2;
                 }
                 // Composition is skipped only when masking with 0x13 leaves exactly 18. That means
                 // bit 16 and the unchanged mark 2 are set and bit 1 is clear. For example, flags
@@ -174,79 +197,91 @@ public final class ComposableSingletonLambda implements q_2 {
                 // content is emitted.
                 boolean shouldCompose = (flags & 0x13) != 18;
                 int changedBit = flags & 1;
-                t2.q_2 impl = (t2.q_2) c;
-                // If O returns false, R is called in place of emitting the content.
-                if (impl.O(changedBit, shouldCompose)) {
-                    p1.o_2.a(j1.n.f(y1_2.e(y1_2.d(p1.b_2.z(h3.o_2.a, 0.0F, k1.e_2.l, 1), 1.0F), k1.e_2.k), row.c,
-                            y_2.b), impl, 0);
+                ComposerImpl impl = (ComposerImpl) c;
+                // If shouldExecute returns false, skipToGroupEnd is called in place of emitting the
+                // content.
+                if (impl.shouldExecute(shouldCompose, changedBit)) {
+                    BoxKt.Box(FoundationBridge.contextMenuDivider(), impl, 0);
                 } else {
-                    impl.R();
+                    impl.skipToGroupEnd();
                 }
-                return dd.y_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                s0_2 measureScope = (s0_2) arg1;
-                // The child is measured with the incoming constraints, and the layout takes
-                // exactly the placeable's width and height.
-                g1_2 placeable = ((p0_2) arg2).e(((d5.a_2) arg3).a);
-                int width = placeable.X;
-                int height = placeable.Y;
-                MiscTaskAction alignment = new MiscTaskAction(18);
-                h2.o_2 placement = new h2.o_2(placeable, 2);
-                return measureScope.q0(width, height, w_2.X, alignment, placement);
+                MeasureScope measureScope = (MeasureScope) arg1;
+                // material3's badge bounds (Badge): the child is measured with the incoming
+                // constraints, and the layout takes exactly the placeable's width and height. The
+                // badge rulers this block also provided (BadgeTopRuler at 0, BadgeEndRuler at the
+                // width) are material3-internal and left out.
+                Placeable placeable = UiBridge.measure((Measurable) arg2, (Constraints) arg3);
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
+                Function1<Placeable.PlacementScope, Unit> placement = scope -> {
+                    scope.place(placeable, 0, 0, 0f);
+                    return Unit.INSTANCE;
+                };
+                return measureScope.layout(width, height, MapsKt.emptyMap(), placement);
             }
             case 21: {
-                s0_2 measureScope = (s0_2) arg1;
-                p0_2 measurable = (p0_2) arg2;
-                d5.a_2 constraints = (d5.a_2) arg3;
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Measurable measurable = (Measurable) arg2;
+                Constraints constraints = (Constraints) arg3;
+                // material3's IncreaseHorizontalSemanticsBounds: the child gets 10 dp more on each
+                // side (the internal HorizontalSemanticsBoundsPadding) and is placed that far left.
                 // startPx doubled offsets the constraints horizontally. The reported width is the
                 // child's width minus that amount. For example, startPx 8 and a 200-wide child
                 // give a width of 184, with startPx passed to the placement.
-                int startPx = measureScope.N(q2.b_2.a);
-                long constraintsValue = constraints.a;
+                int startPx = UiBridge.roundToPx(measureScope, 10f);
                 int doubledPx = startPx * 2;
-                g1_2 placeable = measurable.e(d5.b_2.i(doubledPx, 0, constraintsValue));
-                int height = placeable.Y;
-                int width = placeable.X - doubledPx;
-                q2.a_2 placement = new q2.a_2(startPx, 1, placeable);
-                return measureScope.g0(width, height, w_2.X, placement);
+                Placeable placeable = UiBridge.measure(measurable, UiBridge.offset(constraints, doubledPx, 0));
+                int height = placeable.getHeight();
+                int width = placeable.getWidth() - doubledPx;
+                Function1<Placeable.PlacementScope, Unit> placement = scope -> {
+                    scope.place(placeable, -startPx, 0, 0f);
+                    return Unit.INSTANCE;
+                };
+                return measureScope.layout(width, height, MapsKt.emptyMap(), placement);
             }
             case 22: {
-                s0_2 measureScope = (s0_2) arg1;
-                p0_2 measurable = (p0_2) arg2;
-                d5.a_2 constraints = (d5.a_2) arg3;
-                // Same pattern on the vertical axis. For example, endPx 4 and a 100-tall child
-                // give a reported height of 92.
-                int endPx = measureScope.N(q2.b_2.b);
-                long constraintsValue = constraints.a;
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Measurable measurable = (Measurable) arg2;
+                Constraints constraints = (Constraints) arg3;
+                // Same pattern on the vertical axis (IncreaseVerticalSemanticsBounds, 10 dp). For
+                // example, endPx 4 and a 100-tall child give a reported height of 92.
+                int endPx = UiBridge.roundToPx(measureScope, 10f);
                 int doubledPx = endPx * 2;
-                g1_2 placeable = measurable.e(d5.b_2.i(0, doubledPx, constraintsValue));
-                int height = placeable.Y - doubledPx;
-                int width = placeable.X;
-                q2.a_2 placement = new q2.a_2(endPx, 0, placeable);
-                return measureScope.g0(width, height, w_2.X, placement);
+                Placeable placeable = UiBridge.measure(measurable, UiBridge.offset(constraints, 0, doubledPx));
+                int height = placeable.getHeight() - doubledPx;
+                int width = placeable.getWidth();
+                Function1<Placeable.PlacementScope, Unit> placement = scope -> {
+                    scope.place(placeable, 0, -endPx, 0f);
+                    return Unit.INSTANCE;
+                };
+                return measureScope.layout(width, height, MapsKt.emptyMap(), placement);
             }
             default: {
-                r_2 modifier = (r_2) arg1;
-                t2.m_2 c = (t2.m_2) arg2;
+                // foundation's text-field cursor handle (drawCursorHandle): a composed modifier that
+                // draws the handle in the selection handle colour.
+                Modifier modifier = (Modifier) arg1;
+                Composer c = (Composer) arg2;
                 ((Integer) arg3).intValue();
-                t2.q_2 impl = (t2.q_2) c;
-                // X with this key and p(false) bracket the block. Any new exit path added between
-                // them should still reach p(false).
-                impl.X(-2126899193);
-                long color = ((d2_2) impl.j(e2_2.a)).a;
+                ComposerImpl impl = (ComposerImpl) c;
+                // startReplaceGroup with this key and endReplaceGroup bracket the block. Any new exit
+                // path added between them should still reach endReplaceGroup.
+                impl.startReplaceGroup(-2126899193);
+                long color = FoundationBridge.getHandleColor((TextSelectionColors) impl.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
                 // The color block is rebuilt only when the color changed or the slot still holds
-                // the l_2.a sentinel. Otherwise the stored instance is reused.
-                boolean changed = impl.e(color);
-                Object next = impl.L();
-                if (changed || next == l_2.a) {
-                    next = new MiscValueAction(3, color);
-                    impl.g0(next);
+                // the Composer.Companion.getEmpty() sentinel. Otherwise the stored instance is reused.
+                boolean changed = impl.changed(color);
+                Object next = impl.rememberedValue();
+                if (changed || next == Composer.Companion.getEmpty()) {
+                    next = FoundationBridge.cursorHandleDrawing(color);
+                    impl.updateRememberedValue(next);
                 }
-                rd.l_2 block = (rd.l_2) next;
+                Function1 block = (Function1) next;
                 // The color block is chained onto the incoming modifier instead of replacing it.
-                r_2 result = modifier.e(l3.g_2.e(h3.o_2.a, block));
-                impl.p(false);
+                Modifier result = modifier.then(DrawModifierKt.drawWithCache(Modifier.Companion, block));
+                impl.endReplaceGroup();
                 return result;
             }
         }
