@@ -5,7 +5,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowVpnService
 import stub.worldai.WorldAIServer
 import java.io.File
 import java.security.MessageDigest
@@ -17,10 +19,12 @@ import java.security.MessageDigest
  *
  * The WorldAI service stand-in answers on this machine at the app's fixed host names (port 443; the
  * build's hosts file and trust store point the JVM at it): account demo / demo123, the subscription the
- * app loads at start, node probes, and with -Dlauncher.update=true an app update 1.3.2.
+ * app loads at start, node probes, and with -Dlauncher.update=true an app update 1.3.2. The app holds
+ * the VPN permission already.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h780dp")
 class AppLauncher {
     @Test
     fun launch() {
@@ -41,6 +45,8 @@ class AppLauncher {
     }
 
     private fun run() {
+        // The user granted the app the VPN permission before.
+        ShadowVpnService.setPrepareResult(null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Ui.idle(2000)
         println("launcher: texts ${Ui.texts(activity)}")

@@ -76,12 +76,16 @@ object Ui {
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
-    /** The nearest node (or ancestor) holding [action] above the node that shows [text]. */
+    /** The first node showing [text] that holds [action] itself or in an ancestor, and that holder. */
     private fun <T> nodeWith(activity: Activity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): SemanticsNode {
-        var node: SemanticsNode? = nodes(activity).firstOrNull { text in it.texts() }
-            ?: error("no node with text '$text' in ${texts(activity)}")
-        while (node != null && node.config.getOrNull(action) == null) node = node.parent
-        return node ?: error("'$text' has no ${action.name}")
+        val shown = nodes(activity).filter { text in it.texts() }
+        if (shown.isEmpty()) error("no node with text '$text' in ${texts(activity)}")
+        for (candidate in shown) {
+            var node: SemanticsNode? = candidate
+            while (node != null && node.config.getOrNull(action) == null) node = node.parent
+            if (node != null) return node
+        }
+        error("'$text' has no ${action.name}")
     }
 
     fun click(activity: Activity, text: String) {

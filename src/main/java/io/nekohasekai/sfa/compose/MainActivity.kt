@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,6 +19,7 @@ import io.nekohasekai.sfa.database.ProfileManager
 import io.nekohasekai.sfa.database.Settings
 import io.nekohasekai.sfa.update.UpdateState
 import io.nekohasekai.sfa.worldai.WorldAIAppUpdatePolicy
+import io.nekohasekai.sfa.worldai.WorldAIClientState
 import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
 import io.nekohasekai.sfa.worldai.ui.WorldAIApp
 import io.nekohasekai.sfa.worldai.ui.WorldAIThemeKt
@@ -39,7 +41,6 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         worldAIViewModel = ViewModelProvider(this, ClientViewModelFactory(this))[WorldAIClientViewModel::class.java]
         connection.connect()
-        loadClientBundle(worldAIViewModel)
         // The settings tab promises a check at start; it runs when the last one is six hours old.
         val now = System.currentTimeMillis()
         if (WorldAIAppUpdatePolicy.isAutomaticCheckDue(Settings.worldAILastAppUpdateCheck, now)) {
@@ -84,6 +85,16 @@ class MainActivity : ComponentActivity() {
     }
 
     companion object {
+        /**
+         * Runs when the client's config source changes (at start, after login or logout): copies the
+         * service status in and loads the profile of the new source.
+         */
+        @JvmStatic
+        internal fun handleWorldAIClient(viewModel: WorldAIClientViewModel, activity: MainActivity, state: State<WorldAIClientState>) {
+            pushServiceStatus(viewModel, activity)
+            if (!state.value.updatingSubscription) loadClientBundle(viewModel)
+        }
+
         /** The activity's content: WorldAITheme around [secondActivityContent]. */
         @JvmStatic
         @Composable

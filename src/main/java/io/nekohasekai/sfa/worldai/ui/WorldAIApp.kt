@@ -1,10 +1,7 @@
 package io.nekohasekai.sfa.worldai.ui
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Dns
@@ -32,15 +29,27 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.lifecycleScope
+import io.nekohasekai.sfa.compose.AllNodeDiagnosticsRunner
 import io.nekohasekai.sfa.compose.ConfirmTcpFallbackRef
+import io.nekohasekai.sfa.compose.DiagnosticsRunner
 import io.nekohasekai.sfa.compose.DismissTcpFallbackRef
 import io.nekohasekai.sfa.compose.MainActivity
+import io.nekohasekai.sfa.compose.NodeSelector
 import io.nekohasekai.sfa.compose.OpenAppUpdateRef
+import io.nekohasekai.sfa.compose.RouteSelector
+import io.nekohasekai.sfa.compose.RunNodeDiagnosticsRef
+import io.nekohasekai.sfa.compose.WorldAIEntrySelector
+import io.nekohasekai.sfa.compose.checkWorldAIAppUpdate
+import io.nekohasekai.sfa.compose.stopBoxService
+import io.nekohasekai.sfa.database.Settings
 import io.nekohasekai.sfa.constant.Status
 import io.nekohasekai.sfa.update.UpdateInfo
 import io.nekohasekai.sfa.update.UpdateState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /*
  * The WorldAI shell. The bodies below named after ComposableSingletons$WorldAIAppKt.java's helpers
@@ -62,7 +71,9 @@ private val worldAITabs = listOf(
 @Composable
 internal fun WorldAIApp(activity: MainActivity) {
     val viewModel = activity.worldAIViewModel
-    val state by viewModel.state.collectAsState()
+    val clientState = viewModel.state.collectAsState()
+    val state by clientState
+    LaunchedEffect(state.configSourceKind) { MainActivity.handleWorldAIClient(viewModel, activity, clientState) }
     var selectedTab by rememberSaveable { mutableIntStateOf(0) }
     val messages = remember { SnackbarHostState() }
     LaunchedEffect(state.message) {
@@ -88,7 +99,24 @@ internal fun WorldAIApp(activity: MainActivity) {
             }
         },
     ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding))
+        when (selectedTab) {
+            0 -> WorldAIHomeScreenKt.WorldAIHomeScreen(
+                state, padding, ::stopBoxService, activity::startService, DiagnosticsRunner(viewModel), currentComposer, 0,
+            )
+            1 -> WorldAINodesScreen(
+                state, padding, NodeSelector(viewModel), RunNodeDiagnosticsRef(viewModel), WorldAIEntrySelector(viewModel),
+                AllNodeDiagnosticsRunner(viewModel), RouteSelector(viewModel),
+            )
+            2 -> WorldAISubscriptionScreen(state, padding)
+            else -> WorldAISettingsScreenKt.WorldAISettingsScreen(
+                state, padding, UpdateState.update, UpdateState.isChecking.value, Settings.worldAILastAppUpdateCheck,
+                {
+                    UpdateState.isChecking.value = true
+                    activity.lifecycleScope.launch(Dispatchers.IO) { activity.checkWorldAIAppUpdate(System.currentTimeMillis(), true) }
+                },
+                OpenAppUpdateRef(activity), currentComposer, 0,
+            )
+        }
     }
     if (state.showTcpFallback) {
         AlertDialog(
