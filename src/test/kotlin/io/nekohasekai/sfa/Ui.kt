@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import io.nekohasekai.sfa.bg.BoxService
 import io.nekohasekai.sfa.constant.Status
@@ -59,7 +60,13 @@ object Ui {
         }
     }
 
-    private fun root(activity: Activity): RootForTest = findRoot(activity.window.decorView) ?: error("no compose root view")
+    /** The compose roots of every window on screen: the activity's, then its dialogs'. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(activity: Activity): List<RootForTest> {
+        val global = WindowManagerGlobal.getInstance()
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return (listOf(activity.window.decorView) + views).distinct().mapNotNull { findRoot(it) }.ifEmpty { error("no compose root view") }
+    }
 
     private fun findRoot(v: View): RootForTest? {
         if (v is RootForTest) return v
@@ -68,7 +75,7 @@ object Ui {
     }
 
     fun nodes(activity: Activity): List<SemanticsNode> =
-        root(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        roots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
