@@ -12,6 +12,9 @@ import io.nekohasekai.sfa.Application
 import io.nekohasekai.sfa.database.Profile
 import io.nekohasekai.sfa.database.ProfileManager
 import io.nekohasekai.sfa.database.TypedProfile
+import io.nekohasekai.sfa.utils.CommandTarget
+import io.nekohasekai.sfa.worldai.WorldAIProfilePolicy
+import io.nekohasekai.sfa.worldai.WorldAIProfileUpdater
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,9 +26,8 @@ class UpdateProfileWork(
 ) : CoroutineWorker(appContext, params) {
 
     /**
-     * Finds the remote profiles whose interval has passed since their last update. Not yet joined:
-     * their refresh, WorldAIProfileUpdater.refresh(profile, false), is called here once the
-     * worldai core is in the build.
+     * Refreshes the remote profiles whose interval has passed since their last update: the managed
+     * WorldAI subscription through WorldAIProfileUpdater, which reloads the running service.
      */
     override suspend fun doWork(): Result {
         Application.initialized.await()
@@ -34,6 +36,10 @@ class UpdateProfileWork(
             now - it.typed.lastUpdated.time >= TimeUnit.MINUTES.toMillis(it.typed.autoUpdateInterval.toLong())
         }
         Log.d(WORK_NAME, "${due.size} remote profile(s) due for update")
+        val running = runCatching { CommandTarget.standaloneClient().startedAt > 0L }.getOrDefault(false)
+        due.filter { WorldAIProfilePolicy.isManaged(it.name, it.typed.remoteURL) }.forEach {
+            WorldAIProfileUpdater.refresh(it, running)
+        }
         return Result.success()
     }
 

@@ -1,8 +1,7 @@
 package io.nekohasekai.sfa.constant;
 
-import f0.c_2;
-
-import kd.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants are listed by getEntries in declaration order, so reordering them changes each
@@ -18,9 +17,9 @@ public enum Alert {
     StartService,
     ;
 
-    private static final a_2 $ENTRIES = c_2.g(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
