@@ -61,11 +61,14 @@ object Ui {
     }
 
     /** The compose roots of every window on screen: the activity's, then its dialogs'. */
+    private fun roots(activity: Activity): List<RootForTest> =
+        (listOf(activity.window.decorView) + windows()).distinct().mapNotNull { findRoot(it) }.ifEmpty { error("no compose root view") }
+
+    /** The root views of all windows, in the order they were added. */
     @Suppress("UNCHECKED_CAST")
-    private fun roots(activity: Activity): List<RootForTest> {
+    private fun windows(): List<View> {
         val global = WindowManagerGlobal.getInstance()
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return (listOf(activity.window.decorView) + views).distinct().mapNotNull { findRoot(it) }.ifEmpty { error("no compose root view") }
+        return global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
     }
 
     private fun findRoot(v: View): RootForTest? {
@@ -110,11 +113,20 @@ object Ui {
     fun selected(activity: Activity, text: String): Boolean =
         nodeWith(activity, text, SemanticsActions.OnClick).config.getOrNull(SemanticsProperties.Selected) == true
 
-    /** Draws the decor view into a bitmap and writes it as PNG (needs @GraphicsMode(NATIVE)). */
+    /** Draws the activity's window and the dialogs over it into a bitmap and writes it as PNG (needs @GraphicsMode(NATIVE)). */
     fun screenshot(activity: Activity, file: File): Bitmap {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        // Robolectric does not place dialog windows: they are drawn centred over a dimmed screen.
+        windows().filter { it !== view && it.isShown }.forEach { window ->
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((view.width - window.width) / 2f, (view.height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
+        }
         file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return bitmap
