@@ -96,4 +96,28 @@ public final class BoxInstance {
             selectors = reloaded;
         }
     }
+
+    // area 8: NavHost shell
+    // end of area 8
+
+    // area 9: dashboard
+    // end of area 9
+
+    // area 10: connections and profile editing
+    // end of area 10
+
+    // area 11: settings
+    // end of area 11
+
+    // area 12: privilege, profile override, per-app proxy
+    // end of area 12
+
+    // area 13: tools, logs, reports
+    // end of area 13
+
+    // area 14: tailscale, terminal, usbip, qr
+    // end of area 14
+
+    // area 15: merged classes
+    // end of area 15
 }
