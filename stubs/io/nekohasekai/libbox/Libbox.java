@@ -120,6 +120,39 @@ public final class Libbox {
     // end of area 10
 
     // area 11: settings
+    /** The stand-in core's own version (core settings show it). */
+    public static final String STAND_IN_VERSION = "1.0.0-standin";
+
+    public static String version() {
+        return STAND_IN_VERSION;
+    }
+
+    /**
+     * Asks the controller of a remote core at {@code url} for its version: GET {@code url}/version,
+     * with {@code Authorization: Bearer <secret>} when a secret is given; the answer is a JSON object
+     * with a "version" string. Throws when the controller can't be reached or refuses the request.
+     */
+    public static String remoteVersion(String url, String secret) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL(url.replaceAll("/+$", "") + "/version").openConnection();
+        connection.setConnectTimeout(3000);
+        connection.setReadTimeout(3000);
+        if (secret != null && !secret.isEmpty()) {
+            connection.setRequestProperty("Authorization", "Bearer " + secret);
+        }
+        try {
+            int code = connection.getResponseCode();
+            if (code != 200) {
+                throw new Exception("HTTP " + code);
+            }
+            try (java.io.InputStream input = connection.getInputStream()) {
+                String body = new String(input.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                return new JSONObject(body).getString("version");
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
     // end of area 11
 
     // area 12: privilege, profile override, per-app proxy

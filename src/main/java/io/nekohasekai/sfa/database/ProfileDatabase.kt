@@ -4,9 +4,11 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
-/** The profile list, in databases/profiles.db. */
-@Database(entities = [Profile::class], version = 1, exportSchema = false)
+/** The profile list and the remote servers (since version 2), in databases/profiles.db. */
+@Database(entities = [Profile::class, RemoteServer::class], version = 2, exportSchema = false)
 @TypeConverters(TypedProfile.Converters::class)
 abstract class ProfileDatabase : RoomDatabase() {
     abstract fun profileDao(): Profile.Dao
+
+    abstract fun remoteServerDao(): RemoteServer.Dao
 }

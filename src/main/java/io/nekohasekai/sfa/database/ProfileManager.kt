@@ -1,11 +1,13 @@
 package io.nekohasekai.sfa.database
 
 import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /** The profile list (Room, databases/profiles.db of the current application). */
 object ProfileManager {
     private val database = ApplicationDatabase { context ->
-        Room.databaseBuilder(context, ProfileDatabase::class.java, "profiles.db").build()
+        Room.databaseBuilder(context, ProfileDatabase::class.java, "profiles.db").addMigrations(ADD_REMOTE_SERVERS).build()
     }
 
     private val dao get() = database.get().profileDao()
@@ -37,4 +39,19 @@ object ProfileManager {
 
     /** All profiles in list order. */
     suspend fun list(): List<Profile> = dao.list()
+
+    // area 11: remote servers live in the same database
+    /** Version 2 adds the remote servers table. */
+    private val ADD_REMOTE_SERVERS = object : Migration(1, 2) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS `remote_servers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`name` TEXT NOT NULL, `url` TEXT NOT NULL, `secret` TEXT NOT NULL)",
+            )
+        }
+    }
+
+    /** The stored remote servers (Remote control settings). */
+    val remoteServers: RemoteServer.Dao get() = database.get().remoteServerDao()
+    // end of area 11
 }

@@ -33,4 +33,89 @@ object Settings {
 
     /** The stored "rebuild_service_mode" flag; false while it was never set. */
     fun rebuildServiceMode(): Boolean = read("rebuild_service_mode")?.toBooleanStrictOrNull() ?: false
+
+    // area 11: settings pages
+    /** App settings: "system", "light" or "dark". */
+    var themeMode: String
+        get() = read("theme_mode") ?: "system"
+        set(value) = write("theme_mode", value)
+
+    /** App settings: where app updates come from, "github" or "fdroid". */
+    var updateSource: String
+        get() = read("update_source") ?: "github"
+        set(value) = write("update_source", value)
+
+    /** App settings: the core's log level. */
+    var logLevel: String
+        get() = read("log_level") ?: "info"
+        set(value) = write("log_level", value)
+
+    var checkUpdateEnabled: Boolean
+        get() = read("check_update_enabled")?.toBooleanStrictOrNull() ?: true
+        set(value) = write("check_update_enabled", value)
+
+    var dynamicNotification: Boolean
+        get() = read("dynamic_notification")?.toBooleanStrictOrNull() ?: true
+        set(value) = write("dynamic_notification", value)
+
+    /** Hours between automatic update checks (the slider of app settings). */
+    var updateCheckInterval: Float
+        get() = read("update_check_interval")?.toFloatOrNull() ?: 6f
+        set(value) = write("update_check_interval", value)
+
+    /** The password settings exports are encrypted with; empty for none. */
+    var backupPassword: String
+        get() = read("backup_password") ?: ""
+        set(value) = write("backup_password", value)
+
+    /** Core settings: lift the core's memory limit. */
+    var disableMemoryLimit: Boolean
+        get() = read("disable_memory_limit")?.toBooleanStrictOrNull() ?: false
+        set(value) = write("disable_memory_limit", value)
+
+    /** Service settings: start the VPN service when the device boots. */
+    var startOnBoot: Boolean
+        get() = read("start_on_boot")?.toBooleanStrictOrNull() ?: false
+        set(value) = write("start_on_boot", value)
+
+    /** Id of the remote server the app controls; -1 for the local core. */
+    var selectedRemoteServer: Long
+        get() = read("selected_remote_server")?.toLongOrNull() ?: -1L
+        set(value) = write("selected_remote_server", value)
+
+    /** URL of the F-Droid mirror updates come from. */
+    var fdroidMirror: String
+        get() = read("fdroid_mirror") ?: "https://f-droid.org/repo"
+        set(value) = write("fdroid_mirror", value)
+
+    /** Custom F-Droid mirrors, a JSON array of {"name", "url"}. */
+    var fdroidCustomMirrors: String
+        get() = read("fdroid_custom_mirrors") ?: "[]"
+        set(value) = write("fdroid_custom_mirrors", value)
+
+    var terminalFontSize: Int
+        get() = read("terminal_font_size")?.toIntOrNull() ?: 14
+        set(value) = write("terminal_font_size", value)
+
+    /** Path of the terminal's font file; empty for the default font. */
+    var terminalFont: String
+        get() = read("terminal_font") ?: ""
+        set(value) = write("terminal_font", value)
+
+    var terminalDarkTheme: String
+        get() = read("terminal_dark_theme") ?: "Default Dark"
+        set(value) = write("terminal_dark_theme", value)
+
+    var terminalLightTheme: String
+        get() = read("terminal_light_theme") ?: "Default Light"
+        set(value) = write("terminal_light_theme", value)
+
+    /** Every stored key and value (the settings export). */
+    fun all(): Map<String, String> = database.get().keyValuePairDao().all().associate { it.key to it.value }
+
+    /** Writes each pair (the settings import). */
+    fun putAll(values: Map<String, String>) {
+        values.forEach { (key, value) -> write(key, value) }
+    }
+    // end of area 11
 }

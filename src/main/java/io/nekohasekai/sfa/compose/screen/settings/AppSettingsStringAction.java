@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
 /**
- * item holds a de.z_2 for modes 0 and 1 and a MutableState for mode 2. invoke casts it according
+ * item holds a kotlinx.coroutines.CoroutineScope for modes 0 and 1 and a MutableState for mode 2. invoke casts it according
  * to the mode.
  */
 public final class AppSettingsStringAction implements kotlin.jvm.functions.Function1 {
@@ -24,19 +24,19 @@ public final class AppSettingsStringAction implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return AppSettingsScreenKt.onAppSettingChanged((de.z_2) this.item, this.first, this.second, (String) obj);
+                AppSettingsScreenKt.onAppSettingChanged((kotlinx.coroutines.CoroutineScope) this.item, this.first, this.second, (String) obj); return kotlin.Unit.INSTANCE;
             case 1:
-                return AppSettingsScreenKt.onAppSettingSelected((de.z_2) this.item, this.first, this.second, (String) obj);
+                AppSettingsScreenKt.onAppSettingSelected((kotlinx.coroutines.CoroutineScope) this.item, this.first, this.second, (String) obj); return kotlin.Unit.INSTANCE;
             default:
-                return EditRemoteServerScreenKt.onServerFieldChanged(this.first, this.second, (androidx.compose.runtime.MutableState) this.item, (String) obj);
+                EditRemoteServerScreenKt.onServerFieldChanged(this.first, this.second, (androidx.compose.runtime.MutableState) this.item, (String) obj); return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
-     * Passing 2 or higher here sends the de.z_2 into the MutableState cast, which throws
+     * Passing 2 or higher here sends the kotlinx.coroutines.CoroutineScope into the MutableState cast, which throws
      * ClassCastException.
      */
-    public AppSettingsStringAction(de.z_2 contextHolder, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
+    public AppSettingsStringAction(kotlinx.coroutines.CoroutineScope contextHolder, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.mode = i;
         this.item = contextHolder;
         this.first = mutableState;

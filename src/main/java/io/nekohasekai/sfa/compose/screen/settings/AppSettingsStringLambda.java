@@ -1,14 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.l_2;
-import t2.y0_2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
-public final class AppSettingsStringLambda implements l_2 {
-    public final y0_2 state;
-    public final y0_2 target;
+public final class AppSettingsStringLambda implements Function1 {
+    public final MutableState state;
+    public final MutableState target;
     public final int kind;
 
-    public AppSettingsStringLambda(y0_2 state, y0_2 target, int kind) {
+    public AppSettingsStringLambda(MutableState state, MutableState target, int kind) {
         this.kind = kind;
         this.state = state;
         this.target = target;
@@ -23,13 +23,13 @@ public final class AppSettingsStringLambda implements l_2 {
         switch (kind) {
             case 0:
                 String backupDialogPassword = (String) input;
-                return AppSettingsScreenKt.D(state, target, backupDialogPassword);
+                AppSettingsScreenKt.D(state, target, backupDialogPassword); return kotlin.Unit.INSTANCE;
             case 1:
                 String remoteString1 = (String) input;
-                return EditRemoteServerScreenKt.a(state, target, remoteString1);
+                EditRemoteServerScreenKt.a(state, target, remoteString1); return kotlin.Unit.INSTANCE;
             default:
                 String remoteString = (String) input;
-                return FDroidMirrorScreenKt.k(state, target, remoteString);
+                FDroidMirrorScreenKt.k(state, target, remoteString); return kotlin.Unit.INSTANCE;
         }
     }
 }

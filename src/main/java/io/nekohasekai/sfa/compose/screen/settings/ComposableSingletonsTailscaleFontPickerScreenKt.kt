@@ -5,7 +5,14 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DarkMode
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.LightMode
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,8 +29,8 @@ internal object ComposableSingletonsTailscaleFontPickerScreenKt {
         Text(
             text = stringResource(id = R.string.tailscale_terminal_font_imported),
             modifier = Modifier.padding(horizontal = 32.dp, vertical = 8.dp),
-            color = o2.w0_2.a.current.a,
-            style = o2.sa_2.a.current.i,
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.titleSmall,
         )
     }
 
@@ -33,20 +40,20 @@ internal object ComposableSingletonsTailscaleFontPickerScreenKt {
      */
     internal var lambda25651096: @Composable () -> Unit = {
         Icon(
-            imageVector = ff.d_2.j(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(id = R.string.content_description_back),
         )
     }
 
     /**
      * Decorative icon: a null content description makes accessibility services skip it. Its tint
-     * is read from o2.w0_2.a at composition time, like the section header colors.
+     * is read from MaterialTheme.colorScheme at composition time, like the section header colors.
      */
     internal var lambdaNeg1191527665: @Composable () -> Unit = {
         Icon(
-            imageVector = l2.n1_2.g(),
+            imageVector = Icons.Default.Delete,
             contentDescription = null,
-            tint = o2.w0_2.a.current.w,
+            tint = MaterialTheme.colorScheme.error,
         )
     }
 
@@ -74,8 +81,8 @@ internal object ComposableSingletonsTailscaleFontPickerScreenKt {
         Text(
             text = stringResource(id = R.string.tailscale_terminal_font_system),
             modifier = Modifier.padding(horizontal = 32.dp, vertical = 8.dp),
-            color = o2.w0_2.a.current.a,
-            style = o2.sa_2.a.current.i,
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.titleSmall,
         )
     }
 

@@ -1,7 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DarkMode
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.LightMode
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -54,7 +61,7 @@ internal object ComposableSingletonsTailscaleTerminalConfigScreenKt {
      */
     internal var lambda1977058936: @Composable () -> Unit = {
         Icon(
-            imageVector = ff.d_2.j(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(id = R.string.content_description_back),
         )
     }
@@ -65,7 +72,7 @@ internal object ComposableSingletonsTailscaleTerminalConfigScreenKt {
      */
     internal var lambda1468534049: @Composable () -> Unit = {
         Icon(
-            imageVector = l2.u0_2.n(),
+            imageVector = Icons.Default.DarkMode,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )
@@ -76,7 +83,7 @@ internal object ComposableSingletonsTailscaleTerminalConfigScreenKt {
      */
     internal var lambda51279448: @Composable () -> Unit = {
         Icon(
-            imageVector = f0.c_2.j(),
+            imageVector = Icons.Default.LightMode,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )

@@ -1,6 +1,13 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DarkMode
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.LightMode
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -10,7 +17,7 @@ import io.nekohasekai.sfa.R
 internal object ComposableSingletonsTailscaleThemePickerScreenKt {
 
     // Intentionally empty content
-    internal var lambda1980163292: @Composable p1.x_2.() -> Unit = {
+    internal var lambda1980163292: @Composable ColumnScope.() -> Unit = {
     }
 
     /**
@@ -27,7 +34,7 @@ internal object ComposableSingletonsTailscaleThemePickerScreenKt {
      */
     internal var lambda1672778514: @Composable () -> Unit = {
         Icon(
-            imageVector = ff.d_2.j(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(id = R.string.content_description_back),
         )
     }

@@ -7,7 +7,7 @@ import android.content.Context;
  * 3 to service, and 4 upward to the main settings screen.
  */
 public final class ContextLinkAction
-implements rd.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final Context context;
 
     public final int kind;
@@ -22,38 +22,45 @@ implements rd.a_2 {
         switch (this.kind) {
             case 0: {
                 Object object = this.context;
-                object = AppSettingsScreenKt.onOpenExternal((Context)object);
+                AppSettingsScreenKt.onOpenExternal((Context)object);
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 1: {
                 Object object = this.context;
-                object = AppSettingsScreenKt.onRequestPermission((Context)object);
+                AppSettingsScreenKt.onRequestPermission((Context)object);
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 2: {
                 Object object = this.context;
-                object = CoreSettingsScreenKt.onOpenCoreFolder((Context)object);
+                CoreSettingsScreenKt.onOpenCoreFolder((Context)object);
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 3: {
                 Object object = this.context;
-                object = ServiceSettingsScreenKt.onOpenSystemSettings((Context)object);
+                ServiceSettingsScreenKt.onOpenSystemSettings((Context)object);
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 4: {
                 Object object = this.context;
-                object = SettingsScreenKt.onOpenProjectPage((Context)object);
+                SettingsScreenKt.onOpenProjectPage((Context)object);
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 5: {
                 Object object = this.context;
-                object = SettingsScreenKt.onOpenDocumentation((Context)object);
+                SettingsScreenKt.onOpenDocumentation((Context)object);
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
             // Kind 6 and every unlisted value, negatives included, send feedback.
             default: {
                 Object object = this.context;
-                object = SettingsScreenKt.onSendFeedback((Context)object);
+                SettingsScreenKt.onSendFeedback((Context)object);
+                object = kotlin.Unit.INSTANCE;
                 return object;
             }
         }

@@ -2,24 +2,24 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import app.compose.o_2;
-import de.z_2;
-import p1.x_2;
-import rd.q_2;
-import t2.m_2;
-import t2.y0_2;
+import androidx.navigation.NavController;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-public final class CoreTailscaleLambda implements q_2 {
+public final class CoreTailscaleLambda implements Function3 {
     public final Object context;
     public final Object value;
-    public final y0_2 state;
+    public final MutableState state;
     public final int kind;
 
     /**
      * This constructor always sets kind 2 and keeps selectedChipIndex in value. Invoke then passes
      * it after state, so the stored order and the call order differ.
      */
-    public CoreTailscaleLambda(o_2 context, y0_2 target, y0_2 selectedChipIndex) {
+    public CoreTailscaleLambda(NavController context, MutableState target, MutableState selectedChipIndex) {
         this.kind = 2;
         this.context = context;
         this.state = target;
@@ -28,26 +28,26 @@ public final class CoreTailscaleLambda implements q_2 {
 
     @Override
     public final Object invoke(Object source, Object composer, Object changed) {
-        x_2 contentScope = (x_2) source;
-        m_2 composerObj = (m_2) composer;
+        ColumnScope contentScope = (ColumnScope) source;
+        Composer composerObj = (Composer) composer;
         int changedInt = ((Integer) changed).intValue();
-        // The type of value depends on kind: z_2 for 0, String for 1 and y0_2 otherwise. A
+        // The type of value depends on kind: CoroutineScope for 0, String for 1 and MutableState otherwise. A
         // mismatch throws ClassCastException only when invoked, not when constructed.
         switch (kind) {
             case 0:
-                return CoreSettingsScreenKt.q((Context) context, (z_2) value, state, contentScope, composerObj, changedInt);
+                CoreSettingsScreenKt.q((Context) context, (CoroutineScope) value, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             case 1:
-                return CoreSettingsScreenKt.i((Context) context, (String) value, state, contentScope, composerObj, changedInt);
+                CoreSettingsScreenKt.i((Context) context, (String) value, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
-                return TailscaleTerminalConfigScreenKt.o((o_2) context, state, (y0_2) value, contentScope, composerObj, changedInt);
+                TailscaleTerminalConfigScreenKt.o((NavController) context, state, (MutableState) value, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
-     * Callers must pass kind 0 or 1 here. Any other kind casts the stored Context to o_2 in
+     * Callers must pass kind 0 or 1 here. Any other kind casts the stored Context to NavController in
      * invoke.
      */
-    public CoreTailscaleLambda(Context context, Object value, y0_2 state, int kind) {
+    public CoreTailscaleLambda(Context context, Object value, MutableState state, int kind) {
         this.kind = kind;
         this.context = context;
         this.value = value;

@@ -4,9 +4,35 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import ff.d_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import io.nekohasekai.sfa.R
-import p1.v1_2
+import io.nekohasekai.sfa.database.ProfileManager
+import io.nekohasekai.sfa.database.RemoteServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun ProfileUrlLabel() {
@@ -38,10 +64,10 @@ internal fun RemoteSecretLabel() {
 }
 
 /**
- * Extension on v1_2, so it can only be called where a v1_2 receiver is in scope.
+ * Extension on RowScope, so it can only be called where a RowScope receiver is in scope.
  */
 @Composable
-internal fun v1_2.SaveLabel() {
+internal fun RowScope.SaveLabel() {
     Text(stringResource(R.string.save))
 }
 
@@ -50,10 +76,114 @@ internal fun v1_2.SaveLabel() {
  */
 @Composable
 internal fun BackIcon() {
-    Icon(d_2.j(), contentDescription = stringResource(R.string.content_description_back))
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.content_description_back))
 }
 
 @Composable
 internal fun ProfileNameLabel() {
     Text(stringResource(R.string.profile_name))
+}
+
+/** Adds a remote server ([serverId] -1) or edits the stored one: name, URL (required), secret (optional). */
+@Composable
+fun EditRemoteServerScreen(navController: NavController, serverId: Long = -1L) {
+    val scope = rememberCoroutineScope()
+    val server = remember { mutableStateOf<RemoteServer?>(null) }
+    val name = remember { mutableStateOf("") }
+    val url = remember { mutableStateOf("") }
+    val secret = remember { mutableStateOf("") }
+    val urlError = remember { mutableStateOf(false) }
+    val edited = remember { mutableStateOf(false) }
+    LaunchedEffect(serverId) {
+        if (serverId >= 0) {
+            ProfileManager.remoteServers.get(serverId)?.let {
+                server.value = it
+                name.value = it.name
+                url.value = it.url
+                secret.value = it.secret
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    Scaffold(topBar = RemoteServerToggleLambda(0, navController, serverId < 0) as @Composable () -> Unit) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(
+                value = name.value,
+                onValueChange = AppSettingsStringAction(name, edited, urlError) as (String) -> Unit,
+                label = { ProfileNameLabel() },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            OutlinedTextField(
+                value = url.value,
+                onValueChange = AppSettingsStringLambda(url, urlError, 1) as (String) -> Unit,
+                label = { ProfileUrlLabel() },
+                isError = urlError.value,
+                supportingText = if (urlError.value) ({ ProfileInputRequiredLabel() }) else null,
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            OutlinedTextField(
+                value = secret.value,
+                onValueChange = AppSettingsStringAction(secret, edited, urlError) as (String) -> Unit,
+                label = { RemoteSecretLabel() },
+                placeholder = { RemoteOptionalPlaceholder() },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            Button(onClick = { remoteServerAction(scope, server, name, url, secret, urlError, navController) }) {
+                SaveLabel()
+            }
+        }
+    }
+}
+
+/** The top bar: "add" or "edit" title and the back action. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun k(isNew: Boolean, navController: NavController) {
+    TopAppBar(
+        title = { Text(stringResource(if (isNew) R.string.remote_add else R.string.remote_edit)) },
+        navigationIcon = { IconButton(onClick = { editRemoteServerBack(navController) }) { BackIcon() } },
+    )
+}
+
+/** The URL field: a new value clears the "required" error. */
+fun a(url: MutableState<String>, urlError: MutableState<Boolean>, value: String) {
+    url.value = value
+    urlError.value = false
+}
+
+/** Name and secret fields: the value is kept, the form counts as edited, the URL error waits for the next save. */
+fun onServerFieldChanged(field: MutableState<String>, edited: MutableState<Boolean>, urlError: MutableState<Boolean>, value: String) {
+    field.value = value
+    edited.value = true
+    urlError.value = false
+}
+
+/** Saves the server (a new one when [server] holds none; the URL is required) and goes back to the list. */
+fun remoteServerAction(
+    scope: CoroutineScope,
+    server: MutableState<RemoteServer?>,
+    name: MutableState<String>,
+    url: MutableState<String>,
+    secret: MutableState<String>,
+    urlError: MutableState<Boolean>,
+    navController: NavController,
+) {
+    if (url.value.isBlank()) {
+        urlError.value = true
+        return
+    }
+    scope.launch {
+        val stored = server.value
+        val row = RemoteServer(id = stored?.id ?: 0L, name = name.value.trim(), url = url.value.trim(), secret = secret.value)
+        if (stored != null) ProfileManager.remoteServers.update(row) else ProfileManager.remoteServers.insert(row)
+        navController.navigateUp()
+    }
+}
+
+@JvmName("onNavigateBack")
+fun editRemoteServerBack(navController: NavController) {
+    navController.navigateUp()
 }

@@ -5,11 +5,36 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import ff.d_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 import io.nekohasekai.sfa.R
-import l2.k1_2
-import l2.n1_2
-import p1.v1_2
+import io.nekohasekai.sfa.database.Settings
+import org.json.JSONArray
+import org.json.JSONObject
 
 @Composable
 internal fun FDroidMirrorAddSupportingText() {
@@ -33,7 +58,7 @@ internal fun FDroidMirrorTitle() {
 @Composable
 internal fun FDroidBackIcon() {
     Icon(
-        d_2.j(),
+        Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = stringResource(R.string.content_description_back),
     )
 }
@@ -47,14 +72,14 @@ internal fun FDroidMirrorNameHint() {
 internal fun FDroidMirrorIcon() {
     // A null contentDescription marks the icon as decorative, so accessibility services skip it.
     // The primary tint matches the add text.
-    Icon(k1_2.s(), contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+    Icon(Icons.Default.Add, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
 }
 
 /**
- * Extension on v1_2, so it can only be called where a v1_2 receiver is in scope.
+ * Extension on RowScope, so it can only be called where a RowScope receiver is in scope.
  */
 @Composable
-internal fun v1_2.FDroidMirrorAddActionLabel() {
+internal fun RowScope.FDroidMirrorAddActionLabel() {
     Text(stringResource(R.string.fdroid_mirror_add_action))
 }
 
@@ -65,8 +90,189 @@ internal fun v1_2.FDroidMirrorAddActionLabel() {
 @Composable
 internal fun FDroidDeleteIcon() {
     Icon(
-        n1_2.g(),
+        Icons.Default.Delete,
         contentDescription = stringResource(R.string.fdroid_mirror_delete),
         tint = MaterialTheme.colorScheme.error,
     )
+}
+
+/** The built-in mirrors of the F-Droid repository. */
+internal val builtInMirrors = listOf(
+    MirrorEntry("https://f-droid.org/repo", "F-Droid", "DE"),
+    MirrorEntry("https://mirrors.tuna.tsinghua.edu.cn/fdroid/repo", "TUNA", "CN"),
+    MirrorEntry("https://mirrors.nju.edu.cn/fdroid/repo", "NJU", "CN"),
+    MirrorEntry("https://mirror.kumi.systems/fdroid/repo", "Kumi Systems", "AT"),
+)
+
+/** The custom mirrors kept in Settings. */
+internal fun customMirrors(): List<MirrorEntry> {
+    val array = JSONArray(Settings.fdroidCustomMirrors)
+    return (0 until array.length()).map {
+        val item = array.getJSONObject(it)
+        MirrorEntry(item.getString("url"), item.getString("name"), "", isCustom = true)
+    }
+}
+
+internal fun saveCustomMirrors(mirrors: List<MirrorEntry>) {
+    Settings.fdroidCustomMirrors = JSONArray(mirrors.map { JSONObject().put("name", it.name).put("url", it.url) }).toString()
+}
+
+/** The F-Droid mirror picker: built-in and custom mirrors; one is selected; custom ones can be added and deleted. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FDroidMirrorScreen(navController: NavController) {
+    val selected = remember { mutableStateOf(Settings.fdroidMirror) }
+    val custom = remember { mutableStateOf(customMirrors()) }
+    val pendingDelete = remember { mutableStateOf<MirrorEntry?>(null) }
+    val adding = remember { mutableStateOf(false) }
+    val name = remember { mutableStateOf("") }
+    val url = remember { mutableStateOf("") }
+    val urlError = remember { mutableStateOf(false) }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { FDroidMirrorTitle() },
+            navigationIcon = { IconButton(onClick = { fdroidMirrorBack(navController) }) { FDroidBackIcon() } },
+        )
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
+            for (entry in builtInMirrors + custom.value) {
+                @Suppress("UNCHECKED_CAST")
+                ListItem(
+                    headlineContent = MirrorEntryPairAction(entry, 0) as @Composable () -> Unit,
+                    supportingContent = MirrorEntryPairAction(entry, 1) as @Composable () -> Unit,
+                    leadingContent = MirrorEntryStateAction(entry, selected, 0) as @Composable () -> Unit,
+                    trailingContent = if (entry.isCustom) {
+                        { IconButton(onClick = MirrorEntryThunk(entry, pendingDelete, 0).asUnit()) { FDroidDeleteIcon() } }
+                    } else {
+                        MirrorEntryPairAction(entry, 2) as @Composable () -> Unit
+                    },
+                    modifier = Modifier.clickable(onClick = MirrorEntryThunk(entry, selected, 1).asUnit()),
+                )
+            }
+            ListItem(
+                headlineContent = { FDroidMirrorAddSupportingText() },
+                leadingContent = { FDroidMirrorIcon() },
+                modifier = Modifier.fillMaxWidth().clickable { adding.value = true },
+            )
+        }
+    }
+    pendingDelete.value?.let { entry ->
+        AlertDialog(
+            onDismissRequest = MirrorEntryThunk(entry, pendingDelete, 3).asUnit(),
+            title = { Text(stringResource(R.string.fdroid_mirror_delete)) },
+            text = { mirrorText(entry.name) },
+            confirmButton = { TextButton(onClick = { onMirrorEntryApply(entry, pendingDelete, custom) }) { Text(stringResource(R.string.fdroid_mirror_delete)) } },
+            dismissButton = { TextButton(onClick = MirrorEntryThunk(entry, pendingDelete, 3).asUnit()) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
+    if (adding.value) {
+        AlertDialog(
+            onDismissRequest = { adding.value = false },
+            title = { Text(stringResource(R.string.fdroid_mirror_add)) },
+            text = {
+                Column {
+                    OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { FDroidMirrorNameHint() }, singleLine = true)
+                    @Suppress("UNCHECKED_CAST")
+                    OutlinedTextField(
+                        value = url.value,
+                        onValueChange = AppSettingsStringLambda(url, urlError, 2) as (String) -> Unit,
+                        label = { FDroidMirrorUrlHint() },
+                        isError = urlError.value,
+                        singleLine = true,
+                    )
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    if (url.value.isBlank()) {
+                        urlError.value = true
+                    } else {
+                        val entry = MirrorEntry(url.value.trim(), name.value.trim().ifEmpty { url.value.trim() }, "", isCustom = true)
+                        custom.value = custom.value + entry
+                        saveCustomMirrors(custom.value)
+                        onMirrorEntrySelect(entry, selected)
+                        name.value = ""
+                        url.value = ""
+                        adding.value = false
+                    }
+                }) { FDroidMirrorAddActionLabel() }
+            },
+            dismissButton = { TextButton(onClick = { adding.value = false }) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
+}
+
+@Composable
+fun mirrorEntryLeading(entry: MirrorEntry, selected: MutableState<String>) {
+    RadioButton(selected = selected.value == entry.url, onClick = MirrorEntryThunk(entry, selected, 1).asUnit())
+}
+
+/** The whole row of a mirror, selectable. */
+@Composable
+fun mirrorEntryItem(entry: MirrorEntry, selected: MutableState<String>) {
+    @Suppress("UNCHECKED_CAST")
+    ListItem(
+        headlineContent = MirrorEntryPairAction(entry, 0) as @Composable () -> Unit,
+        supportingContent = MirrorEntryPairAction(entry, 1) as @Composable () -> Unit,
+        leadingContent = MirrorEntryStateAction(entry, selected, 0) as @Composable () -> Unit,
+        modifier = Modifier.clickable(onClick = MirrorEntryThunk(entry, selected, 1).asUnit()),
+    )
+}
+
+@Composable
+fun mirrorEntryHeadline(entry: MirrorEntry) {
+    Text(entry.name)
+}
+
+@Composable
+fun mirrorEntrySupportingText(entry: MirrorEntry) {
+    Text(entry.url)
+}
+
+@Composable
+fun mirrorEntryTrailing(entry: MirrorEntry) {
+    Text(entry.country)
+}
+
+@Composable
+fun mirrorText(text: String) {
+    Text(text)
+}
+
+/** The delete icon of a custom mirror asks first. */
+fun onMirrorEntryClick(entry: MirrorEntry, pendingDelete: MutableState<MirrorEntry?>) {
+    pendingDelete.value = entry
+}
+
+fun onMirrorEntrySelect(entry: MirrorEntry, selected: MutableState<String>) {
+    Settings.fdroidMirror = entry.url
+    selected.value = entry.url
+}
+
+/** Removes a custom mirror from the list and from Settings. */
+fun onMirrorEntryConfirm(entry: MirrorEntry, custom: MutableState<List<MirrorEntry>>) {
+    custom.value = custom.value.filter { it != entry }
+    saveCustomMirrors(custom.value)
+    if (Settings.fdroidMirror == entry.url) Settings.fdroidMirror = builtInMirrors.first().url
+}
+
+fun onMirrorEntryDismiss(entry: MirrorEntry, pendingDelete: MutableState<MirrorEntry?>) {
+    pendingDelete.value = null
+}
+
+/** The delete dialog's confirm: delete, then close the dialog. */
+fun onMirrorEntryApply(entry: MirrorEntry, pendingDelete: MutableState<MirrorEntry?>, custom: MutableState<List<MirrorEntry>>) {
+    onMirrorEntryConfirm(entry, custom)
+    pendingDelete.value = null
+}
+
+/** The custom mirror's URL field: a new value clears the "required" error. */
+fun k(url: MutableState<String>, urlError: MutableState<Boolean>, value: String) {
+    url.value = value
+    urlError.value = false
+}
+
+@JvmName("onNavigateBack")
+fun fdroidMirrorBack(navController: NavController) {
+    navController.navigateUp()
 }

@@ -17,11 +17,11 @@ public final class MirrorEntryPairAction implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return FDroidMirrorScreenKt.mirrorEntryHeadline(this.entry, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                FDroidMirrorScreenKt.mirrorEntryHeadline(this.entry, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
-                return FDroidMirrorScreenKt.mirrorEntrySupportingText(this.entry, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                FDroidMirrorScreenKt.mirrorEntrySupportingText(this.entry, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return FDroidMirrorScreenKt.mirrorEntryTrailing(this.entry, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                FDroidMirrorScreenKt.mirrorEntryTrailing(this.entry, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,9 +19,9 @@ public final class MirrorEntryStateAction implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return FDroidMirrorScreenKt.mirrorEntryLeading(this.entry, this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                FDroidMirrorScreenKt.mirrorEntryLeading(this.entry, this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return FDroidMirrorScreenKt.mirrorEntryItem(this.entry, this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                FDroidMirrorScreenKt.mirrorEntryItem(this.entry, this.target, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

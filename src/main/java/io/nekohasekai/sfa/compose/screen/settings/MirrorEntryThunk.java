@@ -19,13 +19,13 @@ public final class MirrorEntryThunk implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return FDroidMirrorScreenKt.onMirrorEntryClick(this.entry, this.target);
+                FDroidMirrorScreenKt.onMirrorEntryClick(this.entry, this.target); return kotlin.Unit.INSTANCE;
             case 1:
-                return FDroidMirrorScreenKt.onMirrorEntrySelect(this.entry, this.target);
+                FDroidMirrorScreenKt.onMirrorEntrySelect(this.entry, this.target); return kotlin.Unit.INSTANCE;
             case 2:
-                return FDroidMirrorScreenKt.onMirrorEntryConfirm(this.entry, this.target);
+                FDroidMirrorScreenKt.onMirrorEntryConfirm(this.entry, this.target); return kotlin.Unit.INSTANCE;
             default:
-                return FDroidMirrorScreenKt.onMirrorEntryDismiss(this.entry, this.target);
+                FDroidMirrorScreenKt.onMirrorEntryDismiss(this.entry, this.target); return kotlin.Unit.INSTANCE;
         }
     }
 }

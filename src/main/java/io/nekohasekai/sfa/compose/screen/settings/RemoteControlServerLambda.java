@@ -1,10 +1,10 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
 import io.nekohasekai.sfa.database.RemoteServer;
-import rd.p_2;
-import t2.m_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class RemoteControlServerLambda implements p_2 {
+public final class RemoteControlServerLambda implements Function2 {
     public final RemoteServer server;
     public final int kind;
 
@@ -21,9 +21,9 @@ public final class RemoteControlServerLambda implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                return RemoteControlScreenKt.l(this.server, (m_2) p1, ((Integer) p2).intValue());
+                RemoteControlScreenKt.l(this.server, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return RemoteControlScreenKt.a(this.server, (m_2) p1, ((Integer) p2).intValue());
+                RemoteControlScreenKt.a(this.server, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.a_2;
-import t2.y0_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-public final class RemoteControlSupplier implements a_2 {
-    public final y0_2 state;
+public final class RemoteControlSupplier implements Function0 {
+    public final MutableState state;
     public final int kind;
 
-    public RemoteControlSupplier(y0_2 state, int kind) {
+    public RemoteControlSupplier(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,9 +20,9 @@ public final class RemoteControlSupplier implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return RemoteControlScreenKt.b(state);
+                RemoteControlScreenKt.b(state); return kotlin.Unit.INSTANCE;
             default:
-                return RemoteControlScreenKt.c(state);
+                RemoteControlScreenKt.c(state); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,10 +2,10 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ScreenContentAction
-implements rd.q_2 {
+implements kotlin.jvm.functions.Function3 {
     public final Object state;
 
     public final int kind;
@@ -14,7 +14,7 @@ implements rd.q_2 {
 
     /**
      * Stores the first object in context and the second in state. Kinds 0 to 2 pass context first,
-     * so the call keeps constructor order. Those kinds take a p1.x_2 as the first lambda argument.
+     * so the call keeps constructor order. Those kinds take a androidx.compose.foundation.layout.ColumnScope as the first lambda argument.
      */
     public ScreenContentAction(int n, Object object, Object object2) {
         this.kind = n;
@@ -25,9 +25,9 @@ implements rd.q_2 {
     /**
      * This constructor stores its arguments the other way round and fixes kind to 3. Because the
      * default branch passes state first, the first argument still reaches fontListContent first.
-     * That branch expects an r1.b_2 as the first lambda argument.
+     * That branch expects an androidx.compose.foundation.lazy.LazyItemScope as the first lambda argument.
      */
-    public ScreenContentAction(y0_2 mutableState, y0_2 mutableState2) {
+    public ScreenContentAction(MutableState mutableState, MutableState mutableState2) {
         this.kind = 3;
         this.state = mutableState;
         this.context = mutableState2;
@@ -40,16 +40,16 @@ implements rd.q_2 {
         Object object6 = this.state;
         switch (n) {
             case 0: {
-                return AppSettingsScreenKt.contextItemContent((Context) object5, (y0_2) object6, (p1.x_2) object, (t2.m_2) object2, (Integer) object3);
+                AppSettingsScreenKt.contextItemContent((Context) object5, (MutableState) object6, (androidx.compose.foundation.layout.ColumnScope) object, (androidx.compose.runtime.Composer) object2, (Integer) object3); return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                return CoreSettingsScreenKt.scopedCoreItemContent((de.z_2) object5, (y0_2) object6, (p1.x_2) object, (t2.m_2) object2, (Integer) object3);
+                CoreSettingsScreenKt.scopedCoreItemContent((kotlinx.coroutines.CoroutineScope) object5, (MutableState) object6, (androidx.compose.foundation.layout.ColumnScope) object, (androidx.compose.runtime.Composer) object2, (Integer) object3); return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                return ServiceSettingsScreenKt.launcherItemContent((Context) object5, (f.m_2) object6, (p1.x_2) object, (t2.m_2) object2, (Integer) object3);
+                ServiceSettingsScreenKt.launcherItemContent((Context) object5, (androidx.activity.compose.ManagedActivityResultLauncher) object6, (androidx.compose.foundation.layout.ColumnScope) object, (androidx.compose.runtime.Composer) object2, (Integer) object3); return kotlin.Unit.INSTANCE;
             }
             default: {
-                return TailscaleFontPickerScreenKt.fontListContent((y0_2) object6, (y0_2) object5, (r1.b_2) object, (t2.m_2) object2, (Integer) object3);
+                TailscaleFontPickerScreenKt.fontListContent((MutableState) object6, (MutableState) object5, (androidx.compose.foundation.lazy.LazyItemScope) object, (androidx.compose.runtime.Composer) object2, (Integer) object3); return kotlin.Unit.INSTANCE;
             }
         }
     }

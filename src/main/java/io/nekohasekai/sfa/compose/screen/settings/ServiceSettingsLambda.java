@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
 /**
- * Each constructor fixes the mode. The r4.g_2 one sets 0 and the MutableState one sets 1, so
+ * Each constructor fixes the mode. The androidx.compose.ui.text.AnnotatedString one sets 0 and the MutableState one sets 1, so
  * target's runtime type always matches the cast in invoke.
  */
 public final class ServiceSettingsLambda implements kotlin.jvm.functions.Function1 {
@@ -20,13 +20,13 @@ public final class ServiceSettingsLambda implements kotlin.jvm.functions.Functio
         switch (this.mode) {
             case 0:
                 // obj must be a boxed Integer here. Unboxing null throws NullPointerException.
-                return ServiceSettingsScreenKt.onServiceOptionSelected((r4.g_2) this.target, this.context, ((Integer) obj).intValue());
+                ServiceSettingsScreenKt.onServiceOptionSelected((androidx.compose.ui.text.AnnotatedString) this.target, this.context, ((Integer) obj).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return ServiceSettingsScreenKt.onServiceResult(this.context, (androidx.compose.runtime.MutableState) this.target, (i.a_2) obj);
+                ServiceSettingsScreenKt.onServiceResult(this.context, (androidx.compose.runtime.MutableState) this.target, (androidx.activity.result.ActivityResult) obj); return kotlin.Unit.INSTANCE;
         }
     }
 
-    public ServiceSettingsLambda(r4.g_2 option, android.content.Context context) {
+    public ServiceSettingsLambda(androidx.compose.ui.text.AnnotatedString option, android.content.Context context) {
         this.mode = 0;
         this.target = option;
         this.context = context;

@@ -2,23 +2,23 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import de.z_2;
-import rd.a_2;
-import t2.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A zero-argument action. Variant 0 runs c0 and every other value runs s0, both with the same
  * navigator and context. The meaning of the two states depends on the variant.
  */
-public final class SettingsActionLambda implements a_2 {
+public final class SettingsActionLambda implements Function0 {
 
     public final int variant;
-    public final z_2 navigator;
+    public final CoroutineScope navigator;
     public final Context context;
-    public final y0_2 firstState;
-    public final y0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public SettingsActionLambda(z_2 navigator, Context context, y0_2 argValue, y0_2 secondState, int i) {
+    public SettingsActionLambda(CoroutineScope navigator, Context context, MutableState argValue, MutableState secondState, int i) {
         this.variant = i;
         this.navigator = navigator;
         this.context = context;
@@ -30,14 +30,14 @@ public final class SettingsActionLambda implements a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                y0_2 initialProfileID = this.firstState;
-                y0_2 caption = this.secondState;
-                return AppSettingsScreenKt.c0(navigator, context, initialProfileID, caption);
+                MutableState initialProfileID = this.firstState;
+                MutableState caption = this.secondState;
+                AppSettingsScreenKt.c0(navigator, context, initialProfileID, caption); return kotlin.Unit.INSTANCE;
             }
             default: {
-                y0_2 canExport = this.firstState;
-                y0_2 hasPassword = this.secondState;
-                return AppSettingsScreenKt.s0(navigator, context, canExport, hasPassword);
+                MutableState canExport = this.firstState;
+                MutableState hasPassword = this.secondState;
+                AppSettingsScreenKt.s0(navigator, context, canExport, hasPassword); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,21 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The argument's type depends on kind. Kinds 0 to 2 unbox a Boolean, which throws
- * NullPointerException on null. Every other value expects a t2.i0_2 query for the remote control
+ * NullPointerException on null. Every other value expects a androidx.compose.runtime.DisposableEffectScope query for the remote control
  * screen.
  */
 public final class SettingsBooleanAction
-implements rd.l_2 {
-    public final y0_2 state;
+implements kotlin.jvm.functions.Function1 {
+    public final MutableState state;
 
     public final int kind;
 
-    public final de.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public SettingsBooleanAction(de.z_2 scope, y0_2 mutableState, int n) {
+    public SettingsBooleanAction(kotlinx.coroutines.CoroutineScope scope, MutableState mutableState, int n) {
         this.kind = n;
         this.scope = scope;
         this.state = mutableState;
@@ -24,23 +24,23 @@ implements rd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int n = this.kind;
-        de.z_2 scope = this.scope;
-        y0_2 mutableState = this.state;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
+        MutableState mutableState = this.state;
         switch (n) {
             case 0: {
                 boolean booleanValue = (Boolean) obj;
-                return AppSettingsScreenKt.onSwitchToggled(scope, mutableState, booleanValue);
+                AppSettingsScreenKt.onSwitchToggled(scope, mutableState, booleanValue); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 boolean booleanValue = (Boolean) obj;
-                return AppSettingsScreenKt.onOptionToggled(scope, mutableState, booleanValue);
+                AppSettingsScreenKt.onOptionToggled(scope, mutableState, booleanValue); return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 boolean booleanValue = (Boolean) obj;
-                return CoreSettingsScreenKt.onCoreToggleChanged(scope, mutableState, booleanValue);
+                CoreSettingsScreenKt.onCoreToggleChanged(scope, mutableState, booleanValue); return kotlin.Unit.INSTANCE;
             }
             default: {
-                t2.i0_2 query = (t2.i0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope query = (androidx.compose.runtime.DisposableEffectScope) obj;
                 return RemoteControlScreenKt.onRemoteQueryChanged(scope, mutableState, query);
             }
         }

@@ -1,21 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A two-argument content lambda. It passes the composer and the int unchanged to the chosen screen
  * function.
  */
-public final class SettingsScopeAction implements rd.p_2 {
-    public final rd.l_2 callback;
+public final class SettingsScopeAction implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public final de.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final int kind;
 
-    public final y0_2 state;
+    public final MutableState state;
 
-    public SettingsScopeAction(de.z_2 scope, y0_2 state, rd.l_2 callback, int kind) {
+    public SettingsScopeAction(kotlinx.coroutines.CoroutineScope scope, MutableState state, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.callback = callback;
@@ -25,18 +25,20 @@ public final class SettingsScopeAction implements rd.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        t2.m_2 composer = (t2.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Unboxing throws NullPointerException if obj2 is null. Kind 0 picks app settings, and
         // every other value picks service settings.
         int intValue = ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
                 Object appContent;
-                appContent = AppSettingsScreenKt.scopedDialogContent(scope, callback, state, composer, intValue);
+                AppSettingsScreenKt.scopedDialogContent(scope, callback, state, composer, intValue);
+                appContent = kotlin.Unit.INSTANCE;
                 return appContent;
             default:
                 Object serviceContent;
-                serviceContent = ServiceSettingsScreenKt.scopedServiceContent(scope, callback, state, composer, intValue);
+                ServiceSettingsScreenKt.scopedServiceContent(scope, callback, state, composer, intValue);
+                serviceContent = kotlin.Unit.INSTANCE;
                 return serviceContent;
         }
     }

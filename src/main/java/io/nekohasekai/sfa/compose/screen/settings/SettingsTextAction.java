@@ -4,14 +4,14 @@ package io.nekohasekai.sfa.compose.screen.settings;
  * A selection action that binds one text value to a callback. Kind chooses which app-settings
  * handler receives the pair.
  */
-public final class SettingsTextAction implements rd.a_2 {
-    public final rd.l_2 callback;
+public final class SettingsTextAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final String text;
 
     public final int kind;
 
-    public SettingsTextAction(rd.l_2 callback, String text, int kind) {
+    public SettingsTextAction(kotlin.jvm.functions.Function1 callback, String text, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.text = text;
@@ -20,7 +20,7 @@ public final class SettingsTextAction implements rd.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        rd.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         String text = this.text;
         // Kinds 0 to 6 name their handlers directly, and every other value, negatives included,
         // goes to onSourceSelected. All branches pass text before callback, the reverse of the
@@ -28,35 +28,43 @@ public final class SettingsTextAction implements rd.a_2 {
         switch (kind) {
             case 0:
                 Object option;
-                option = AppSettingsScreenKt.onOptionSelected(text, callback);
+                AppSettingsScreenKt.onOptionSelected(text, callback);
+                option = kotlin.Unit.INSTANCE;
                 return option;
             case 1:
                 Object value;
-                value = AppSettingsScreenKt.onValueSelected(text, callback);
+                AppSettingsScreenKt.onValueSelected(text, callback);
+                value = kotlin.Unit.INSTANCE;
                 return value;
             case 2:
                 Object entry;
-                entry = AppSettingsScreenKt.onEntrySelected(text, callback);
+                AppSettingsScreenKt.onEntrySelected(text, callback);
+                entry = kotlin.Unit.INSTANCE;
                 return entry;
             case 3:
                 Object item;
-                item = AppSettingsScreenKt.onItemSelected(text, callback);
+                AppSettingsScreenKt.onItemSelected(text, callback);
+                item = kotlin.Unit.INSTANCE;
                 return item;
             case 4:
                 Object mode;
-                mode = AppSettingsScreenKt.onModeSelected(text, callback);
+                AppSettingsScreenKt.onModeSelected(text, callback);
+                mode = kotlin.Unit.INSTANCE;
                 return mode;
             case 5:
                 Object choice;
-                choice = AppSettingsScreenKt.onChoiceSelected(text, callback);
+                AppSettingsScreenKt.onChoiceSelected(text, callback);
+                choice = kotlin.Unit.INSTANCE;
                 return choice;
             case 6:
                 Object level;
-                level = AppSettingsScreenKt.onLevelSelected(text, callback);
+                AppSettingsScreenKt.onLevelSelected(text, callback);
+                level = kotlin.Unit.INSTANCE;
                 return level;
             default:
                 Object source;
-                source = AppSettingsScreenKt.onSourceSelected(text, callback);
+                AppSettingsScreenKt.onSourceSelected(text, callback);
+                source = kotlin.Unit.INSTANCE;
                 return source;
         }
     }

@@ -1,17 +1,17 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class SettingsToggleAction implements rd.l_2 {
-    public final y0_2 options;
+public final class SettingsToggleAction implements kotlin.jvm.functions.Function1 {
+    public final MutableState options;
 
-    public final rd.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final int kind;
 
-    public final de.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public SettingsToggleAction(de.z_2 scope, y0_2 options, rd.l_2 callback, int kind) {
+    public SettingsToggleAction(kotlinx.coroutines.CoroutineScope scope, MutableState options, kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.options = options;
@@ -27,10 +27,12 @@ public final class SettingsToggleAction implements rd.l_2 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (kind) {
             case 0:
-                obj2 = AppSettingsScreenKt.onToggleChanged(scope, options, callback, booleanValue);
+                AppSettingsScreenKt.onToggleChanged(scope, options, callback, booleanValue);
+                obj2 = kotlin.Unit.INSTANCE;
                 return obj2;
             default:
-                obj2 = ServiceSettingsScreenKt.onServiceToggleChanged(scope, options, callback, booleanValue);
+                ServiceSettingsScreenKt.onServiceToggleChanged(scope, options, callback, booleanValue);
+                obj2 = kotlin.Unit.INSTANCE;
                 return obj2;
         }
     }

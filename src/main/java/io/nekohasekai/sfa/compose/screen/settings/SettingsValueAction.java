@@ -1,10 +1,10 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
 /**
- * The type of value depends on kind: a Float for kind 0 and an f.m_2 for every other kind. A
+ * The type of value depends on kind: a Float for kind 0 and an androidx.activity.compose.ManagedActivityResultLauncher for every other kind. A
  * mismatch fails at the cast.
  */
-public final class SettingsValueAction implements rd.a_2 {
+public final class SettingsValueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object value;
@@ -22,7 +22,8 @@ public final class SettingsValueAction implements rd.a_2 {
                 result = AppSettingsScreenKt.floatValueLabel((Float) value);
                 return result;
             default:
-                result = TailscaleFontPickerScreenKt.launchFontImport((f.m_2) value);
+                TailscaleFontPickerScreenKt.launchFontImport((androidx.activity.compose.ManagedActivityResultLauncher) value);
+                result = kotlin.Unit.INSTANCE;
                 return result;
         }
     }

@@ -1,14 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
 /**
- * Bound to one t2.w0_2. Mode 0 is click, 1 is increase and 2 is decrease; anything else resets.
+ * Bound to one androidx.compose.runtime.MutableIntState. Mode 0 is click, 1 is increase and 2 is decrease; anything else resets.
  * The mode comes before the config in the constructor.
  */
 public final class TailscaleConfigThunk implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final t2.w0_2 config;
+    public final androidx.compose.runtime.MutableIntState config;
 
-    public TailscaleConfigThunk(int i, t2.w0_2 tailscaleConfig) {
+    public TailscaleConfigThunk(int i, androidx.compose.runtime.MutableIntState tailscaleConfig) {
         this.mode = i;
         this.config = tailscaleConfig;
     }
@@ -17,13 +17,13 @@ public final class TailscaleConfigThunk implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return TailscaleTerminalConfigScreenKt.onTerminalConfigClick(this.config);
+                TailscaleTerminalConfigScreenKt.onTerminalConfigClick(this.config); return kotlin.Unit.INSTANCE;
             case 1:
-                return TailscaleTerminalConfigScreenKt.onTerminalConfigIncrease(this.config);
+                TailscaleTerminalConfigScreenKt.onTerminalConfigIncrease(this.config); return kotlin.Unit.INSTANCE;
             case 2:
-                return TailscaleTerminalConfigScreenKt.onTerminalConfigDecrease(this.config);
+                TailscaleTerminalConfigScreenKt.onTerminalConfigDecrease(this.config); return kotlin.Unit.INSTANCE;
             default:
-                return TailscaleTerminalConfigScreenKt.onTerminalConfigReset(this.config);
+                TailscaleTerminalConfigScreenKt.onTerminalConfigReset(this.config); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
 /**
- * A single-purpose class with no mode field. The argument must be an r1.r_2, which is cast before
+ * A single-purpose class with no mode field. The argument must be an androidx.compose.foundation.lazy.LazyListScope, which is cast before
  * onFontSelected.
  */
 public final class TailscaleFontListAction implements kotlin.jvm.functions.Function1 {
@@ -26,6 +26,6 @@ public final class TailscaleFontListAction implements kotlin.jvm.functions.Funct
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         android.content.Context context = this.context;
-        return TailscaleFontPickerScreenKt.onFontSelected(this.items, this.first, this.second, this.third, context, (r1.r_2) obj);
+        TailscaleFontPickerScreenKt.onFontSelected(this.items, this.first, this.second, this.third, context, (androidx.compose.foundation.lazy.LazyListScope) obj); return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ package io.nekohasekai.sfa.compose.screen.settings;
  */
 public final class TailscaleTerminalAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final t2.w0_2 config;
+    public final androidx.compose.runtime.MutableIntState config;
 
-    public TailscaleTerminalAction(int i, t2.w0_2 tailscaleConfig) {
+    public TailscaleTerminalAction(int i, androidx.compose.runtime.MutableIntState tailscaleConfig) {
         this.mode = i;
         this.config = tailscaleConfig;
     }
@@ -17,11 +17,11 @@ public final class TailscaleTerminalAction implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return TailscaleTerminalConfigScreenKt.terminalConfigTitle(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                TailscaleTerminalConfigScreenKt.terminalConfigTitle(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
-                return TailscaleTerminalConfigScreenKt.terminalConfigContent(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                TailscaleTerminalConfigScreenKt.terminalConfigContent(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return TailscaleTerminalConfigScreenKt.terminalConfigValue(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                TailscaleTerminalConfigScreenKt.terminalConfigValue(this.config, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

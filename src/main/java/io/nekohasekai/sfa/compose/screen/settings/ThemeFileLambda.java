@@ -2,9 +2,9 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import java.io.File;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ThemeFileLambda implements l_2 {
+public final class ThemeFileLambda implements Function1 {
     public final int kind;
 
     public ThemeFileLambda(int kind) {
@@ -19,15 +19,15 @@ public final class ThemeFileLambda implements l_2 {
     public final Object invoke(Object file) {
         switch (kind) {
             case 0:
-                return CoreSettingsScreenKt$CoreSettingsScreen$2$1$1.f((File) file);
+                return CoreSettingsScreenKt.workingDirSize((File) file);
             case 1:
-                return CoreSettingsScreenKt$CoreSettingsScreen$3$3$2$1$1.f((File) file);
+                return CoreSettingsScreenKt.deleteWorkingFile((File) file);
             case 2:
-                return TailscaleThemePickerScreenKt.ignoreScheme((String) file);
+                TailscaleThemePickerScreenKt.ignoreScheme((String) file); return kotlin.Unit.INSTANCE;
             case 3:
-                return TailscaleThemePickerScreenKt.ignoreFlag((Boolean) file);
+                TailscaleThemePickerScreenKt.ignoreFlag((Boolean) file); return kotlin.Unit.INSTANCE;
             default:
-                return TailscaleThemePickerScreenKt.ignoreDarkFlag((Boolean) file);
+                TailscaleThemePickerScreenKt.ignoreDarkFlag((Boolean) file); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,187 @@
+package io.nekohasekai.sfa.compose.screen.settings
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import io.nekohasekai.libbox.Libbox
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.database.ProfileManager
+import io.nekohasekai.sfa.database.RemoteServer
+import io.nekohasekai.sfa.database.Settings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** What the list shows of a stored remote server: the row and, after a refresh, its controller's answer. */
+class RemoteServerState(val servers: List<RemoteServer> = emptyList(), val status: Map<Long, String> = emptyMap())
+
+/** Remote control: the stored remote servers; one is selected, each can be edited or deleted. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun RemoteControlScreen(navController: NavController) {
+    val scope = rememberCoroutineScope()
+    val state = remember { mutableStateOf(RemoteServerState()) }
+    val selected = remember { mutableStateOf(Settings.selectedRemoteServer) }
+    val menu = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(Unit, effect = SettingsBooleanAction(scope, state, 3) as DisposableEffectScope.() -> DisposableEffectResult)
+    @Suppress("UNCHECKED_CAST")
+    val actions = SettingsComposeTripleLambda(1, navController) as @Composable RowScope.() -> Unit
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(stringResource(R.string.settings_remote_control)) },
+            navigationIcon = { IconButton(onClick = { remoteControlBack(navController) }) { BackIcon() } },
+            actions = {
+                actions()
+                IconButton(onClick = RemoteControlSupplier(menu, 0).asUnit()) {
+                    Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.more))
+                }
+                DropdownMenu(expanded = menu.value, onDismissRequest = RemoteControlSupplier(menu, 1).asUnit()) {
+                    DropdownMenuItem(text = { Text(stringResource(R.string.remote_refresh)) }, onClick = {
+                        menu.value = false
+                        onRefreshRemote(scope, state)
+                    })
+                }
+            },
+        )
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (state.value.servers.isEmpty()) {
+                Text(stringResource(R.string.remote_empty), Modifier.padding(dp16))
+            }
+            for (server in state.value.servers) {
+                @Suppress("UNCHECKED_CAST")
+                ListItem(
+                    headlineContent = RemoteControlServerLambda(server, 0) as @Composable () -> Unit,
+                    supportingContent = {
+                        (RemoteControlServerLambda(server, 1) as @Composable () -> Unit)()
+                        state.value.status[server.id]?.let { Text(it) }
+                    },
+                    leadingContent = {
+                        RadioButton(selected = selected.value == server.id, onClick = {
+                            onRemoteServerSelected(navController, server, selected)
+                        })
+                    },
+                    trailingContent = {
+                        androidx.compose.foundation.layout.Row {
+                            IconButton(onClick = { onEditRemoteServer(navController, server) }) {
+                                Icon(Icons.Default.Edit, contentDescription = stringResource(R.string.remote_edit))
+                            }
+                            IconButton(onClick = { onRemoteServerAction(scope, state, server) }) {
+                                Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.remote_delete))
+                            }
+                        }
+                    },
+                    modifier = Modifier.clickable { onRemoteServerSelected(navController, server, selected) },
+                )
+            }
+        }
+    }
+}
+
+private val dp16 = androidx.compose.ui.unit.Dp(16f)
+
+/** Row headline: the server's name. */
+@Composable
+fun l(server: RemoteServer) {
+    Text(server.name.ifEmpty { server.url })
+}
+
+/** Row supporting text: the controller's URL. */
+@Composable
+fun a(server: RemoteServer) {
+    Text(server.url)
+}
+
+/** Top-bar action: add a server. */
+@Composable
+fun i(navController: NavController, scope: RowScope) {
+    IconButton(onClick = { onAddRemoteServer(navController) }) {
+        Icon(Icons.Default.Add, contentDescription = stringResource(R.string.remote_add))
+    }
+}
+
+fun b(menu: MutableState<Boolean>) {
+    menu.value = true
+}
+
+fun c(menu: MutableState<Boolean>) {
+    menu.value = false
+}
+
+@JvmName("onNavigateBack")
+fun remoteControlBack(navController: NavController) {
+    navController.navigateUp()
+}
+
+fun onAddRemoteServer(navController: NavController) = navController.navigate(SettingsRoutes.editRemoteServer(-1L))
+
+fun onEditRemoteServer(navController: NavController, server: RemoteServer) =
+    navController.navigate(SettingsRoutes.editRemoteServer(server.id))
+
+/** Loads the stored servers when the list enters the screen. */
+fun onRemoteQueryChanged(scope: CoroutineScope, state: MutableState<RemoteServerState>, effect: DisposableEffectScope): DisposableEffectResult {
+    scope.launch { state.value = RemoteServerState(ProfileManager.remoteServers.list(), state.value.status) }
+    return effect.onDispose { }
+}
+
+/** Reloads the servers and asks each one's controller for its version. */
+fun onRefreshRemote(scope: CoroutineScope, state: MutableState<RemoteServerState>) {
+    scope.launch {
+        val servers = ProfileManager.remoteServers.list()
+        val status = withContext(Dispatchers.IO) {
+            servers.associate { server ->
+                server.id to try {
+                    "在线 · " + Libbox.remoteVersion(server.url, server.secret)
+                } catch (e: Exception) {
+                    "无法连接: " + (e.message ?: e.javaClass.simpleName)
+                }
+            }
+        }
+        state.value = RemoteServerState(servers, status)
+    }
+}
+
+/** Makes [server] the one the app controls. */
+fun onRemoteServerSelected(navController: NavController, server: RemoteServer, selected: MutableState<Long>) {
+    Settings.selectedRemoteServer = server.id
+    selected.value = server.id
+}
+
+/** Deletes [server]; a deleted selected server leaves the local core selected. */
+fun onRemoteServerAction(scope: CoroutineScope, state: MutableState<RemoteServerState>, server: RemoteServer) {
+    scope.launch {
+        ProfileManager.remoteServers.delete(server)
+        if (Settings.selectedRemoteServer == server.id) Settings.selectedRemoteServer = -1L
+        state.value = RemoteServerState(state.value.servers.filter { it.id != server.id }, state.value.status - server.id)
+    }
+}
