@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa
 
+import android.content.Intent
 import io.nekohasekai.sfa.compose.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,8 @@ import java.security.MessageDigest
  * The WorldAI service stand-in answers on this machine at the app's fixed host names (port 443; the
  * build's hosts file and trust store point the JVM at it): account demo / demo123, the subscription the
  * app loads at start, node probes, and with -Dlauncher.update=true an app update 1.3.2. The app holds
- * the VPN permission already.
+ * the VPN permission already. With -Dlauncher.route=ROUTE (say "dashboard") MainActivity starts with the intent
+ * that opens the NavHost shell at that route.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +49,10 @@ class AppLauncher {
     private fun run() {
         // The user granted the app the VPN permission before.
         ShadowVpnService.setPrepareResult(null)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val intent = System.getProperty("launcher.route")?.let {
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, it)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Ui.idle(2000)
         println("launcher: texts ${Ui.texts(activity)}")
         val steps = System.getProperty("launcher.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
