@@ -11,6 +11,22 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import io.nekohasekai.sfa.constant.Status
+// area 11 imports
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import io.nekohasekai.sfa.compose.screen.settings.AppSettingsScreen
+import io.nekohasekai.sfa.compose.screen.settings.CoreSettingsScreen
+import io.nekohasekai.sfa.compose.screen.settings.EditRemoteServerScreen
+import io.nekohasekai.sfa.compose.screen.settings.FDroidMirrorScreen
+import io.nekohasekai.sfa.compose.screen.settings.RemoteControlScreen
+import io.nekohasekai.sfa.compose.screen.settings.ServiceSettingsScreen
+import io.nekohasekai.sfa.compose.screen.settings.SettingsRoutes
+import io.nekohasekai.sfa.compose.screen.settings.SettingsScreen
+import io.nekohasekai.sfa.compose.screen.settings.TailscaleFontPickerScreen
+import io.nekohasekai.sfa.compose.screen.settings.TailscaleTerminalConfigScreen
+import io.nekohasekai.sfa.compose.screen.settings.TailscaleThemePickerScreen
+// end of area 11 imports
 
 /**
  * The NavHost shell's graph: the four roots of the bottom bar (Dashboard first, the start destination)
@@ -27,7 +43,7 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         // area 10: connections and profile editing
         // end of area 10
         // area 11: settings
-        composable(Screen.Settings.route) { RootTitle(Screen.Settings) }
+        settingsDestinations(navController)
         // end of area 11
         // area 12: privilege, profile override, per-app proxy
         // end of area 12
@@ -55,6 +71,25 @@ private fun RootTitle(screen: Screen) {
 // destination functions: area 10
 // end of area 10
 // destination functions: area 11
+/** The Settings root and the pages it opens. */
+private fun NavGraphBuilder.settingsDestinations(navController: NavHostController) {
+    composable(Screen.Settings.route) { SettingsScreen(navController) }
+    composable(SettingsRoutes.APP) { AppSettingsScreen(navController) }
+    composable(SettingsRoutes.CORE) { CoreSettingsScreen(navController) }
+    composable(SettingsRoutes.SERVICE) { ServiceSettingsScreen(navController) }
+    composable(SettingsRoutes.REMOTE_CONTROL) { RemoteControlScreen(navController) }
+    composable(
+        SettingsRoutes.EDIT_REMOTE_SERVER,
+        arguments = listOf(navArgument("id") { type = NavType.LongType; defaultValue = -1L }),
+    ) { EditRemoteServerScreen(navController, it.arguments?.getLong("id") ?: -1L) }
+    composable(SettingsRoutes.FDROID_MIRROR) { FDroidMirrorScreen(navController) }
+    composable(SettingsRoutes.TERMINAL_CONFIG) { TailscaleTerminalConfigScreen(navController) }
+    composable(SettingsRoutes.TERMINAL_FONT) { TailscaleFontPickerScreen(navController) }
+    composable(
+        SettingsRoutes.TERMINAL_THEME,
+        arguments = listOf(navArgument("dark") { type = NavType.BoolType; defaultValue = true }),
+    ) { TailscaleThemePickerScreen(navController, it.arguments?.getBoolean("dark") ?: true) }
+}
 // end of area 11
 // destination functions: area 12
 // end of area 12

@@ -3,7 +3,7 @@ package io.nekohasekai.sfa.compose.screen.settings
 /**
  * isCustom defaults to false, so entries are non-custom unless constructed otherwise.
  */
-internal data class MirrorEntry(
+data class MirrorEntry(
     val url: String,
     val name: String,
     val country: String,
