@@ -9,9 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -51,7 +49,6 @@ fun RemoteControlScreen(navController: NavController) {
     val scope = rememberCoroutineScope()
     val state = remember { mutableStateOf(RemoteServerState()) }
     val selected = remember { mutableStateOf(Settings.selectedRemoteServer) }
-    val menu = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(Unit, effect = SettingsBooleanAction(scope, state, 3) as DisposableEffectScope.() -> DisposableEffectResult)
     @Suppress("UNCHECKED_CAST")
@@ -62,14 +59,8 @@ fun RemoteControlScreen(navController: NavController) {
             navigationIcon = { IconButton(onClick = { remoteControlBack(navController) }) { BackIcon() } },
             actions = {
                 actions()
-                IconButton(onClick = RemoteControlSupplier(menu, 0).asUnit()) {
-                    Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.more))
-                }
-                DropdownMenu(expanded = menu.value, onDismissRequest = RemoteControlSupplier(menu, 1).asUnit()) {
-                    DropdownMenuItem(text = { Text(stringResource(R.string.remote_refresh)) }, onClick = {
-                        menu.value = false
-                        onRefreshRemote(scope, state)
-                    })
+                IconButton(onClick = { onRefreshRemote(scope, state) }) {
+                    Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.remote_refresh))
                 }
             },
         )
@@ -128,14 +119,6 @@ fun i(navController: NavController, scope: RowScope) {
     IconButton(onClick = { onAddRemoteServer(navController) }) {
         Icon(Icons.Default.Add, contentDescription = stringResource(R.string.remote_add))
     }
-}
-
-fun b(menu: MutableState<Boolean>) {
-    menu.value = true
-}
-
-fun c(menu: MutableState<Boolean>) {
-    menu.value = false
 }
 
 @JvmName("onNavigateBack")
