@@ -248,7 +248,7 @@ class SettingsScreensTest {
         val imported = File(importedFontsDir(activity), "Hack-Regular.ttf")
         assertEquals(font.length(), imported.length())
         assertEquals(imported.path, Settings.terminalFont)
-        assertTrue(texts(activity).containsAll(listOf("导入的字体", "Hack-Regular")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("导入的字体", "Hack-Regular")))
         Ui.click(activity, "默认字体")
         assertEquals("", Settings.terminalFont)
     }
