@@ -1,7 +1,6 @@
 package imageutil
 
-import functions.ComposeFunction0
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 public class CurrentTimeMillisFunction(
     arity: Int,
@@ -9,7 +8,7 @@ public class CurrentTimeMillisFunction(
     name: String,
     signature: String,
     flags: Int
-) : j_2(arity, owner, name, signature, flags), ComposeFunction0 {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), () -> Any? {
     /**
      * Reads the clock on every call and returns the value boxed as a Long; nothing is cached.
      */
