@@ -6,7 +6,6 @@ import android.net.Uri
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.provider.Settings.ACTION_VPN_SETTINGS
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.sun.net.httpserver.HttpServer
 import io.nekohasekai.libbox.Libbox
@@ -39,14 +38,6 @@ class SettingsScreensTest {
     }
 
     private fun texts(activity: Activity) = Ui.texts(activity)
-
-    /** Taps the icon button described as [description]. */
-    private fun tapIcon(activity: Activity, description: String) {
-        var node = Ui.nodes(activity).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!()
-        Ui.idle()
-    }
 
     private fun nextStarted(activity: Activity): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
@@ -161,7 +152,7 @@ class SettingsScreensTest {
         server.start()
         try {
             val activity = launch("settings/remote_control")
-            tapIcon(activity, "添加远程服务器")
+            Ui.click(activity, "添加远程服务器")
             Ui.click(activity, "保存")
             assertTrue("URL required: ${texts(activity)}", "必填" in texts(activity))
             Ui.type(activity, "名称", "home")
@@ -171,14 +162,14 @@ class SettingsScreensTest {
             val stored = Ui.await { ProfileManager.remoteServers.list() }.single()
             Ui.click(activity, "home")
             assertEquals(stored.id, Settings.selectedRemoteServer)
-            tapIcon(activity, "刷新")
+            Ui.click(activity, "刷新")
             Ui.idle(1000)
             assertTrue(texts(activity).toString(), "在线 · 1.2.3" in texts(activity))
-            tapIcon(activity, "编辑远程服务器")
+            Ui.click(activity, "编辑远程服务器")
             Ui.type(activity, "名称", "office")
             Ui.click(activity, "保存")
             assertTrue("office" in texts(activity))
-            tapIcon(activity, "删除")
+            Ui.click(activity, "删除")
             assertTrue(Ui.await { ProfileManager.remoteServers.list() }.isEmpty())
             assertEquals(-1L, Settings.selectedRemoteServer)
         } finally {
@@ -194,7 +185,7 @@ class SettingsScreensTest {
         try {
             Ui.await { ProfileManager.remoteServers.insert(io.nekohasekai.sfa.database.RemoteServer(name = "lab", url = "http://127.0.0.1:${server.address.port}")) }
             val activity = launch("settings/remote_control")
-            tapIcon(activity, "刷新")
+            Ui.click(activity, "刷新")
             Ui.idle(1000)
             assertTrue(texts(activity).toString(), "无法连接: HTTP 401" in texts(activity))
         } finally {
@@ -213,10 +204,10 @@ class SettingsScreensTest {
         Ui.click(activity, "添加")
         assertEquals("https://mirror.example/fdroid/repo", Settings.fdroidMirror)
         assertTrue("mine" in texts(activity))
-        tapIcon(activity, "删除镜像")
+        Ui.click(activity, "删除镜像")
         Ui.click(activity, "取消")
         assertTrue("mine" in texts(activity))
-        tapIcon(activity, "删除镜像")
+        Ui.click(activity, "删除镜像")
         Ui.click(activity, "删除镜像")
         assertFalse("mine" in texts(activity))
         assertEquals("[]", Settings.fdroidCustomMirrors)
@@ -226,8 +217,8 @@ class SettingsScreensTest {
     @Test
     fun terminalLookKeepsFontSizeThemeAndImportedFont() {
         val activity = launch("settings/terminal")
-        tapIcon(activity, "放大")
-        tapIcon(activity, "放大")
+        Ui.click(activity, "放大")
+        Ui.click(activity, "放大")
         assertTrue("16 sp" in texts(activity))
         assertEquals(16, Settings.terminalFontSize)
         Ui.click(activity, "深色主题")
