@@ -178,3 +178,7 @@ fun cardColors(containerColor: Color): CardColors = CardDefaults.cardColors(cont
 /** ColorScheme.error (getError-0d7_KjU) as a raw Color long. */
 @JvmName("getError")
 fun error(colorScheme: ColorScheme): Color = colorScheme.error
+
+/** ColorScheme.primary (getPrimary-0d7_KjU) as a raw Color long. */
+@JvmName("getPrimary")
+fun primary(colorScheme: ColorScheme): Color = colorScheme.primary

@@ -1,16 +1,20 @@
 package io.nekohasekai.sfa.compose;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps one action for five MainActivity content functions. Kinds 0 to 3 each pick their own
  * function. Kind 4 and any other value go to fifthActionContent. b must be a non-null Integer.
  */
-public final class ActionDispatch implements rd.p_2 {
-    public final rd.a_2 action;
+public final class ActionDispatch implements Function2 {
+    public final Function0 action;
     public final int kind;
 
-    public ActionDispatch(int kind, rd.a_2 action) {
+    public ActionDispatch(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -19,15 +23,20 @@ public final class ActionDispatch implements rd.p_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return MainActivity.firstActionContent(this.action, (m_2) a, ((Integer) b).intValue());
+                MainActivity.firstActionContent(this.action, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return MainActivity.secondActionContent(this.action, (m_2) a, ((Integer) b).intValue());
+                MainActivity.secondActionContent(this.action, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
             case 2:
-                return MainActivity.thirdActionContent(this.action, (m_2) a, ((Integer) b).intValue());
+                MainActivity.thirdActionContent(this.action, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
             case 3:
-                return MainActivity.fourthActionContent(this.action, (m_2) a, ((Integer) b).intValue());
+                MainActivity.fourthActionContent(this.action, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
             default:
-                return MainActivity.fifthActionContent(this.action, (m_2) a, ((Integer) b).intValue());
+                MainActivity.fifthActionContent(this.action, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

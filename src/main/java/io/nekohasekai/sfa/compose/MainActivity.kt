@@ -6,6 +6,33 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.base.UiEvent
+import kotlinx.coroutines.Job
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -62,9 +89,17 @@ class MainActivity : ComponentActivity() {
     /** Follows the VPN service's status and copies each change into the view model. */
     val connection = ServiceConnection { pushServiceStatus(worldAIViewModel, this) }
 
-    private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) startService()
+    private val pendingIntentError = mutableStateOf<String?>(null)
+
+    /** An error met while handling the intent that started the NavHost shell; its error dialog shows it once. */
+    val pendingIntentErrorMessage: String?
+        get() = pendingIntentError.value
+
+    fun setPendingIntentErrorMessage(message: String?) {
+        pendingIntentError.value = message
     }
+
+    private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult(this, it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,6 +150,12 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    /** Applies a changed setting that needs a new start of the VPN service: stops it, waits until it is down, starts it. */
+    suspend fun restartServiceForApplyChange() {
+        VpnSafetyStopper(this).stop()
+        startService()
+    }
+
     /** Downloads the update found by the last check and hands it to the installer; a failure is shown. */
     fun openWorldAIAppUpdate(url: String) {
         val downloadError = mutableStateOf<String?>(null)
@@ -139,6 +180,12 @@ class MainActivity : ComponentActivity() {
             if (!state.value.updatingSubscription) loadClientBundle(viewModel)
         }
 
+        /** The VPN permission's answer: granted, the service starts. */
+        @JvmStatic
+        fun onResult(activity: MainActivity, result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) activity.startService()
+        }
+
         /** The activity's content: WorldAITheme around [secondActivityContent]. */
         @JvmStatic
         @Composable
@@ -157,40 +204,267 @@ class MainActivity : ComponentActivity() {
             }
             val navController = rememberNavController()
             val backStackEntry by navController.currentBackStackEntryAsState()
-            Content(NavigationDestinationsKt.getBottomNavigationScreens(), backStackEntry?.destination?.route, navController)
+            val errorMessage = remember { mutableStateOf<String?>(null) }
+            val showErrorDialog = remember { mutableStateOf(false) }
+            val snackbarHostState = remember { SnackbarHostState() }
+            val scope = rememberCoroutineScope()
+            val pendingApplyServiceChangeMode = remember { mutableStateOf<UiEvent.ApplyServiceChange.Mode?>(null) }
+            val activeApplyServiceChangeMode = remember { mutableStateOf<UiEvent.ApplyServiceChange.Mode?>(null) }
+            val applyServiceChangeJob = remember { mutableStateOf<Job?>(null) }
+            // The global UI events are carried out while the NavHost shell is shown.
+            LaunchedEffect(navController) {
+                UiEventCollectingJob(
+                    activity, navController, errorMessage, showErrorDialog, snackbarHostState, scope,
+                    pendingApplyServiceChangeMode, activeApplyServiceChangeMode, applyServiceChangeJob,
+                ).run()
+            }
+            Box(Modifier.fillMaxSize()) {
+                Content(NavigationDestinationsKt.getBottomNavigationScreens(), backStackEntry?.destination?.route, navController)
+                SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter).padding(bottom = 96.dp))
+            }
             val pendingRoute = activity.pendingNavigationRoute.value
-            LaunchedEffect(pendingRoute) { navigateToPendingRoute(pendingRoute, navController, activity) }
+            LaunchedEffect(pendingRoute) {
+                if (pendingRoute != null && navController.graph.findNode(pendingRoute) == null) {
+                    // A route the graph does not have: the root-route guard falls back to Dashboard and
+                    // the error dialog tells why.
+                    activity.pendingNavigationRoute.value = null
+                    activity.setPendingIntentErrorMessage(activity.getString(R.string.navigate_unknown_route, pendingRoute))
+                    RootRouteRedirect(pendingRoute, navController.graph.mapNotNull { it.route }.toSet(), navController).redirect()
+                } else {
+                    // A root of the bar opens as the bar opens it, so that its state is saved and restored alike.
+                    val root = NavigationDestinationsKt.getBottomNavigationScreens().firstOrNull { it.route == pendingRoute }
+                    if (root != null) firstScreenAction(navController, root)
+                    navigateToPendingRoute(pendingRoute.takeIf { root == null }, navController, activity)
+                    if (root != null) activity.pendingNavigationRoute.value = null
+                }
+            }
+            val pendingIntentError = activity.pendingIntentErrorMessage
+            LaunchedEffect(pendingIntentError) { showPendingIntentError(pendingIntentError, activity, errorMessage, showErrorDialog) }
+            if (showErrorDialog.value) {
+                val dismiss = remember(showErrorDialog) { { showErrorDialog.value = false } }
+                AlertDialog(
+                    onDismissRequest = dismiss,
+                    confirmButton = ActionDispatch(0, dismiss).content(),
+                    text = StringDispatch(errorMessage.value.orEmpty(), 0).content(),
+                )
+            }
         }
 
-        /** The NavHost shell: the graph above a bottom bar over [screens]. */
+        /**
+         * The NavHost shell: the graph beside a navigation rail on wide windows, above a bottom bar
+         * otherwise, both over [screens]. Settings carries a badge while a found app update is unseen.
+         */
         @JvmStatic
         @Composable
         fun Content(screens: List<Screen>, currentRoute: String?, navController: NavHostController) {
             val status by BoxService.status.collectAsState()
-            Scaffold(bottomBar = {
-                NavigationBar {
-                    screens.forEach { screen ->
-                        NavigationBarItem(
-                            selected = currentRoute == screen.route,
-                            onClick = { firstScreenAction(navController, screen) },
-                            icon = { Icon(screen.icon, contentDescription = null) },
-                            label = { Text(stringResource(screen.title)) },
-                        )
-                    }
+            val updateCount = if (UpdateState.update != null) 1 else 0
+            if (LocalConfiguration.current.screenWidthDp >= 600) {
+                Row(Modifier.fillMaxSize()) {
+                    NavigationRail(content = ListFlowDispatch(screens, currentRoute, navController, updateCount).columnContent())
+                    SFANavigation(navController, status, Modifier.weight(1f))
                 }
-            }) { padding ->
+                return
+            }
+            val backStackEntry by navController.currentBackStackEntryAsState()
+            val updateSeen = remember { mutableStateOf(false) }
+            Scaffold(
+                bottomBar = { NavigationBar(content = ListFlowDispatch(backStackEntry?.destination, navController, updateCount, updateSeen).rowContent()) },
+            ) { padding ->
                 SFANavigation(navController, status, Modifier.padding(padding))
             }
+        }
+
+        // The bodies below that take a scope are the lambdas of the Java dispatchers: the changed flags they are
+        // given describe the scope alone, so they never skip on them.
+
+        /** The bottom bar's items: one per root of the bar, with the root of the current destination selected. */
+        @JvmStatic
+        @Composable
+        @NonSkippableComposable
+        fun stateScopeContent(currentDestination: NavDestination?, navController: NavHostController, updateCount: Int, updateSeen: MutableState<Boolean>, scope: RowScope) {
+            NavigationDestinationsKt.getBottomNavigationScreens().forEach { screen ->
+                val selected = currentDestination?.hierarchy?.any { it.route == screen.route } == true
+                if (selected && screen == Screen.Settings) updateSeen.value = true
+                with(scope) {
+                    NavigationBarItem(
+                        selected = selected,
+                        onClick = ScreenStateSupplier(navController, screen, 0).action(),
+                        icon = ScreenStateDispatch(screen, updateCount, updateSeen, 0).content(),
+                        label = ScreenDispatch(screen, 0).content(),
+                    )
+                }
+            }
+        }
+
+        /** The navigation rail's items over [screens], the one of [currentRoute] selected. */
+        @JvmStatic
+        @Composable
+        @NonSkippableComposable
+        fun listScopeContent(screens: List<Screen>, currentRoute: String?, navController: NavHostController, updateCount: Int, scope: ColumnScope) {
+            val updateSeen = remember { mutableStateOf(false) }
+            screens.forEach { screen ->
+                val selected = currentRoute == screen.route
+                if (selected && screen == Screen.Settings) updateSeen.value = true
+                NavigationRailItem(
+                    selected = selected,
+                    onClick = ScreenStateSupplier(navController, screen, 1).action(),
+                    icon = ScreenStateDispatch(screen, updateCount, updateSeen, 1).content(),
+                    label = ScreenDispatch(screen, 1).content(),
+                )
+            }
+        }
+
+        /** A bottom-bar item's icon: Settings' wears a badge while a found update is unseen. */
+        @JvmStatic
+        @Composable
+        fun firstScreenStateContent(screen: Screen, updateCount: Int, updateSeen: MutableState<Boolean>) {
+            if (screen == Screen.Settings && updateCount > 0 && !updateSeen.value) {
+                BadgedBox(badge = ScreenNavDispatch(screen, 0).boxContent(), content = ScreenNavDispatch(screen, 1).boxContent())
+            } else {
+                Icon(screen.icon, contentDescription = null)
+            }
+        }
+
+        /** A rail item's icon, badged as in the bottom bar. */
+        @JvmStatic
+        @Composable
+        fun secondScreenStateContent(screen: Screen, updateCount: Int, updateSeen: MutableState<Boolean>) {
+            if (screen == Screen.Settings && updateCount > 0 && !updateSeen.value) {
+                BadgedBox(badge = ScreenNavDispatch(screen, 2).boxContent(), content = ScreenNavDispatch(screen, 3).boxContent())
+            } else {
+                Icon(screen.icon, contentDescription = null)
+            }
+        }
+
+        /** A bottom-bar item's label. */
+        @JvmStatic
+        @Composable
+        fun firstScreenContent(screen: Screen) {
+            Text(stringResource(screen.title))
+        }
+
+        /** A rail item's label. */
+        @JvmStatic
+        @Composable
+        fun secondScreenContent(screen: Screen) {
+            Text(stringResource(screen.title))
+        }
+
+        /** The badge of a bottom-bar icon. */
+        @JvmStatic
+        @Composable
+        @NonSkippableComposable
+        fun firstScreenScopeContent(screen: Screen, scope: BoxScope) {
+            Badge(contentColor = MaterialTheme.colorScheme.onError)
+        }
+
+        /** The badged bottom-bar icon itself. */
+        @JvmStatic
+        @Composable
+        @NonSkippableComposable
+        fun secondScreenScopeContent(screen: Screen, scope: BoxScope) {
+            Icon(screen.icon, contentDescription = stringResource(R.string.update_available))
+        }
+
+        /** The badge of a rail icon. */
+        @JvmStatic
+        @Composable
+        @NonSkippableComposable
+        fun thirdScreenScopeContent(screen: Screen, scope: BoxScope) {
+            Badge(contentColor = MaterialTheme.colorScheme.onError)
+        }
+
+        /** The badged rail icon itself. */
+        @JvmStatic
+        @Composable
+        @NonSkippableComposable
+        fun fourthScreenScopeContent(screen: Screen, scope: BoxScope) {
+            Icon(screen.icon, contentDescription = stringResource(R.string.update_available))
         }
 
         /** Opens a root of the bottom bar, saving the state of the one left and restoring the one opened. */
         @JvmStatic
         fun firstScreenAction(navController: NavHostController, screen: Screen) {
+            navigateRoot(navController, screen)
+        }
+
+        /** Opens a root of the navigation rail, as [firstScreenAction]. */
+        @JvmStatic
+        fun secondScreenAction(navController: NavHostController, screen: Screen) {
+            navigateRoot(navController, screen)
+        }
+
+        private fun navigateRoot(navController: NavHostController, screen: Screen) {
             navController.navigate(screen.route) {
                 popUpTo(navController.graph.findStartDestination().id) { saveState = true }
                 launchSingleTop = true
                 restoreState = true
             }
         }
+
+        /** An error dialog's OK button: [action] closes it. */
+        @JvmStatic
+        @Composable
+        fun firstActionContent(action: () -> Unit) {
+            TextButton(onClick = action, content = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderOkLambda().rowContent())
+        }
+
+        /** The import remote profile dialog's confirm button. */
+        @JvmStatic
+        @Composable
+        fun secondActionContent(action: () -> Unit) {
+            TextButton(onClick = action, content = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderImportActionLambda().rowContent())
+        }
+
+        /** A dialog's cancel button. */
+        @JvmStatic
+        @Composable
+        fun thirdActionContent(action: () -> Unit) {
+            TextButton(onClick = action, content = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderCancelLambda().rowContent())
+        }
+
+        /** The import confirm dialog's OK button. */
+        @JvmStatic
+        @Composable
+        fun fourthActionContent(action: () -> Unit) {
+            TextButton(onClick = action, content = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderConfirmOkLambda().rowContent())
+        }
+
+        /** A dialog's no-thanks button. */
+        @JvmStatic
+        @Composable
+        fun fifthActionContent(action: () -> Unit) {
+            TextButton(onClick = action, content = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderNoThanksLambda().rowContent())
+        }
+
+        /** A dialog's message text. */
+        @JvmStatic
+        @Composable
+        fun firstTextContent(text: String) {
+            Text(text)
+        }
+
+        /** A dialog's message naming what it is about (the profile to import). */
+        @JvmStatic
+        @Composable
+        fun secondTextContent(text: String) {
+            Text(text, style = MaterialTheme.typography.bodyMedium)
+        }
     }
 }
+
+// The first commit's dispatcher and singleton classes are the Java forms of Compose lambdas; these hand them
+// to Compose as such (an unchecked cast: a ComposableLambdaImpl is every FunctionN at once).
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asLambda(): T = this as T
+
+private fun Any.content(): @Composable () -> Unit = asLambda()
+
+private fun Any.rowContent(): @Composable RowScope.() -> Unit = asLambda()
+
+private fun Any.columnContent(): @Composable ColumnScope.() -> Unit = asLambda()
+
+private fun Any.boxContent(): @Composable BoxScope.() -> Unit = asLambda()
+
+private fun Any.action(): () -> Unit = asLambda()

@@ -2,13 +2,16 @@ package io.nekohasekai.sfa.compose;
 
 import io.nekohasekai.sfa.compose.navigation.Screen;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Works like ScreenStateDispatch without index and state. Kind 0 uses firstScreenContent and
  * anything else uses secondScreenContent.
  */
-public final class ScreenDispatch implements rd.p_2 {
+public final class ScreenDispatch implements Function2 {
     public final int kind;
     public final Screen screen;
 
@@ -21,9 +24,11 @@ public final class ScreenDispatch implements rd.p_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return MainActivity.firstScreenContent(this.screen, (m_2) a, ((Integer) b).intValue());
+                MainActivity.firstScreenContent(this.screen, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
             default:
-                return MainActivity.secondScreenContent(this.screen, (m_2) a, ((Integer) b).intValue());
+                MainActivity.secondScreenContent(this.screen, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,17 @@ package io.nekohasekai.sfa.compose;
 
 import io.nekohasekai.sfa.compose.navigation.Screen;
 
-import t2.m_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Takes three arguments: a is cast to p1.q_2, b to m_2, and c is unboxed from an Integer. Kinds 0
+ * Takes three arguments: a is cast to BoxScope, b to Composer, and c is unboxed from an Integer. Kinds 0
  * to 2 pick the first three screen scope functions, and all other kinds pick the fourth.
  */
-public final class ScreenNavDispatch implements rd.q_2 {
+public final class ScreenNavDispatch implements Function3 {
     public final int kind;
     public final Screen screen;
 
@@ -21,13 +25,17 @@ public final class ScreenNavDispatch implements rd.q_2 {
     public final Object invoke(Object a, Object b, Object c) {
         switch (this.kind) {
             case 0:
-                return MainActivity.firstScreenScopeContent(this.screen, (p1.q_2) a, (m_2) b, ((Integer) c).intValue());
+                MainActivity.firstScreenScopeContent(this.screen, (BoxScope) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return MainActivity.secondScreenScopeContent(this.screen, (p1.q_2) a, (m_2) b, ((Integer) c).intValue());
+                MainActivity.secondScreenScopeContent(this.screen, (BoxScope) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             case 2:
-                return MainActivity.thirdScreenScopeContent(this.screen, (p1.q_2) a, (m_2) b, ((Integer) c).intValue());
+                MainActivity.thirdScreenScopeContent(this.screen, (BoxScope) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
             default:
-                return MainActivity.fourthScreenScopeContent(this.screen, (p1.q_2) a, (m_2) b, ((Integer) c).intValue());
+                MainActivity.fourthScreenScopeContent(this.screen, (BoxScope) a, (Composer) b, ((Integer) c).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,21 +2,24 @@ package io.nekohasekai.sfa.compose;
 
 import io.nekohasekai.sfa.compose.navigation.Screen;
 
-import t2.m_2;
-import t2.y0_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards screen, index and state together with the two invoke arguments. Kind 0 selects
  * firstScreenStateContent and other kinds select secondScreenStateContent. b must be a non-null
  * Integer.
  */
-public final class ScreenStateDispatch implements rd.p_2 {
+public final class ScreenStateDispatch implements Function2 {
     public final int index;
     public final int kind;
     public final Screen screen;
-    public final y0_2 state;
+    public final MutableState state;
 
-    public ScreenStateDispatch(Screen screen, int index, y0_2 state, int kind) {
+    public ScreenStateDispatch(Screen screen, int index, MutableState state, int kind) {
         this.kind = kind;
         this.screen = screen;
         this.index = index;
@@ -27,9 +30,11 @@ public final class ScreenStateDispatch implements rd.p_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return MainActivity.firstScreenStateContent(this.screen, this.index, this.state, (m_2) a, ((Integer) b).intValue());
+                MainActivity.firstScreenStateContent(this.screen, this.index, this.state, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
             default:
-                return MainActivity.secondScreenStateContent(this.screen, this.index, this.state, (m_2) a, ((Integer) b).intValue());
+                MainActivity.secondScreenStateContent(this.screen, this.index, this.state, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,22 @@
 package io.nekohasekai.sfa.compose;
 
+import androidx.navigation.NavHostController;
+
 import io.nekohasekai.sfa.compose.navigation.Screen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no arguments. Kind 0 calls firstScreenAction with state and screen, and any other kind
  * calls secondScreenAction. Nothing is kept between calls.
  */
-public final class ScreenStateSupplier implements rd.a_2 {
+public final class ScreenStateSupplier implements Function0 {
     public final int kind;
     public final Screen screen;
-    public final b7.d0_2 state;
+    public final NavHostController state;
 
-    public ScreenStateSupplier(b7.d0_2 state, Screen screen, int kind) {
+    public ScreenStateSupplier(NavHostController state, Screen screen, int kind) {
         this.kind = kind;
         this.state = state;
         this.screen = screen;
@@ -21,9 +26,11 @@ public final class ScreenStateSupplier implements rd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainActivity.firstScreenAction(this.state, this.screen);
+                MainActivity.firstScreenAction(this.state, this.screen);
+                return Unit.INSTANCE;
             default:
-                return MainActivity.secondScreenAction(this.state, this.screen);
+                MainActivity.secondScreenAction(this.state, this.screen);
+                return Unit.INSTANCE;
         }
     }
 }

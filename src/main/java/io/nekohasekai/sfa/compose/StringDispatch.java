@@ -1,12 +1,15 @@
 package io.nekohasekai.sfa.compose;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 selects firstTextContent and any other kind selects secondTextContent. text is passed on
  * exactly as stored.
  */
-public final class StringDispatch implements rd.p_2 {
+public final class StringDispatch implements Function2 {
     public final int kind;
     public final String text;
 
@@ -19,9 +22,11 @@ public final class StringDispatch implements rd.p_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return MainActivity.firstTextContent(this.text, (m_2) a, ((Integer) b).intValue());
+                MainActivity.firstTextContent(this.text, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
             default:
-                return MainActivity.secondTextContent(this.text, (m_2) a, ((Integer) b).intValue());
+                MainActivity.secondTextContent(this.text, (Composer) a, ((Integer) b).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

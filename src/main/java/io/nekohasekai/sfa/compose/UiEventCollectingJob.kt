@@ -4,21 +4,22 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import io.nekohasekai.sfa.compose.base.GlobalEventBus
+import io.nekohasekai.sfa.compose.base.UiEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
  * Bundles the shared state holders for one long-lived collection of GlobalEventBus events.
  */
-private class UiEventCollectingJob(
+internal class UiEventCollectingJob(
     private val activity: MainActivity,
     private val navController: NavHostController,
     private val errorMessage: MutableState<String?>,
     private val showErrorDialog: MutableState<Boolean>,
     private val snackbarHostState: SnackbarHostState,
     private val scope: CoroutineScope,
-    private val pendingApplyServiceChangeMode: MutableState<Long?>,
-    private val activeApplyServiceChangeMode: MutableState<Long?>,
+    private val pendingApplyServiceChangeMode: MutableState<UiEvent.ApplyServiceChange.Mode?>,
+    private val activeApplyServiceChangeMode: MutableState<UiEvent.ApplyServiceChange.Mode?>,
     private val applyServiceChangeJob: MutableState<Job?>,
 ) {
     /**

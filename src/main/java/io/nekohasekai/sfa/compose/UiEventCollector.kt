@@ -9,6 +9,7 @@ import io.nekohasekai.sfa.ktx.launchCustomTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Maps each UiEvent to dialog state, navigation, a service call or the apply queue. The
@@ -21,8 +22,8 @@ internal class UiEventCollector(
     private val showErrorDialog: MutableState<Boolean>,
     private val snackbarHostState: SnackbarHostState,
     private val scope: CoroutineScope,
-    private val pendingApplyServiceChangeMode: MutableState<Long?>,
-    private val activeApplyServiceChangeMode: MutableState<Long?>,
+    private val pendingApplyServiceChangeMode: MutableState<UiEvent.ApplyServiceChange.Mode?>,
+    private val activeApplyServiceChangeMode: MutableState<UiEvent.ApplyServiceChange.Mode?>,
     private val applyServiceChangeJob: MutableState<Job?>,
 ) : FlowCollector<UiEvent> {
     override suspend fun emit(value: UiEvent) {
@@ -35,7 +36,7 @@ internal class UiEventCollector(
             is UiEvent.OpenUrl -> activity.launchCustomTab(value.url)
             is UiEvent.RequestStartService -> activity.startService()
             is UiEvent.RequestReconnectService -> activity.connection.reconnect()
-            is UiEvent.EditProfile -> navController.navigate(ProfileRoutes.editProfile(value.profileId)) {
+            is UiEvent.EditProfile -> navController.navigate(ProfileRoutes.INSTANCE.editProfile(value.profileId)) {
                 // With launchSingleTop, repeated events for the same destination do not stack
                 // copies.
                 launchSingleTop = true
@@ -44,19 +45,21 @@ internal class UiEventCollector(
                 launchSingleTop = true
             }
             is UiEvent.ApplyServiceChange -> {
-                // The pending mode, active mode and job are passed as holders, so the enqueue
-                // logic can read and replace them across events.
-                enqueueApplyServiceChange(
-                    activity,
-                    snackbarHostState,
-                    scope,
-                    pendingApplyServiceChangeMode,
-                    activeApplyServiceChangeMode,
-                    applyServiceChangeJob,
-                    errorMessage,
-                    showErrorDialog,
-                    value.mode,
-                )
+                // The latest mode replaces any pending one; one job at a time works the queue, so
+                // a request posted while a snackbar shows is taken up on its next pass.
+                pendingApplyServiceChangeMode.value = value.mode
+                if (applyServiceChangeJob.value?.isActive != true) {
+                    applyServiceChangeJob.value = scope.launch {
+                        enqueueApplyServiceChange(
+                            activity,
+                            snackbarHostState,
+                            pendingApplyServiceChangeMode,
+                            activeApplyServiceChangeMode,
+                            errorMessage,
+                            showErrorDialog,
+                        )
+                    }
+                }
             }
         }
     }

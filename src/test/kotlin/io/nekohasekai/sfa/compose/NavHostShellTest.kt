@@ -2,6 +2,9 @@ package io.nekohasekai.sfa.compose
 
 import android.content.Intent
 import io.nekohasekai.sfa.Ui
+import io.nekohasekai.sfa.compose.base.GlobalEventBus
+import io.nekohasekai.sfa.compose.base.UiEvent
+import io.nekohasekai.sfa.compose.base.UiEvent.ApplyServiceChange.Mode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The NavHost shell as MainActivity starts it from the route intent. */
@@ -21,6 +25,11 @@ class NavHostShellTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, route)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Ui.idle(1000) }
+    }
+
+    private fun post(activity: MainActivity, event: UiEvent) {
+        assertTrue(GlobalEventBus.tryEmit(event))
+        Ui.idle(1000)
     }
 
     @Test
@@ -34,5 +43,57 @@ class NavHostShellTest {
         Ui.click(activity, "设置")
         assertTrue(Ui.selected(activity, "设置"))
         assertFalse(Ui.selected(activity, "工具"))
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1600dp")
+    fun wideWindowNavigatesFromTheRail() {
+        val activity = launch("log")
+        assertTrue(Ui.selected(activity, "日志"))
+        Ui.click(activity, "工具")
+        Ui.click(activity, "仪表盘")
+        assertTrue(Ui.selected(activity, "仪表盘"))
+        assertFalse(Ui.selected(activity, "日志"))
+    }
+
+    @Test
+    fun unknownRouteFallsBackToDashboardAndSaysWhy() {
+        val activity = launch("nowhere")
+        assertTrue(Ui.selected(activity, "仪表盘"))
+        assertTrue("无法打开页面：nowhere" in Ui.texts(activity))
+        Ui.click(activity, "确定")
+        assertFalse("无法打开页面：nowhere" in Ui.texts(activity))
+        assertNull(activity.pendingIntentErrorMessage)
+    }
+
+    @Test
+    fun globalEventsShowErrorsNavigateAndOpenUrls() {
+        val activity = launch("dashboard")
+        post(activity, UiEvent.ErrorMessage("配置无效"))
+        assertTrue("配置无效" in Ui.texts(activity))
+        Ui.click(activity, "确定")
+        assertFalse("配置无效" in Ui.texts(activity))
+        post(activity, UiEvent.Navigate("log"))
+        assertTrue(Ui.selected(activity, "日志"))
+        post(activity, UiEvent.OpenUrl("https://example.org/help"))
+        assertEquals("https://example.org/help", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun applyServiceChangeKeepsOnlyTheLatestPendingMode() {
+        val activity = launch("settings")
+        val reload = "设置已更改，需要重新加载服务后生效"
+        val restart = "设置已更改，需要重启服务后生效"
+        post(activity, UiEvent.ApplyServiceChange(Mode.Reload))
+        assertTrue(reload in Ui.texts(activity))
+        // Posted while the first snackbar shows: the restart replaces the second reload.
+        post(activity, UiEvent.ApplyServiceChange(Mode.Reload))
+        post(activity, UiEvent.ApplyServiceChange(Mode.Restart))
+        Ui.click(activity, "重新加载")
+        // No service runs, so the reload fails into the error dialog; the restart snackbar follows.
+        val texts = Ui.texts(activity)
+        assertTrue(texts.toString(), "service not started" in texts)
+        assertTrue(restart in texts)
+        assertFalse(reload in texts)
     }
 }
