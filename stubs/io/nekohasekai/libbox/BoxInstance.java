@@ -101,6 +101,276 @@ public final class BoxInstance {
     // end of area 8
 
     // area 9: dashboard
+    private static final String DEFAULT_URL_TEST = "https://www.gstatic.com/generate_204";
+    private static final int URL_TEST_TIMEOUT_MS = 5_000;
+    private Map<String, Libbox.Selector> dashboardFor;
+    private org.json.JSONObject dashboardConfig;
+    private String clashMode;
+    private Boolean systemProxyEnabled;
+    private final Map<String, long[]> urlTests = new java.util.HashMap<>();
+    private final Map<String, String> urlTestSelected = new java.util.HashMap<>();
+    private long uplinkTotal;
+    private long downlinkTotal;
+    private long lastUplink;
+    private long lastDownlink;
+    private long lastStatusAt;
+
+    /** The config this instance runs; read again (and what was set on it dropped) after a reload. */
+    private org.json.JSONObject dashboardConfig() throws Exception {
+        synchronized (LOCK) {
+            if (dashboardFor != selectors) {
+                dashboardConfig = Libbox.parseConfig(reader.readConfig());
+                dashboardFor = selectors;
+                clashMode = null;
+                systemProxyEnabled = null;
+                urlTestSelected.clear();
+            }
+            return dashboardConfig;
+        }
+    }
+
+    private static org.json.JSONObject outbound(org.json.JSONObject config, String tag) {
+        org.json.JSONArray outbounds = config.optJSONArray("outbounds");
+        for (int i = 0; outbounds != null && i < outbounds.length(); i++) {
+            org.json.JSONObject outbound = outbounds.optJSONObject(i);
+            if (outbound != null && tag.equals(outbound.optString("tag"))) {
+                return outbound;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isGroup(org.json.JSONObject outbound) {
+        String type = outbound.optString("type");
+        return "selector".equals(type) || "urltest".equals(type);
+    }
+
+    private static java.util.List<String> members(org.json.JSONObject group) {
+        java.util.List<String> tags = new java.util.ArrayList<>();
+        org.json.JSONArray members = group.optJSONArray("outbounds");
+        for (int i = 0; members != null && i < members.length(); i++) {
+            tags.add(members.optString(i));
+        }
+        return tags;
+    }
+
+    /** The selector and urltest groups of the running config, with the member in use of each. */
+    java.util.List<OutboundGroup> groups() throws Exception {
+        org.json.JSONObject config = dashboardConfig();
+        org.json.JSONArray outbounds = config.getJSONArray("outbounds");
+        java.util.List<OutboundGroup> groups = new java.util.ArrayList<>();
+        synchronized (LOCK) {
+            for (int i = 0; i < outbounds.length(); i++) {
+                org.json.JSONObject group = outbounds.optJSONObject(i);
+                if (group == null || !isGroup(group)) {
+                    continue;
+                }
+                String tag = group.optString("tag");
+                java.util.List<OutboundGroupItem> items = new java.util.ArrayList<>();
+                for (String member : members(group)) {
+                    org.json.JSONObject outbound = outbound(config, member);
+                    long[] test = urlTests.get(member);
+                    items.add(new OutboundGroupItem(member, outbound == null ? "" : outbound.optString("type"),
+                            test == null ? 0 : test[0], test == null ? 0 : (int) test[1]));
+                }
+                boolean selectable = "selector".equals(group.optString("type"));
+                String selected = selectable ? getSelected(tag) : urlTestSelected.get(tag);
+                if (selected == null && !items.isEmpty()) {
+                    selected = items.get(0).tag;
+                }
+                groups.add(new OutboundGroup(tag, group.optString("type"), selectable, selected, items));
+            }
+        }
+        return groups;
+    }
+
+    /**
+     * Measures each member of the group: an HTTP GET to the member's server (or, for a direct
+     * outbound, to the group's test URL) and the time until the response arrives. A urltest
+     * group then uses the fastest member.
+     */
+    void urlTest(String groupTag) throws Exception {
+        org.json.JSONObject config = dashboardConfig();
+        org.json.JSONObject group = outbound(config, groupTag);
+        if (group == null || !isGroup(group)) {
+            throw new Exception("outbound group not found: " + groupTag);
+        }
+        String url = group.optString("url", DEFAULT_URL_TEST);
+        String fastest = null;
+        int best = 0;
+        for (String member : members(group)) {
+            int delay = measure(config, member, url, 0);
+            synchronized (LOCK) {
+                urlTests.put(member, new long[] {System.currentTimeMillis(), delay});
+            }
+            if (delay > 0 && (best == 0 || delay < best)) {
+                best = delay;
+                fastest = member;
+            }
+        }
+        if ("urltest".equals(group.optString("type")) && fastest != null) {
+            synchronized (LOCK) {
+                urlTestSelected.put(groupTag, fastest);
+            }
+        }
+    }
+
+    /** The delay of one request through the outbound in ms, or 0 when it failed. */
+    private int measure(org.json.JSONObject config, String tag, String url, int depth) {
+        org.json.JSONObject outbound = outbound(config, tag);
+        if (outbound == null) {
+            return 0;
+        }
+        if (isGroup(outbound)) {
+            java.util.List<String> members = members(outbound);
+            String selected = "selector".equals(outbound.optString("type")) ? getSelected(tag) : null;
+            if (selected == null && !members.isEmpty()) {
+                selected = members.get(0);
+            }
+            return depth < 8 && selected != null ? measure(config, selected, url, depth + 1) : 0;
+        }
+        String target;
+        try {
+            if (outbound.has("server") && outbound.has("server_port")) {
+                target = new java.net.URI("http", null, outbound.getString("server"), outbound.getInt("server_port"),
+                        "/", null, null).toString();
+            } else if ("direct".equals(outbound.optString("type"))) {
+                target = url;
+            } else {
+                return 0;
+            }
+            long start = System.nanoTime();
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(target).openConnection();
+            try {
+                connection.setConnectTimeout(URL_TEST_TIMEOUT_MS);
+                connection.setReadTimeout(URL_TEST_TIMEOUT_MS);
+                connection.setInstanceFollowRedirects(false);
+                connection.getResponseCode();
+                carried(target.length() + 32, Math.max(0, connection.getContentLengthLong()));
+            } finally {
+                connection.disconnect();
+            }
+            return (int) Math.max(1, (System.nanoTime() - start) / 1_000_000);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Counts bytes the core's HTTP client sent and received while this process runs a service. */
+    static void carried(long up, long down) {
+        synchronized (LOCK) {
+            if (running != null) {
+                running.uplinkTotal += up;
+                running.downlinkTotal += down;
+            }
+        }
+    }
+
+    /** Memory and threads of this process; traffic per second since the last call and in total. */
+    StatusMessage status() {
+        Runtime runtime = Runtime.getRuntime();
+        long now = System.currentTimeMillis();
+        long up;
+        long down;
+        synchronized (LOCK) {
+            long since = Math.max(1, now - (lastStatusAt == 0 ? startedAt : lastStatusAt));
+            up = (uplinkTotal - lastUplink) * 1000 / since;
+            down = (downlinkTotal - lastDownlink) * 1000 / since;
+            lastUplink = uplinkTotal;
+            lastDownlink = downlinkTotal;
+            lastStatusAt = now;
+        }
+        int connections = HTTPClient.openConnections();
+        return new StatusMessage(runtime.totalMemory() - runtime.freeMemory(), Thread.activeCount(),
+                connections, connections, true, up, down, uplinkTotal, downlinkTotal);
+    }
+
+    /**
+     * The clash modes of the config: none without experimental.clash_api; else its default_mode
+     * ("Rule" when it names none) and each clash_mode the route and DNS rules name.
+     */
+    java.util.List<String> clashModes() throws Exception {
+        org.json.JSONObject config = dashboardConfig();
+        org.json.JSONObject experimental = config.optJSONObject("experimental");
+        org.json.JSONObject clashApi = experimental == null ? null : experimental.optJSONObject("clash_api");
+        java.util.List<String> modes = new java.util.ArrayList<>();
+        if (clashApi == null) {
+            return modes;
+        }
+        modes.add(clashApi.optString("default_mode", "Rule"));
+        for (String section : new String[] {"route", "dns"}) {
+            org.json.JSONObject object = config.optJSONObject(section);
+            collectClashModes(object == null ? null : object.optJSONArray("rules"), modes);
+        }
+        return modes;
+    }
+
+    private static void collectClashModes(org.json.JSONArray rules, java.util.List<String> modes) {
+        for (int i = 0; rules != null && i < rules.length(); i++) {
+            org.json.JSONObject rule = rules.optJSONObject(i);
+            if (rule == null) {
+                continue;
+            }
+            String mode = rule.optString("clash_mode");
+            boolean known = false;
+            for (String existing : modes) {
+                known |= existing.equalsIgnoreCase(mode);
+            }
+            if (!mode.isEmpty() && !known) {
+                modes.add(mode);
+            }
+            collectClashModes(rule.optJSONArray("rules"), modes);
+        }
+    }
+
+    String clashMode() throws Exception {
+        java.util.List<String> modes = clashModes();
+        synchronized (LOCK) {
+            return clashMode != null ? clashMode : modes.isEmpty() ? "" : modes.get(0);
+        }
+    }
+
+    void setClashMode(String mode) throws Exception {
+        for (String known : clashModes()) {
+            if (known.equalsIgnoreCase(mode)) {
+                synchronized (LOCK) {
+                    clashMode = known;
+                }
+                return;
+            }
+        }
+        throw new Exception("unknown clash mode: " + mode);
+    }
+
+    private org.json.JSONObject httpProxy() throws Exception {
+        org.json.JSONArray inbounds = dashboardConfig().optJSONArray("inbounds");
+        for (int i = 0; inbounds != null && i < inbounds.length(); i++) {
+            org.json.JSONObject inbound = inbounds.optJSONObject(i);
+            org.json.JSONObject platform = inbound == null ? null : inbound.optJSONObject("platform");
+            if ("tun".equals(inbound == null ? null : inbound.optString("type")) && platform != null
+                    && platform.optJSONObject("http_proxy") != null) {
+                return platform.getJSONObject("http_proxy");
+            }
+        }
+        return null;
+    }
+
+    SystemProxyStatus systemProxyStatus() throws Exception {
+        org.json.JSONObject proxy = httpProxy();
+        synchronized (LOCK) {
+            return new SystemProxyStatus(proxy != null, proxy != null
+                    && (systemProxyEnabled != null ? systemProxyEnabled : proxy.optBoolean("enabled")));
+        }
+    }
+
+    void setSystemProxyEnabled(boolean enabled) throws Exception {
+        if (httpProxy() == null) {
+            throw new Exception("system proxy not available");
+        }
+        synchronized (LOCK) {
+            systemProxyEnabled = enabled;
+        }
+    }
     // end of area 9
 
     // area 10: connections and profile editing

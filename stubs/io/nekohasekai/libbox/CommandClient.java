@@ -26,6 +26,43 @@ public final class CommandClient {
     // end of area 8
 
     // area 9: dashboard
+    /** The running service's status: memory, threads, connections and traffic. */
+    public StatusMessage getStatus() throws Exception {
+        return BoxInstance.requireRunning().status();
+    }
+
+    /** The selector and urltest groups of the running config. */
+    public java.util.List<OutboundGroup> getGroups() throws Exception {
+        return BoxInstance.requireRunning().groups();
+    }
+
+    /** Measures each member of the group; returns when all are done. */
+    public void urlTest(String groupTag) throws Exception {
+        BoxInstance.requireRunning().urlTest(groupTag);
+    }
+
+    /** The clash modes the running config offers; empty when it has no clash API. */
+    public java.util.List<String> getClashModeList() throws Exception {
+        return BoxInstance.requireRunning().clashModes();
+    }
+
+    public String getClashMode() throws Exception {
+        return BoxInstance.requireRunning().clashMode();
+    }
+
+    /** Fails for a mode the running config does not offer. */
+    public void setClashMode(String mode) throws Exception {
+        BoxInstance.requireRunning().setClashMode(mode);
+    }
+
+    public SystemProxyStatus getSystemProxyStatus() throws Exception {
+        return BoxInstance.requireRunning().systemProxyStatus();
+    }
+
+    /** Fails when the running config offers no system proxy. */
+    public void setSystemProxyEnabled(boolean enabled) throws Exception {
+        BoxInstance.requireRunning().setSystemProxyEnabled(enabled);
+    }
     // end of area 9
 
     // area 10: connections and profile editing

@@ -16,6 +16,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 public final class HTTPClient {
+    private static final java.util.concurrent.atomic.AtomicInteger OPEN_CONNECTIONS = new java.util.concurrent.atomic.AtomicInteger();
     private final Set<HttpURLConnection> open = new HashSet<>();
     private boolean modernTLS;
     private boolean keepAlive;
@@ -48,6 +49,7 @@ public final class HTTPClient {
         List<HttpURLConnection> connections;
         synchronized (open) {
             closed = true;
+            OPEN_CONNECTIONS.addAndGet(-open.size());
             connections = new ArrayList<>(open);
             open.clear();
         }
@@ -61,7 +63,9 @@ public final class HTTPClient {
             if (closed) {
                 throw new IOException("HTTP client closed");
             }
-            open.add(connection);
+            if (open.add(connection)) {
+                OPEN_CONNECTIONS.incrementAndGet();
+            }
         }
         connection.setRequestProperty("Connection", keepAlive ? "keep-alive" : "close");
         if (modernTLS && connection instanceof HttpsURLConnection) {
@@ -72,9 +76,16 @@ public final class HTTPClient {
 
     void finished(HttpURLConnection connection) {
         synchronized (open) {
-            open.remove(connection);
+            if (open.remove(connection)) {
+                OPEN_CONNECTIONS.decrementAndGet();
+            }
         }
         connection.disconnect();
+    }
+
+    /** Requests of all clients of this process that are open now. */
+    static int openConnections() {
+        return OPEN_CONNECTIONS.get();
     }
 
     /** Hands on to the default factory and leaves only TLS 1.2 and 1.3 enabled on its sockets. */

@@ -45,6 +45,9 @@ public final class HTTPRequest {
                 connection.setRequestProperty("User-Agent", userAgent);
             }
             int code = connection.getResponseCode();
+            // The request line and the headers this client sets went out.
+            BoxInstance.carried(url.getFile().length() + url.getHost().length()
+                    + (userAgent == null ? 0 : userAgent.length()) + 64, 0);
             if (code < 200 || code > 299) {
                 throw new Exception("HTTP " + code + " " + connection.getResponseMessage());
             }

@@ -29,6 +29,7 @@ public final class HTTPResponse {
             while ((n = input.read(buffer)) != -1) {
                 output.write(buffer, 0, n);
                 written += n;
+                BoxInstance.carried(0, n);
                 if (handler != null) {
                     handler.update(written, total);
                 }
