@@ -374,6 +374,77 @@ public final class BoxInstance {
     // end of area 9
 
     // area 10: connections and profile editing
+    private final java.util.List<Connection> connections = new java.util.ArrayList<>();
+
+    /** Starts tracking a request the HTTP client opens while a service runs; nothing when none runs. */
+    static void track(java.net.HttpURLConnection carrier) {
+        synchronized (LOCK) {
+            if (running != null) {
+                running.connections.add(new Connection(java.util.UUID.randomUUID().toString(), carrier));
+            }
+        }
+    }
+
+    private static Connection tracked(java.net.HttpURLConnection carrier) {
+        synchronized (LOCK) {
+            if (running != null) {
+                for (Connection connection : running.connections) {
+                    if (connection.carrier() == carrier) {
+                        return connection;
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Counts body bytes the request received. */
+    static void received(java.net.HttpURLConnection carrier, long bytes) {
+        Connection connection = tracked(carrier);
+        if (connection != null) {
+            connection.received(bytes);
+        }
+    }
+
+    /** The request finished: its connection is closed now. */
+    static void ended(java.net.HttpURLConnection carrier) {
+        Connection connection = tracked(carrier);
+        if (connection != null) {
+            connection.end();
+        }
+    }
+
+    /** The connections of this run, open and closed, oldest first. */
+    java.util.List<Connection> connections() {
+        synchronized (LOCK) {
+            return new java.util.ArrayList<>(connections);
+        }
+    }
+
+    /** Closes the open connection with the id: its request is cut off; fails for an unknown or closed id. */
+    void closeConnection(String id) throws Exception {
+        Connection found = null;
+        synchronized (LOCK) {
+            for (Connection connection : connections) {
+                if (connection.getID().equals(id)) {
+                    found = connection;
+                }
+            }
+        }
+        if (found == null || !found.end()) {
+            throw new Exception("connection not found: " + id);
+        }
+        found.carrier().disconnect();
+    }
+
+    /** Closes every open connection. */
+    void closeConnections() {
+        for (Connection connection : connections()) {
+            if (connection.end()) {
+                connection.carrier().disconnect();
+            }
+        }
+    }
     // end of area 10
 
     // area 11: settings

@@ -66,6 +66,21 @@ public final class CommandClient {
     // end of area 9
 
     // area 10: connections and profile editing
+    /** The running service's connections, open and closed, oldest first; empty when none runs. */
+    public java.util.List<Connection> getConnections() {
+        BoxInstance instance = BoxInstance.running();
+        return instance == null ? new java.util.ArrayList<>() : instance.connections();
+    }
+
+    /** Closes one open connection of the running service. */
+    public void closeConnection(String id) throws Exception {
+        BoxInstance.requireRunning().closeConnection(id);
+    }
+
+    /** Closes all open connections of the running service. */
+    public void closeConnections() throws Exception {
+        BoxInstance.requireRunning().closeConnections();
+    }
     // end of area 10
 
     // area 11: settings

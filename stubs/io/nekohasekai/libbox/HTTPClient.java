@@ -67,6 +67,7 @@ public final class HTTPClient {
                 OPEN_CONNECTIONS.incrementAndGet();
             }
         }
+        BoxInstance.track(connection);
         connection.setRequestProperty("Connection", keepAlive ? "keep-alive" : "close");
         if (modernTLS && connection instanceof HttpsURLConnection) {
             HttpsURLConnection https = (HttpsURLConnection) connection;
@@ -80,6 +81,7 @@ public final class HTTPClient {
                 OPEN_CONNECTIONS.decrementAndGet();
             }
         }
+        BoxInstance.ended(connection);
         connection.disconnect();
     }
 

@@ -30,6 +30,7 @@ public final class HTTPResponse {
                 output.write(buffer, 0, n);
                 written += n;
                 BoxInstance.carried(0, n);
+                BoxInstance.received(connection, n);
                 if (handler != null) {
                     handler.update(written, total);
                 }

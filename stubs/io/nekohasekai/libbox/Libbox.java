@@ -117,6 +117,12 @@ public final class Libbox {
     // end of area 9
 
     // area 10: connections and profile editing
+    /** The config re-indented (two spaces), after the same check as checkConfig. */
+    public static String formatConfig(String content) throws Exception {
+        JSONObject config = parseConfig(content);
+        selectors(config);
+        return config.toString(2);
+    }
     // end of area 10
 
     // area 11: settings

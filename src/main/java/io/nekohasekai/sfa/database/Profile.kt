@@ -19,6 +19,9 @@ class Profile(
     var order: Long = 0L,
     @Embedded var typed: TypedProfile = TypedProfile(),
 ) {
+    /** The id of the icon the profile shows (compose/util/ProfileIcon); null for its name's first letter. */
+    var icon: String? = null
+
     @androidx.room.Dao
     interface Dao {
         @Insert

@@ -1,14 +1,23 @@
 package io.nekohasekai.sfa.database
 
 import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /** The profile list (Room, databases/profiles.db of the current application). */
 object ProfileManager {
     private val database = ApplicationDatabase { context ->
-        Room.databaseBuilder(context, ProfileDatabase::class.java, "profiles.db").build()
+        Room.databaseBuilder(context, ProfileDatabase::class.java, "profiles.db").addMigrations(ADD_ICON).build()
     }
 
     private val dao get() = database.get().profileDao()
+
+    /** Version 2 added the profile icon. */
+    private val ADD_ICON = object : Migration(1, 2) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE profiles ADD COLUMN icon TEXT")
+        }
+    }
 
     /**
      * The number the next profile's config file gets (configs/<id>.json): one past the largest

@@ -153,6 +153,18 @@ class CommandClient(
         withContext(Dispatchers.IO) { CommandTarget.standaloneClient().block() }
         refresh()
     }
+
+    // area 10: connections and profile editing
+    /** The running service's connections, open and closed, oldest first; empty while none runs. */
+    suspend fun getConnections(): List<io.nekohasekai.libbox.Connection> = withContext(Dispatchers.IO) {
+        CommandTarget.standaloneClient().connections
+    }
+
+    /** Closes one open connection (its request is cut off); fails for an unknown or closed one. */
+    suspend fun closeConnection(id: String) = action { closeConnection(id) }
+
+    suspend fun closeConnections() = action { closeConnections() }
+    // end of area 10
 }
 
 private fun OutboundGroup.toGroup() = Group(

@@ -1,22 +1,24 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
+import kotlin.Unit;
+
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileContentScreenKt;
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileScreenKt;
 
-import rd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * No-argument action that passes the stored action and state to one of four dismiss helpers,
  * chosen by kind.
  */
-public final class ConnectionsActionWrapper implements a_2 {
+public final class ConnectionsActionWrapper implements Function0 {
     public final int kind;
-    public final a_2 action;
-    public final y0_2 profile;
+    public final Function0 action;
+    public final MutableState profile;
 
-    public ConnectionsActionWrapper(a_2 composeFunction0, y0_2 mutableState, int i) {
+    public ConnectionsActionWrapper(Function0 composeFunction0, MutableState mutableState, int i) {
         this.kind = i;
         this.action = composeFunction0;
         this.profile = mutableState;
@@ -26,15 +28,19 @@ public final class ConnectionsActionWrapper implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ConnectionDetailsScreenKt.dismissAndInvoke(this.action, this.profile);
+                ConnectionDetailsScreenKt.dismissAndInvoke(this.action, this.profile);
+                return Unit.INSTANCE;
             case 1:
-                return ConnectionItemKt.dismissMenuAndInvoke(this.action, this.profile);
+                ConnectionItemKt.dismissMenuAndInvoke(this.action, this.profile);
+                return Unit.INSTANCE;
             case 2:
-                return EditProfileContentScreenKt.dismissAndInvoke(this.action, this.profile);
+                EditProfileContentScreenKt.dismissAndInvoke(this.action, this.profile);
+                return Unit.INSTANCE;
             // Any kind above 2, and any negative kind, lands here, so a new kind must get its own
             // case before this branch.
             default:
-                return EditProfileScreenKt.dismissAndInvoke(this.action, this.profile);
+                EditProfileScreenKt.dismissAndInvoke(this.action, this.profile);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,22 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import j1.t1_2;
+import androidx.compose.foundation.ScrollState;
 
-import l1.i2_2;
+import androidx.compose.foundation.gestures.ScrollableState;
 
-import r1.w_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import rd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Reports whether a view is scrolled. source must be a t1_2 for kind 0 and a w_2 otherwise, or
+ * Reports whether a view is scrolled. source must be a ScrollState for kind 0 and a LazyListState otherwise, or
  * invoke throws.
  */
-public final class ConnectionsBooleanAction implements a_2 {
+public final class ConnectionsBooleanAction implements Function0 {
     public final int kind;
-    public final i2_2 source;
+    public final ScrollableState source;
 
-    public ConnectionsBooleanAction(i2_2 state, int i) {
+    public ConnectionsBooleanAction(ScrollableState state, int i) {
         this.kind = i;
         this.source = state;
     }
@@ -26,10 +26,10 @@ public final class ConnectionsBooleanAction implements a_2 {
         boolean z;
         switch (this.kind) {
             case 0:
-                z = ConnectionDetailsScreenKt.isScrolled((t1_2) this.source);
+                z = ConnectionDetailsScreenKt.isScrolled((ScrollState) this.source);
                 break;
             default:
-                z = ConnectionsScreenKt.isListScrolled((w_2) this.source);
+                z = ConnectionsScreenKt.isListScrolled((LazyListState) this.source);
                 break;
         }
         return z;

@@ -1,16 +1,18 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import r1.b_2;
+import kotlin.Unit;
 
-import rd.q_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import t2.m_2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument content whose target depends on kind: 0 gives the dropdown menu content and any
  * other value gives the empty state.
  */
-public final class ConnectionsComposableWrapper implements q_2 {
+public final class ConnectionsComposableWrapper implements Function3 {
     public final int kind;
 
     public ConnectionsComposableWrapper(int i) {
@@ -21,9 +23,11 @@ public final class ConnectionsComposableWrapper implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return ComposableSingletons$ConnectionsScreenKt.dropdownMenuContent((b_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.dropdownMenuContent((LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$ConnectionsScreenKt.emptyStateContent((b_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.emptyStateContent((LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,18 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import rd.a_2;
-import rd.p_2;
+import kotlin.Unit;
 
-import t2.m_2;
-import t2.r2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
- * Two-argument content holding a single argument. Kinds 0 to 8 cast it to r2_2, and any other kind
- * treats it as an a_2 action, so the argument type must match the kind.
+ * Two-argument content holding a single argument. Kinds 0 to 8 cast it to State, and any other kind
+ * treats it as an Function0 action, so the argument type must match the kind.
  */
-public final class ConnectionsContentWrapper implements p_2 {
+public final class ConnectionsContentWrapper implements Function2 {
     public final int kind;
     public final Object argument;
 
@@ -23,27 +25,37 @@ public final class ConnectionsContentWrapper implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ConnectionsScreenKt.titleText((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.titleText((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return ConnectionsScreenKt.subtitleText((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.subtitleText((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 2:
-                return ConnectionsScreenKt.countBadge((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.countBadge((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 3:
-                return ConnectionsScreenKt.sortLabel((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.sortLabel((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 4:
-                return ConnectionsScreenKt.filterLabel((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.filterLabel((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 5:
-                return ConnectionsScreenKt.searchPlaceholder((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.searchPlaceholder((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 6:
-                return ConnectionsScreenKt.leadingIcon((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.leadingIcon((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 7:
-                return ConnectionsScreenKt.trailingIcon((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.trailingIcon((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 8:
-                return ConnectionsScreenKt.emptyMessage((r2_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.emptyMessage((State) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             // Reached for kind 9 and above, and for negative kinds; a state holder passed here
             // fails the cast.
             default:
-                return ConnectionsScreenKt.actionIconButton((a_2) this.argument, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.actionIconButton((Function0) this.argument, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,24 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
+import kotlin.Unit;
+
 import io.nekohasekai.sfa.compose.model.Connection;
 import io.nekohasekai.sfa.compose.model.ProcessInfo;
 
-import p1.x_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import r1.b_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import rd.p_2;
-import rd.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
- * The type of value depends on kind: a q_2 for 0, a Connection for 1, a ProcessInfo for 2 and a
- * p_2 otherwise.
+ * The type of value depends on kind: a Function3 for 0, a Connection for 1, a ProcessInfo for 2 and a
+ * Function2 otherwise.
  */
-public final class ConnectionsDelegateWrapper implements q_2 {
+public final class ConnectionsDelegateWrapper implements Function3 {
     public final int kind;
     public final Object value;
 
@@ -33,13 +35,17 @@ public final class ConnectionsDelegateWrapper implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return ConnectionDetailsScreenKt.animatedSectionContent((q_2) this.value, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionDetailsScreenKt.animatedSectionContent((Function3) this.value, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return ConnectionDetailsScreenKt.connectionSectionContent((Connection) this.value, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionDetailsScreenKt.connectionSectionContent((Connection) this.value, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 2:
-                return ConnectionDetailsScreenKt.processSectionContent((ProcessInfo) this.value, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionDetailsScreenKt.processSectionContent((ProcessInfo) this.value, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                return ConnectionsScreenKt.columnSlotContent((p_2) this.value, (b_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.columnSlotContent((Function2) this.value, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,16 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import rd.a_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no values; every invocation delegates to emptyAction.
  */
-public final class ConnectionsEmptyAction implements a_2 {
+public final class ConnectionsEmptyAction implements Function0 {
     @Override
     public final Object invoke() {
-        return ConnectionsScreenKt.emptyAction();
+        ConnectionsScreenKt.emptyAction();
+        return Unit.INSTANCE;
     }
 }

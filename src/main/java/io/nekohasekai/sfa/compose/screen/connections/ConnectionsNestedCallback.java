@@ -1,18 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
+import kotlin.Unit;
+
 import io.nekohasekai.sfa.compose.model.Connection;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Connection callback: kind 0 routes clicks and any other kind routes long clicks, both
  * through the same inner callback.
  */
-public final class ConnectionsNestedCallback implements l_2 {
+public final class ConnectionsNestedCallback implements Function1 {
     public final int kind;
-    public final l_2 inner;
+    public final Function1 inner;
 
-    public ConnectionsNestedCallback(l_2 composeFunction1, int i) {
+    public ConnectionsNestedCallback(Function1 composeFunction1, int i) {
         this.kind = i;
         this.inner = composeFunction1;
     }
@@ -21,9 +23,11 @@ public final class ConnectionsNestedCallback implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ConnectionsScreenKt.connectionClick(this.inner, (Connection) obj);
+                ConnectionsScreenKt.connectionClick(this.inner, (Connection) obj);
+                return Unit.INSTANCE;
             default:
-                return ConnectionsScreenKt.connectionLongClick(this.inner, (Connection) obj);
+                ConnectionsScreenKt.connectionLongClick(this.inner, (Connection) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,34 +1,36 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import g1.b0_2;
+import kotlin.Unit;
 
-import r1.b_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import rd.q_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import t2.m_2;
-import t2.r2_2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
- * Builds list items or the filter column from one view model and state. Kinds 0 and 1 take a b0_2
- * scope; the rest take a b_2.
+ * Builds list items or the filter column from one view model and state. Kinds 0 and 1 take a AnimatedVisibilityScope
+ * scope; the rest take a LazyItemScope.
  */
-public final class ConnectionsScopedContent implements q_2 {
+public final class ConnectionsScopedContent implements Function3 {
     public final int kind;
     public final ConnectionsViewModel viewModel;
-    public final r2_2 state;
+    public final State state;
 
     /**
      * Always sets kind 2. Its parameters come state first, the reverse of the three-argument
      * constructor.
      */
-    public ConnectionsScopedContent(r2_2 connectionsState, ConnectionsViewModel connectionsViewModel) {
+    public ConnectionsScopedContent(State connectionsState, ConnectionsViewModel connectionsViewModel) {
         this.kind = 2;
         this.state = connectionsState;
         this.viewModel = connectionsViewModel;
     }
 
-    public ConnectionsScopedContent(ConnectionsViewModel connectionsViewModel, r2_2 connectionsState, int i) {
+    public ConnectionsScopedContent(ConnectionsViewModel connectionsViewModel, State connectionsState, int i) {
         this.kind = i;
         this.viewModel = connectionsViewModel;
         this.state = connectionsState;
@@ -38,12 +40,15 @@ public final class ConnectionsScopedContent implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return ConnectionsScreenKt.listHeaderItem(this.viewModel, this.state, (b0_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.listHeaderItem(this.viewModel, this.state, (AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return ConnectionsScreenKt.listFooterItem(this.viewModel, this.state, (b0_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.listFooterItem(this.viewModel, this.state, (AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
                 // Passes state before viewModel, unlike the list item branches.
-                return ConnectionsScreenKt.filterColumnContent(this.state, this.viewModel, (b_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.filterColumnContent(this.state, this.viewModel, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,28 +1,30 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import p1.x_2;
+import kotlin.Unit;
 
-import rd.q_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import t2.m_2;
-import t2.r2_2;
-import t2.y0_2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * List content for the active, closed or selection view. Each callee takes the view model, then
- * the y0_2 holder, then the r2_2 state.
+ * the MutableState holder, then the State state.
  */
-public final class ConnectionsScreenContent implements q_2 {
+public final class ConnectionsScreenContent implements Function3 {
     public final int kind;
     public final ConnectionsViewModel viewModel;
-    public final r2_2 second;
-    public final y0_2 first;
+    public final State second;
+    public final MutableState first;
 
     /**
      * Always sets kind 2. Its parameters put filtersAndPage before the data holder, the reverse of
      * the four-argument constructor.
      */
-    public ConnectionsScreenContent(ConnectionsViewModel connectionsViewModel, r2_2 filtersAndPage, y0_2 rememberedPaginatedConnectionsData) {
+    public ConnectionsScreenContent(ConnectionsViewModel connectionsViewModel, State filtersAndPage, MutableState rememberedPaginatedConnectionsData) {
         this.kind = 2;
         this.viewModel = connectionsViewModel;
         this.second = filtersAndPage;
@@ -35,15 +37,18 @@ public final class ConnectionsScreenContent implements q_2 {
             case 0:
                 // Passes first before second to match the callee's order, not the order the fields
                 // are declared in.
-                return ConnectionsScreenKt.activeListContent(this.viewModel, this.first, this.second, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.activeListContent(this.viewModel, this.first, this.second, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return ConnectionsScreenKt.closedListContent(this.viewModel, this.first, this.second, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.closedListContent(this.viewModel, this.first, this.second, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                return ConnectionsScreenKt.selectionContent(this.viewModel, this.first, this.second, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsScreenKt.selectionContent(this.viewModel, this.first, this.second, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 
-    public ConnectionsScreenContent(ConnectionsViewModel connectionsViewModel, y0_2 rememberedPaginatedConnectionsData, r2_2 filtersAndPage, int i) {
+    public ConnectionsScreenContent(ConnectionsViewModel connectionsViewModel, MutableState rememberedPaginatedConnectionsData, State filtersAndPage, int i) {
         this.kind = i;
         this.viewModel = connectionsViewModel;
         this.first = rememberedPaginatedConnectionsData;

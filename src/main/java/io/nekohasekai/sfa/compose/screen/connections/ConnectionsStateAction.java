@@ -1,18 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import t2.y0_2;
+import kotlin.Unit;
 
-import rd.a_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Show and hide toggles for the dialog, item menu, search bar, filter menu and sort menu, all on
  * one state holder. Even kinds show and odd kinds hide; any kind above 8 hides the sort menu.
  */
-public final class ConnectionsStateAction implements a_2 {
+public final class ConnectionsStateAction implements Function0 {
     public final int kind;
-    public final y0_2 source;
+    public final MutableState source;
 
-    public ConnectionsStateAction(y0_2 mutableState, int i) {
+    public ConnectionsStateAction(MutableState mutableState, int i) {
         this.kind = i;
         this.source = mutableState;
     }
@@ -21,25 +23,35 @@ public final class ConnectionsStateAction implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ConnectionDetailsScreenKt.showDialog(this.source);
+                ConnectionDetailsScreenKt.showDialog(this.source);
+                return Unit.INSTANCE;
             case 1:
-                return ConnectionDetailsScreenKt.hideDialog(this.source);
+                ConnectionDetailsScreenKt.hideDialog(this.source);
+                return Unit.INSTANCE;
             case 2:
-                return ConnectionItemKt.showMenu(this.source);
+                ConnectionItemKt.showMenu(this.source);
+                return Unit.INSTANCE;
             case 3:
-                return ConnectionItemKt.hideMenu(this.source);
+                ConnectionItemKt.hideMenu(this.source);
+                return Unit.INSTANCE;
             case 4:
-                return ConnectionsScreenKt.showSearchBar(this.source);
+                ConnectionsScreenKt.showSearchBar(this.source);
+                return Unit.INSTANCE;
             case 5:
-                return ConnectionsScreenKt.hideSearchBar(this.source);
+                ConnectionsScreenKt.hideSearchBar(this.source);
+                return Unit.INSTANCE;
             case 6:
-                return ConnectionsScreenKt.showFilterMenu(this.source);
+                ConnectionsScreenKt.showFilterMenu(this.source);
+                return Unit.INSTANCE;
             case 7:
-                return ConnectionsScreenKt.hideFilterMenu(this.source);
+                ConnectionsScreenKt.hideFilterMenu(this.source);
+                return Unit.INSTANCE;
             case 8:
-                return ConnectionsScreenKt.showSortMenu(this.source);
+                ConnectionsScreenKt.showSortMenu(this.source);
+                return Unit.INSTANCE;
             default:
-                return ConnectionsScreenKt.hideSortMenu(this.source);
+                ConnectionsScreenKt.hideSortMenu(this.source);
+                return Unit.INSTANCE;
         }
     }
 }

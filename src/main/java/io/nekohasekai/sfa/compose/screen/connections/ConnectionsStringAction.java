@@ -1,11 +1,13 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import rd.a_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Acts on the one connection named by text: kind 0 closes it and any other kind selects it.
  */
-public final class ConnectionsStringAction implements a_2 {
+public final class ConnectionsStringAction implements Function0 {
     public final int kind;
     public final ConnectionsViewModel viewModel;
     public final String text;
@@ -20,9 +22,11 @@ public final class ConnectionsStringAction implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ConnectionsScreenKt.closeConnection(this.viewModel, this.text);
+                ConnectionsScreenKt.closeConnection(this.viewModel, this.text);
+                return Unit.INSTANCE;
             default:
-                return ConnectionsScreenKt.selectConnection(this.viewModel, this.text);
+                ConnectionsScreenKt.selectConnection(this.viewModel, this.text);
+                return Unit.INSTANCE;
         }
     }
 }

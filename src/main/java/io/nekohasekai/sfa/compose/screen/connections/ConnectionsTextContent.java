@@ -1,19 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
+import kotlin.Unit;
+
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileContentScreenKt;
 
-import h3.r_2;
+import androidx.compose.ui.Modifier;
 
-import rd.a_2;
-import rd.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each constructor fixes kind: the String one sets 0 for the detail row and the other sets 1 for
  * the color button. firstText and secondText hold different types for each kind.
  */
-public final class ConnectionsTextContent implements p_2 {
+public final class ConnectionsTextContent implements Function2 {
     public final int kind;
     public final long durationMs;
     public final Object firstText;
@@ -22,7 +24,7 @@ public final class ConnectionsTextContent implements p_2 {
     public final int firstSize;
     public final int secondSize;
 
-    public ConnectionsTextContent(long durationMs, a_2 firstText, r_2 secondText, boolean flag, int firstSize, int secondSize) {
+    public ConnectionsTextContent(long durationMs, Function0 firstText, Modifier secondText, boolean flag, int firstSize, int secondSize) {
         this.kind = 1;
         this.durationMs = durationMs;
         this.firstText = firstText;
@@ -40,11 +42,13 @@ public final class ConnectionsTextContent implements p_2 {
                 // fields.
                 String string = (String) this.firstText;
                 String string2 = (String) this.secondText;
-                return ConnectionDetailsScreenKt.detailRowRestart(string, string2, this.flag, this.durationMs, this.firstSize, this.secondSize, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionDetailsScreenKt.detailRowRestart(string, string2, this.flag, this.durationMs, this.firstSize, this.secondSize, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                a_2 composeFunction0 = (a_2) this.firstText;
-                r_2 contextualValue = (r_2) this.secondText;
-                return EditProfileContentScreenKt.colorButtonRestart(this.durationMs, composeFunction0, contextualValue, this.flag, this.firstSize, this.secondSize, (m_2) obj, ((Integer) obj2).intValue());
+                Function0 composeFunction0 = (Function0) this.firstText;
+                Modifier contextualValue = (Modifier) this.secondText;
+                EditProfileContentScreenKt.colorButtonRestart(this.durationMs, composeFunction0, contextualValue, this.flag, this.firstSize, this.secondSize, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,11 +1,13 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import rd.a_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 closes all connections and any other kind refreshes them; no kind does nothing.
  */
-public final class ConnectionsViewModelAction implements a_2 {
+public final class ConnectionsViewModelAction implements Function0 {
     public final int kind;
     public final ConnectionsViewModel viewModel;
 
@@ -18,9 +20,11 @@ public final class ConnectionsViewModelAction implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ConnectionsScreenKt.closeAllConnections(this.viewModel);
+                ConnectionsScreenKt.closeAllConnections(this.viewModel);
+                return Unit.INSTANCE;
             default:
-                return ConnectionsScreenKt.refreshConnections(this.viewModel);
+                ConnectionsScreenKt.refreshConnections(this.viewModel);
+                return Unit.INSTANCE;
         }
     }
 }

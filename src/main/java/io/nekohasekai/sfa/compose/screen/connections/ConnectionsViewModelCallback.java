@@ -1,14 +1,16 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import t2.i0_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback on the view model. Kinds 0 and 3 expect a String and kinds 1 and 2 expect
- * an i0_2. Any kind above 2 applies the filter query.
+ * an DisposableEffectScope. Any kind above 2 applies the filter query.
  */
-public final class ConnectionsViewModelCallback implements l_2 {
+public final class ConnectionsViewModelCallback implements Function1 {
     public final int kind;
     public final ConnectionsViewModel viewModel;
 
@@ -21,13 +23,15 @@ public final class ConnectionsViewModelCallback implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return ConnectionsScreenKt.updateSearchQuery(this.viewModel, (String) obj);
+                ConnectionsScreenKt.updateSearchQuery(this.viewModel, (String) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ConnectionsScreenKt.subscribeEffect(this.viewModel, (i0_2) obj);
+                return ConnectionsScreenKt.subscribeEffect(this.viewModel, (DisposableEffectScope) obj);
             case 2:
-                return ConnectionsScreenKt.lifecycleEffect(this.viewModel, (i0_2) obj);
+                return ConnectionsScreenKt.lifecycleEffect(this.viewModel, (DisposableEffectScope) obj);
             default:
-                return ConnectionsScreenKt.applyFilterQuery(this.viewModel, (String) obj);
+                ConnectionsScreenKt.applyFilterQuery(this.viewModel, (String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

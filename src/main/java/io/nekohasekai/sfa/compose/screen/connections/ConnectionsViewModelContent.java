@@ -1,20 +1,22 @@
 package io.nekohasekai.sfa.compose.screen.connections;
 
-import t2.m_2;
-import t2.r2_2;
+import kotlin.Unit;
 
-import rd.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the top bar actions and any other kind renders the bottom bar, both from the same
  * view model and state.
  */
-public final class ConnectionsViewModelContent implements p_2 {
+public final class ConnectionsViewModelContent implements Function2 {
     public final int kind;
     public final ConnectionsViewModel viewModel;
-    public final r2_2 state;
+    public final State state;
 
-    public ConnectionsViewModelContent(ConnectionsViewModel connectionsViewModel, r2_2 connectionsState, int i) {
+    public ConnectionsViewModelContent(ConnectionsViewModel connectionsViewModel, State connectionsState, int i) {
         this.kind = i;
         this.viewModel = connectionsViewModel;
         this.state = connectionsState;
@@ -25,9 +27,11 @@ public final class ConnectionsViewModelContent implements p_2 {
         int i = this.kind;
         switch (i) {
             case 0:
-                return ConnectionsScreenKt.topBarActions(this.viewModel, this.state, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.topBarActions(this.viewModel, this.state, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                return ConnectionsScreenKt.bottomBarContent(this.viewModel, this.state, (m_2) obj, ((Integer) obj2).intValue());
+                ConnectionsScreenKt.bottomBarContent(this.viewModel, this.state, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

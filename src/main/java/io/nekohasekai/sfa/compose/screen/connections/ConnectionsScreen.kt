@@ -1,0 +1,462 @@
+package io.nekohasekai.sfa.compose.screen.connections
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.ConnectionsVisibilityDisposable
+import io.nekohasekai.sfa.compose.model.Connection
+import io.nekohasekai.sfa.compose.model.ConnectionSort
+import io.nekohasekai.sfa.compose.model.ConnectionStateFilter
+
+/*
+ * The connections screen: the running service's connections (active, closed or all, a page at a
+ * time), searched and sorted, each closable; a tap opens its details. The screen's callbacks and
+ * slot contents are the first commit's dispatchers (ConnectionsStateAction, ConnectionsViewModelAction,
+ * ConnectionsContentWrapper, ConnectionsScreenContent, ...), which call the functions below.
+ */
+
+@Suppress("UNCHECKED_CAST")
+private fun action(dispatcher: Function0<*>) = dispatcher as () -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun slot(dispatcher: Function2<*, *, *>) = dispatcher as @Composable () -> Unit
+
+/** The list screen; [onConnectionSelected] opens the details of the connection just selected. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ConnectionsScreen(viewModel: ConnectionsViewModel, onBack: () -> Unit, onConnectionSelected: () -> Unit) {
+    val uiState = viewModel.uiState.collectAsState()
+    DisposableEffect(viewModel) { subscribeEffect(viewModel, this) }
+    val searchVisible = remember { mutableStateOf(false) }
+    val sortMenu = remember { mutableStateOf(false) }
+    val filterMenu = remember { mutableStateOf(false) }
+    val query = remember { mutableStateOf(uiState.value.searchQuery) }
+    val rows = remember { mutableStateOf(uiState.value.connections) }
+    LaunchedEffect(uiState.value.connections) { rows.value = uiState.value.connections }
+    LaunchedEffect(viewModel) { viewModel.events.collect { onConnectionSelected() } }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Column {
+                        slot(ConnectionsContentWrapper(0, uiState))()
+                        slot(ConnectionsContentWrapper(1, uiState))()
+                    }
+                },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+                    }
+                },
+                actions = {
+                    IconButton(onClick = action(ConnectionsStateAction(searchVisible, if (searchVisible.value) 5 else 4))) {
+                        Icon(Icons.Filled.Search, stringResource(R.string.search))
+                    }
+                    slot(ConnectionsViewModelContent(viewModel, uiState, 0))()
+                },
+            )
+        },
+        bottomBar = slot(ConnectionsViewModelContent(viewModel, uiState, 1)),
+    ) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            if (searchVisible.value) {
+                slot(ConnectionsStateContent(Modifier.fillMaxWidth().padding(horizontal = 16.dp), true, query, searchVisible, viewModel, sortMenu, filterMenu))()
+            }
+            val content = when (uiState.value.filter) {
+                ConnectionStateFilter.Active -> ConnectionsScreenContent(viewModel, rows, uiState, 0)
+                ConnectionStateFilter.Closed -> ConnectionsScreenContent(viewModel, rows, uiState, 1)
+                ConnectionStateFilter.All -> ConnectionsScreenContent(viewModel, uiState, rows)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as @Composable ColumnScope.() -> Unit)(this)
+        }
+    }
+    uiState.value.errorMessage?.let { message ->
+        AlertDialog(
+            onDismissRequest = viewModel::dismissError,
+            confirmButton = { TextButton(onClick = viewModel::dismissError) { Text(stringResource(R.string.ok)) } },
+            text = { Text(message) },
+        )
+    }
+}
+
+// The three list bodies, for the active, closed or all filter: [rows] holds the page shown.
+
+@Composable
+fun activeListContent(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) =
+    ConnectionsList(viewModel, rows, uiState, scope)
+
+@Composable
+fun closedListContent(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) =
+    ConnectionsList(viewModel, rows, uiState, scope)
+
+@Composable
+fun selectionContent(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) =
+    ConnectionsList(viewModel, rows, uiState, scope)
+
+@Composable
+private fun ConnectionsList(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) {
+    val listState = rememberLazyListState()
+    val scrolled = remember(listState) { derivedStateOf(ConnectionsBooleanAction(listState, 1) as () -> Boolean) }
+    val state = uiState.value
+    with(scope) {
+        if (scrolled.value) HorizontalDivider()
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
+            item(key = "filters") {
+                @Suppress("UNCHECKED_CAST")
+                (ConnectionsScopedContent(uiState, viewModel) as @Composable LazyItemScope.() -> Unit)(this)
+            }
+            item(key = "header") {
+                @Suppress("UNCHECKED_CAST")
+                AnimatedVisibility(state.searchQuery.isNotBlank(), content = ConnectionsScopedContent(viewModel, uiState, 0) as @Composable AnimatedVisibilityScope.() -> Unit)
+            }
+            if (rows.value.isEmpty()) {
+                item(key = "empty") {
+                    @Suppress("UNCHECKED_CAST")
+                    (ConnectionsDelegateWrapper(3, ConnectionsContentWrapper(8, uiState)) as @Composable LazyItemScope.() -> Unit)(this)
+                }
+            }
+            items(rows.value, key = { it.id }) { connection ->
+                ConnectionItem(
+                    connection,
+                    onClick = action(ConnectionsStringAction(viewModel, connection.id, 1)),
+                    onClose = action(ConnectionsStringAction(viewModel, connection.id, 0)),
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+                )
+            }
+            item(key = "footer") {
+                @Suppress("UNCHECKED_CAST")
+                AnimatedVisibility(state.hasMore, content = ConnectionsScopedContent(viewModel, uiState, 1) as @Composable AnimatedVisibilityScope.() -> Unit)
+            }
+        }
+    }
+}
+
+/** Above the list while searching: how many connections match. */
+@Composable
+fun listHeaderItem(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUiState>, scope: AnimatedVisibilityScope) {
+    Text(
+        stringResource(R.string.connections_matches, uiState.value.matchCount, uiState.value.searchQuery),
+        Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+        style = MaterialTheme.typography.labelMedium,
+    )
+}
+
+/** Below the page when more follow: loads the next page. */
+@Composable
+fun listFooterItem(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUiState>, scope: AnimatedVisibilityScope) {
+    TextButton(onClick = viewModel::loadMore, modifier = Modifier.fillMaxWidth()) {
+        Text(stringResource(R.string.connections_load_more, uiState.value.matchCount - uiState.value.connections.size))
+    }
+}
+
+/** The filter chips (active, closed, all) as the list's first row. */
+@Composable
+fun filterColumnContent(uiState: State<ConnectionsUiState>, viewModel: ConnectionsViewModel, scope: LazyItemScope) {
+    Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (filter in listOf(ConnectionStateFilter.Active, ConnectionStateFilter.Closed, ConnectionStateFilter.All)) {
+            FilterChip(
+                selected = uiState.value.filter == filter,
+                onClick = { viewModel.setFilter(filter) },
+                label = { Text(filterName(filter)) },
+            )
+        }
+    }
+}
+
+/** A list row holding [content]. */
+@Composable
+fun columnSlotContent(content: Function2<*, *, *>, scope: LazyItemScope) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        slot(content)()
+    }
+}
+
+/** Sort and overflow actions of the top bar. */
+@Composable
+fun topBarActions(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUiState>) {
+    val sortMenu = remember { mutableStateOf(false) }
+    val moreMenu = remember { mutableStateOf(false) }
+    IconButton(onClick = action(ConnectionsStateAction(sortMenu, 8))) {
+        Icon(Icons.AutoMirrored.Filled.Sort, stringResource(R.string.sort))
+    }
+    DropdownMenu(expanded = sortMenu.value, onDismissRequest = action(ConnectionsStateAction(sortMenu, 9))) {
+        for (sort in ConnectionSort.entries) {
+            DropdownMenuItem(
+                text = { Text((if (uiState.value.sort == sort) "✓ " else "") + sortName(sort)) },
+                onClick = { viewModel.setSort(sort); hideSortMenu(sortMenu) },
+            )
+        }
+    }
+    IconButton(onClick = { moreMenu.value = true }) {
+        Icon(Icons.Filled.MoreVert, stringResource(R.string.more))
+    }
+    DropdownMenu(expanded = moreMenu.value, onDismissRequest = { moreMenu.value = false }) {
+        DropdownMenuItem(
+            text = { Text(stringResource(R.string.connections_close_all)) },
+            onClick = { moreMenu.value = false; action(ConnectionsViewModelAction(viewModel, 0))() },
+        )
+        DropdownMenuItem(
+            text = { Text(stringResource(R.string.connections_refresh)) },
+            onClick = { moreMenu.value = false; action(ConnectionsViewModelAction(viewModel, 1))() },
+        )
+    }
+}
+
+/** The bottom bar: the sort and filter in use and the number of matches. */
+@Composable
+fun bottomBarContent(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUiState>) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        slot(ConnectionsContentWrapper(4, uiState))()
+        slot(ConnectionsContentWrapper(3, uiState))()
+        slot(ConnectionsContentWrapper(2, uiState))()
+    }
+}
+
+/** The search row: the query field with its clear button, then the sort and filter menus. */
+@Composable
+fun searchBarContent(
+    modifier: Modifier,
+    enabled: Boolean,
+    query: State<String>,
+    searchVisible: MutableState<Boolean>,
+    viewModel: ConnectionsViewModel,
+    sortMenu: MutableState<Boolean>,
+    filterMenu: MutableState<Boolean>,
+) {
+    val uiState = viewModel.uiState.collectAsState()
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        @Suppress("UNCHECKED_CAST")
+        OutlinedTextField(
+            value = query.value,
+            onValueChange = {
+                (query as MutableState<String>).value = it
+                (ConnectionsViewModelCallback(viewModel, 0) as (String) -> Unit)(it)
+            },
+            enabled = enabled,
+            modifier = Modifier.weight(1f),
+            singleLine = true,
+            label = { Text(stringResource(R.string.search)) },
+            placeholder = slot(ConnectionsContentWrapper(5, uiState)),
+            leadingIcon = slot(ConnectionsContentWrapper(6, uiState)),
+            suffix = slot(ConnectionsContentWrapper(7, uiState)),
+            trailingIcon = slot(ConnectionsContentWrapper(9, ConnectionsViewModelCallback(viewModel, 3).let { clear ->
+                { (query as MutableState<String>).value = ""; clear("") }
+            })),
+        )
+        IconButton(onClick = action(ConnectionsStateAction(filterMenu, 6))) {
+            Icon(Icons.Filled.FilterList, stringResource(R.string.connections_filter))
+        }
+        DropdownMenu(expanded = filterMenu.value, onDismissRequest = action(ConnectionsStateAction(filterMenu, 7))) {
+            for (filter in ConnectionStateFilter.entries) {
+                DropdownMenuItem(text = { Text(filterName(filter)) }, onClick = { viewModel.setFilter(filter); hideFilterMenu(filterMenu) })
+            }
+        }
+        IconButton(onClick = { hideSearchBar(searchVisible); (query as? MutableState<String>)?.value = ""; applyFilterQuery(viewModel, "") }) {
+            Icon(Icons.Filled.Close, stringResource(R.string.connections_close_search))
+        }
+    }
+}
+
+@Composable
+fun titleText(uiState: State<ConnectionsUiState>) {
+    Text(stringResource(R.string.connections_title))
+}
+
+@Composable
+fun subtitleText(uiState: State<ConnectionsUiState>) {
+    val state = uiState.value
+    Text(
+        if (state.serviceRunning) stringResource(R.string.connections_active_count, state.allConnections.count { it.isActive })
+        else stringResource(R.string.connections_service_stopped),
+        style = MaterialTheme.typography.labelMedium,
+    )
+}
+
+@Composable
+fun countBadge(uiState: State<ConnectionsUiState>) {
+    Badge { Text(uiState.value.matchCount.toString()) }
+}
+
+@Composable
+fun sortLabel(uiState: State<ConnectionsUiState>) {
+    Text(sortName(uiState.value.sort), style = MaterialTheme.typography.labelLarge)
+}
+
+@Composable
+fun filterLabel(uiState: State<ConnectionsUiState>) {
+    Text(filterName(uiState.value.filter), style = MaterialTheme.typography.labelLarge)
+}
+
+@Composable
+fun searchPlaceholder(uiState: State<ConnectionsUiState>) {
+    Text(stringResource(R.string.connections_search_placeholder))
+}
+
+@Composable
+fun leadingIcon(uiState: State<ConnectionsUiState>) {
+    Icon(Icons.Filled.Search, null)
+}
+
+/** After the query: how many connections match it. */
+@Composable
+fun trailingIcon(uiState: State<ConnectionsUiState>) {
+    if (uiState.value.searchQuery.isNotEmpty()) Text(uiState.value.matchCount.toString())
+}
+
+/** What an empty list says: no service, or nothing for this filter and search. */
+@Composable
+fun emptyMessage(uiState: State<ConnectionsUiState>) {
+    val state = uiState.value
+    Text(
+        when {
+            !state.serviceRunning -> stringResource(R.string.connections_service_stopped)
+            state.searchQuery.isNotBlank() -> stringResource(R.string.connections_no_match)
+            else -> stringResource(R.string.connections_empty)
+        },
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+    )
+}
+
+/** An icon button running [onClick] (clear search). */
+@Composable
+fun actionIconButton(onClick: Function0<*>) {
+    IconButton(onClick = action(onClick)) {
+        Icon(Icons.Filled.Close, stringResource(R.string.content_description_clear_search))
+    }
+}
+
+@Composable
+fun dropdownMenuContent(scope: LazyItemScope) {
+    HorizontalDivider()
+}
+
+@Composable
+fun emptyStateContent(scope: LazyItemScope) {
+    Text(stringResource(R.string.connections_empty), Modifier.padding(16.dp))
+}
+
+@Composable
+private fun sortName(sort: ConnectionSort) = stringResource(
+    when (sort) {
+        ConnectionSort.ByDate -> R.string.connections_sort_date
+        ConnectionSort.ByTraffic -> R.string.connections_sort_traffic
+        ConnectionSort.ByTrafficTotal -> R.string.connections_sort_traffic_total
+    },
+)
+
+@Composable
+private fun filterName(filter: ConnectionStateFilter) = stringResource(
+    when (filter) {
+        ConnectionStateFilter.All -> R.string.connections_filter_all
+        ConnectionStateFilter.Active -> R.string.connections_filter_active
+        ConnectionStateFilter.Closed -> R.string.connections_filter_closed
+    },
+)
+
+fun isListScrolled(state: LazyListState): Boolean = state.firstVisibleItemIndex > 0 || state.firstVisibleItemScrollOffset > 0
+
+fun connectionClick(onClick: Function1<Connection, *>, connection: Connection) {
+    onClick(connection)
+}
+
+fun connectionLongClick(onLongClick: Function1<Connection, *>, connection: Connection) {
+    onLongClick(connection)
+}
+
+fun closeConnection(viewModel: ConnectionsViewModel, id: String) = viewModel.closeConnection(id)
+
+fun selectConnection(viewModel: ConnectionsViewModel, id: String) = viewModel.selectConnection(id)
+
+fun closeAllConnections(viewModel: ConnectionsViewModel) = viewModel.closeAllConnections()
+
+fun refreshConnections(viewModel: ConnectionsViewModel) = viewModel.refresh()
+
+fun updateSearchQuery(viewModel: ConnectionsViewModel, query: String) = viewModel.setSearchQuery(query)
+
+fun applyFilterQuery(viewModel: ConnectionsViewModel, query: String) = viewModel.setSearchQuery(query)
+
+/** The list follows the service's connections while the screen is composed. */
+fun subscribeEffect(viewModel: ConnectionsViewModel, scope: DisposableEffectScope): DisposableEffectResult {
+    viewModel.setVisible(true)
+    return ConnectionsVisibilityDisposable(viewModel)
+}
+
+/** The details screen keeps following them too (its connection's bytes and end). */
+fun lifecycleEffect(viewModel: ConnectionsViewModel, scope: DisposableEffectScope): DisposableEffectResult {
+    viewModel.setVisible(true)
+    return ConnectionsVisibilityDisposable(viewModel)
+}
+
+fun showSearchBar(state: MutableState<Boolean>) { state.value = true }
+fun hideSearchBar(state: MutableState<Boolean>) { state.value = false }
+fun showFilterMenu(state: MutableState<Boolean>) { state.value = true }
+fun hideFilterMenu(state: MutableState<Boolean>) { state.value = false }
+fun showSortMenu(state: MutableState<Boolean>) { state.value = true }
+fun hideSortMenu(state: MutableState<Boolean>) { state.value = false }
+
+/** The default row action: nothing. */
+fun emptyAction() {}
+
+/** The close confirmation's button: closes the dialog and the connection. */
+@Composable
+fun rowActionsContent(viewModel: ConnectionsViewModel, id: String, confirm: MutableState<Boolean>, scope: RowScope) {
+    TextButton(onClick = action(ConnectionsActionWrapper(ConnectionsStringAction(viewModel, id, 0), confirm, 0))) {
+        Text(stringResource(R.string.connections_close))
+    }
+}

@@ -1,0 +1,194 @@
+package io.nekohasekai.sfa.compose.screen.profile
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsActionWrapper
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsTextContent
+
+/*
+ * The config editor of a profile: the JSON text with keys for the symbols JSON needs, find in text
+ * (previous / next match), Format, and Save, which checks the config first and shows its error.
+ * Leaving with unsaved edits asks first.
+ */
+
+private val SYMBOLS = listOf("\"", ":", ",", "{", "}", "[", "]")
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: Long, onBack: () -> Unit) {
+    LaunchedEffect(profileId) { viewModel.loadProfile(profileId) }
+    val state by viewModel.uiState.collectAsState()
+    var text by remember { mutableStateOf(TextFieldValue("")) }
+    if (text.text != state.content) text = TextFieldValue(state.content, TextRange(state.content.length.coerceAtMost(text.selection.end)))
+    val unsavedDialog = remember { mutableStateOf(false) }
+    var searching by remember { mutableStateOf(false) }
+    var query by remember { mutableStateOf("") }
+    var menu by remember { mutableStateOf(false) }
+    val leave = { if (state.hasChanges) unsavedDialog.value = true else onBack() }
+    BackHandler(onBack = leave)
+    fun select(forward: Boolean) {
+        if (query.isEmpty()) return
+        val from = if (forward) text.selection.end else text.selection.start - 1
+        val index = if (forward) {
+            text.text.indexOf(query, from, ignoreCase = true).takeIf { it >= 0 } ?: text.text.indexOf(query, ignoreCase = true)
+        } else {
+            text.text.lastIndexOf(query, from.coerceAtLeast(0), ignoreCase = true).takeIf { it >= 0 && from >= 0 }
+                ?: text.text.lastIndexOf(query, ignoreCase = true)
+        }
+        if (index >= 0) text = text.copy(selection = TextRange(index, index + query.length))
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(state.profile?.name.orEmpty()) },
+                navigationIcon = {
+                    IconButton(onClick = leave) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
+                },
+                actions = {
+                    IconButton(onClick = { searching = !searching }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
+                    @Suppress("UNCHECKED_CAST")
+                    (
+                        ConnectionsTextContent(
+                            MaterialTheme.colorScheme.primary.toArgb().toLong(), viewModel::save as Function0<*>, Modifier,
+                            state.hasChanges && !state.isSaving, 0, 0,
+                        ) as @Composable () -> Unit
+                        )()
+                    IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
+                    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.menu_format)) }, onClick = { menu = false; viewModel.format() })
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().imePadding()) {
+            if (searching) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(
+                        value = query,
+                        onValueChange = { query = it },
+                        modifier = Modifier.weight(1f),
+                        singleLine = true,
+                        label = { Text(stringResource(R.string.search)) },
+                        placeholder = { Text(stringResource(R.string.search_placeholder)) },
+                        leadingIcon = { Icon(Icons.Filled.Search, null) },
+                        trailingIcon = {
+                            if (query.isNotEmpty()) {
+                                IconButton(onClick = { query = "" }) { Icon(Icons.Filled.Clear, stringResource(R.string.clear)) }
+                            }
+                        },
+                    )
+                    IconButton(onClick = { select(false) }) { Icon(Icons.Filled.KeyboardArrowUp, stringResource(R.string.previous)) }
+                    IconButton(onClick = { select(true) }) { Icon(Icons.Filled.KeyboardArrowDown, stringResource(R.string.next)) }
+                }
+            }
+            state.errorMessage?.let { message ->
+                Card(
+                    Modifier.fillMaxWidth().padding(8.dp),
+                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),
+                ) {
+                    Row(Modifier.padding(start = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(message, Modifier.weight(1f), color = MaterialTheme.colorScheme.onErrorContainer)
+                        IconButton(onClick = viewModel::dismissError) {
+                            Icon(Icons.Filled.Close, stringResource(R.string.dismiss), tint = MaterialTheme.colorScheme.onErrorContainer)
+                        }
+                    }
+                }
+            }
+            OutlinedTextField(
+                value = text,
+                onValueChange = { text = it; viewModel.updateContent(it.text) },
+                modifier = Modifier.weight(1f).fillMaxWidth().padding(8.dp),
+                textStyle = MaterialTheme.typography.bodySmall.copy(fontFamily = FontFamily.Monospace),
+                label = { Text(stringResource(R.string.profile_content)) },
+            )
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                for (symbol in SYMBOLS) {
+                    TextButton(onClick = {
+                        val inserted = text.text.replaceRange(text.selection.min, text.selection.max, symbol)
+                        text = TextFieldValue(inserted, TextRange(text.selection.min + symbol.length))
+                        viewModel.updateContent(inserted)
+                    }) {
+                        Text(symbol, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                    }
+                }
+            }
+        }
+    }
+    if (unsavedDialog.value) {
+        @Suppress("UNCHECKED_CAST")
+        AlertDialog(
+            onDismissRequest = { unsavedDialog.value = false },
+            title = { Text(stringResource(R.string.unsaved_changes)) },
+            text = { Text(stringResource(R.string.unsaved_changes_message)) },
+            confirmButton = {
+                TextButton(onClick = ConnectionsActionWrapper(onBack, unsavedDialog, 2) as () -> Unit) {
+                    Text(stringResource(R.string.discard), color = MaterialTheme.colorScheme.error)
+                }
+            },
+            dismissButton = { TextButton(onClick = { unsavedDialog.value = false }) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
+}
+
+/** A text button in [color] (ARGB) saying Save; disabled unless [enabled]. */
+@Composable
+fun colorButtonRestart(color: Long, onClick: Function0<*>, modifier: Modifier, enabled: Boolean, changed: Int, default: Int) {
+    TextButton(onClick = { onClick() }, modifier = modifier, enabled = enabled) {
+        Text(stringResource(R.string.save), color = if (enabled) Color(color.toInt()) else Color.Unspecified)
+    }
+}
+
+/** Closes the dialog, then runs the chosen button's action. */
+fun dismissAndInvoke(action: Function0<*>, state: MutableState<Boolean>) {
+    state.value = false
+    action()
+}
