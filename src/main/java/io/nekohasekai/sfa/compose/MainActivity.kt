@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.compose
 
 import android.content.Intent
+import android.net.Uri
 import android.net.VpnService
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -25,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
@@ -32,6 +34,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.compose.base.UiEvent
+import io.nekohasekai.sfa.compose.screen.configuration.ProfileImportHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -89,6 +93,14 @@ class MainActivity : ComponentActivity() {
     /** Follows the VPN service's status and copies each change into the view model. */
     val connection = ServiceConnection { pushServiceStatus(worldAIViewModel, this) }
 
+    /** A config file an intent brought, waiting for the import confirm dialog. */
+    var pendingImportLocalProfileName by mutableStateOf<String?>(null)
+    var pendingImportLocalProfileUri by mutableStateOf<Uri?>(null)
+    var showImportLocalProfileDialog by mutableStateOf(false)
+
+    /** A subscription link an intent brought, waiting for the import remote profile dialog. */
+    var pendingImportRemoteProfile by mutableStateOf<ProfileImportHandler.UriParseResult.Remote?>(null)
+
     private val pendingIntentError = mutableStateOf<String?>(null)
 
     /** An error met while handling the intent that started the NavHost shell; its error dialog shows it once. */
@@ -122,6 +134,16 @@ class MainActivity : ComponentActivity() {
     }
 
     private fun handleNavigationIntent(intent: Intent?) {
+        val uri = intent?.data
+        if (intent?.action == Intent.ACTION_VIEW && uri != null) {
+            // A profile to import: the NavHost shell asks first, then opens the imported profile.
+            showsNavHost = true
+            when (val result = ProfileImportHandler(this).parseUri(uri)) {
+                is ProfileImportHandler.UriParseResult.Success -> handleIntentImport(result, uri)
+                is ProfileImportHandler.UriParseResult.Remote -> pendingImportRemoteProfile = result
+                is ProfileImportHandler.UriParseResult.Error -> setPendingIntentErrorMessage(result.message)
+            }
+        }
         val route = intent?.getStringExtra(EXTRA_NAVIGATE_ROUTE) ?: return
         showsNavHost = true
         pendingNavigationRoute.value = route
@@ -248,6 +270,54 @@ class MainActivity : ComponentActivity() {
                     text = StringDispatch(errorMessage.value.orEmpty(), 0).content(),
                 )
             }
+            val importUri = activity.pendingImportLocalProfileUri
+            if (activity.showImportLocalProfileDialog && importUri != null) {
+                val cancel = remember(activity) { { activity.showImportLocalProfileDialog = false } }
+                val confirm = remember(activity, importUri) {
+                    {
+                        activity.showImportLocalProfileDialog = false
+                        importProfileFromUri(activity, scope, ProfileImportHandler(activity), importUri, navController, errorMessage, showErrorDialog)
+                    }
+                }
+                AlertDialog(
+                    onDismissRequest = cancel,
+                    confirmButton = ActionDispatch(3, confirm).content(),
+                    dismissButton = ActionDispatch(2, cancel).content(),
+                    title = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderImportConfirmTitleLambda().content(),
+                    text = StringDispatch(activity.pendingImportLocalProfileName.orEmpty(), 1).content(),
+                )
+            }
+            val remote = activity.pendingImportRemoteProfile
+            if (remote != null) {
+                val cancel = remember(activity) { { activity.pendingImportRemoteProfile = null } }
+                val confirm = remember(activity, remote) {
+                    {
+                        activity.pendingImportRemoteProfile = null
+                        importProfileFromUri(activity, scope, ProfileImportHandler(activity), Uri.parse(remote.url), navController, errorMessage, showErrorDialog)
+                    }
+                }
+                AlertDialog(
+                    onDismissRequest = cancel,
+                    confirmButton = ActionDispatch(1, confirm).content(),
+                    dismissButton = ActionDispatch(2, cancel).content(),
+                    title = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderImportRemoteProfileLambda().content(),
+                    text = StringDispatch(remote.url, 1).content(),
+                )
+            }
+        }
+
+        /** Imports the profile at [uri] in [scope]: the edit route opens it, a failure goes to the error dialog. */
+        @JvmStatic
+        fun importProfileFromUri(
+            activity: MainActivity,
+            scope: CoroutineScope,
+            importHandler: ProfileImportHandler,
+            uri: Uri,
+            navController: NavHostController,
+            errorMessage: MutableState<String?>,
+            showErrorDialog: MutableState<Boolean>,
+        ) {
+            scope.launch { importProfile(importHandler, uri, navController, errorMessage, showErrorDialog) }
         }
 
         /**

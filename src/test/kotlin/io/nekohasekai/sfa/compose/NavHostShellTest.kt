@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.compose
 
 import android.content.Intent
+import android.net.Uri
 import io.nekohasekai.sfa.Ui
 import io.nekohasekai.sfa.compose.base.GlobalEventBus
 import io.nekohasekai.sfa.compose.base.UiEvent
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** The NavHost shell as MainActivity starts it from the route intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +97,17 @@ class NavHostShellTest {
         assertTrue(texts.toString(), "service not started" in texts)
         assertTrue(restart in texts)
         assertFalse(reload in texts)
+    }
+
+    @Test
+    fun importIntentAsksFirstThenShowsWhyTheFileCouldNotBeRead() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(File(app.cacheDir, "missing.json"))).setClass(app, MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Ui.idle(1000) }
+        assertTrue(Ui.texts(activity).containsAll(listOf("导入配置", "missing")))
+        Ui.click(activity, "确定")
+        val texts = Ui.texts(activity)
+        assertFalse("导入配置" in texts)
+        assertTrue(texts.toString(), texts.any { "missing.json" in it })
     }
 }
