@@ -1,10 +1,13 @@
 package io.nekohasekai.sfa.compose;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Bound to one activity. Kinds 0 to 2 expect a Boolean and unbox it, so a null value throws. Every
- * other kind casts value to i.a_2 and calls onResult.
+ * other kind casts value to ActivityResult and calls onResult.
  */
-public final class ActivityCallbackDispatch implements i.b_2 {
+public final class ActivityCallbackDispatch implements ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 
@@ -14,7 +17,7 @@ public final class ActivityCallbackDispatch implements i.b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         switch (this.kind) {
             case 0:
                 MainActivity.onFirstBooleanResult(this.activity, ((Boolean) value).booleanValue());
@@ -26,7 +29,7 @@ public final class ActivityCallbackDispatch implements i.b_2 {
                 MainActivity.onThirdBooleanResult(this.activity, ((Boolean) value).booleanValue());
                 break;
             default:
-                MainActivity.onResult(this.activity, (i.a_2) value);
+                MainActivity.onResult(this.activity, (ActivityResult) value);
                 break;
         }
     }

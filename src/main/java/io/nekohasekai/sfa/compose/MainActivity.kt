@@ -1,8 +1,11 @@
 package io.nekohasekai.sfa.compose
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.net.VpnService
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -49,6 +52,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -75,6 +79,8 @@ import io.nekohasekai.sfa.worldai.ui.WorldAIApp
 import io.nekohasekai.sfa.worldai.ui.WorldAIThemeKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * The launcher activity: the WorldAI shell in WorldAITheme, over the client view model and the VPN service;
@@ -111,7 +117,18 @@ class MainActivity : ComponentActivity() {
         pendingIntentError.value = message
     }
 
-    private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onResult(this, it) }
+    private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityCallbackDispatch(this, 0).asLambda())
+    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityCallbackDispatch(this, 1).asLambda())
+    private val backgroundLocationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityCallbackDispatch(this, 2).asLambda())
+    private val vpnPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackDispatch(this, 3).asLambda())
+
+    // In the NavHost shell a start asks once each for the notification permission (the service's notification)
+    // and, when the profile's rules match Wi-Fi names, for the location permission (reading them needs it).
+    private var notificationPermissionAsked = false
+    private var locationPermissionAsked = false
+
+    /** The location permission dialog shown: 0 none, 1 the location permission, 2 the background location permission. */
+    var locationPermissionDialog by mutableIntStateOf(0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,14 +179,37 @@ class MainActivity : ComponentActivity() {
             vpnPermission.launch(it)
             return
         }
+        if (showsNavHost && !notificationPermissionAsked && Build.VERSION.SDK_INT >= 33 && !granted(Manifest.permission.POST_NOTIFICATIONS)) {
+            notificationPermissionAsked = true
+            notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+            return
+        }
         lifecycleScope.launch {
             val profile = ProfileManager.list().firstOrNull { it.id == Settings.selectedProfile }
             if (profile == null) {
                 worldAIViewModel.showMessage("请先配置订阅")
+            } else if (showsNavHost && !locationPermissionAsked && !granted(Manifest.permission.ACCESS_FINE_LOCATION) && readsWifiNames(profile.typed.path)) {
+                locationPermissionAsked = true
+                locationPermissionDialog = 1
             } else {
                 BoxService.start(profile.typed.path)
             }
         }
+    }
+
+    private fun askLocationPermission(background: Boolean) {
+        if (background) {
+            backgroundLocationPermission.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        } else {
+            locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    private fun granted(permission: String) = checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
+    /** Whether the config at [path] has rules on the Wi-Fi network's name (wifi_ssid, wifi_bssid). */
+    private suspend fun readsWifiNames(path: String) = withContext(Dispatchers.IO) {
+        runCatching { File(path).readText() }.getOrDefault("").let { "\"wifi_ssid\"" in it || "\"wifi_bssid\"" in it }
     }
 
     /** Applies a changed setting that needs a new start of the VPN service: stops it, waits until it is down, starts it. */
@@ -200,6 +240,28 @@ class MainActivity : ComponentActivity() {
         internal fun handleWorldAIClient(viewModel: WorldAIClientViewModel, activity: MainActivity, state: State<WorldAIClientState>) {
             pushServiceStatus(viewModel, activity)
             if (!state.value.updatingSubscription) loadClientBundle(viewModel)
+        }
+
+        /** The notification permission's answer: the start goes on either way. */
+        @JvmStatic
+        fun onFirstBooleanResult(activity: MainActivity, granted: Boolean) {
+            activity.startService()
+        }
+
+        /** The location permission's answer: granted, the background location permission is asked next (Android 10+). */
+        @JvmStatic
+        fun onSecondBooleanResult(activity: MainActivity, granted: Boolean) {
+            if (granted && Build.VERSION.SDK_INT >= 29 && !activity.granted(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                activity.locationPermissionDialog = 2
+            } else {
+                activity.startService()
+            }
+        }
+
+        /** The background location permission's answer: the start goes on either way. */
+        @JvmStatic
+        fun onThirdBooleanResult(activity: MainActivity, granted: Boolean) {
+            activity.startService()
         }
 
         /** The VPN permission's answer: granted, the service starts. */
@@ -302,6 +364,30 @@ class MainActivity : ComponentActivity() {
                     dismissButton = ActionDispatch(2, cancel).content(),
                     title = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderImportRemoteProfileLambda().content(),
                     text = StringDispatch(remote.url, 1).content(),
+                )
+            }
+            val locationDialog = activity.locationPermissionDialog
+            if (locationDialog != 0) {
+                val background = locationDialog == 2
+                val noThanks = remember(activity) {
+                    {
+                        activity.locationPermissionDialog = 0
+                        activity.startService()
+                    }
+                }
+                val ask = remember(activity, background) {
+                    {
+                        activity.locationPermissionDialog = 0
+                        activity.askLocationPermission(background)
+                    }
+                }
+                val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+                AlertDialog(
+                    onDismissRequest = noThanks,
+                    confirmButton = ActionDispatch(3, ask).content(),
+                    dismissButton = ActionDispatch(4, noThanks).content(),
+                    title = (if (background) singletons.getRenderLocationTitleAltLambda() else singletons.getRenderLocationTitleLambda()).content(),
+                    text = (if (background) singletons.getRenderBackgroundDescriptionLambda() else singletons.getRenderLocationDescriptionLambda()).content(),
                 )
             }
         }

@@ -1,11 +1,15 @@
 package io.nekohasekai.sfa.compose
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import io.nekohasekai.sfa.Ui
+import io.nekohasekai.sfa.bg.BoxService
 import io.nekohasekai.sfa.compose.base.GlobalEventBus
 import io.nekohasekai.sfa.compose.base.UiEvent
 import io.nekohasekai.sfa.compose.base.UiEvent.ApplyServiceChange.Mode
+import io.nekohasekai.sfa.compose.screen.configuration.ProfileImportHandler
+import io.nekohasekai.sfa.constant.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
 import java.io.File
 
 /** The NavHost shell as MainActivity starts it from the route intent. */
@@ -109,5 +114,24 @@ class NavHostShellTest {
         val texts = Ui.texts(activity)
         assertFalse("导入配置" in texts)
         assertTrue(texts.toString(), texts.any { "missing.json" in it })
+    }
+
+    @Test
+    fun startForWifiRulesAsksForLocationThenBackgroundLocation() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Ui.await {
+            ProfileImportHandler.createLocalProfile("home", """{"outbounds":[{"type":"direct","tag":"direct"}],"route":{"rules":[{"wifi_ssid":["home"],"outbound":"direct"}]}}""")
+        }
+        val activity = launch("dashboard")
+        post(activity, UiEvent.RequestStartService)
+        assertTrue("位置权限" in Ui.texts(activity))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Ui.click(activity, "确定")
+        assertTrue(Ui.texts(activity).any { it.startsWith("要在应用处于后台时") })
+        Ui.click(activity, "不用了")
+        assertEquals(Status.Started, BoxService.status.value)
+        Ui.stopService()
     }
 }
