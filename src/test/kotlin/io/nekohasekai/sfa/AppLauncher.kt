@@ -1,7 +1,10 @@
 package io.nekohasekai.sfa
 
 import android.content.Intent
+import android.net.Uri
 import io.nekohasekai.sfa.compose.MainActivity
+import io.nekohasekai.sfa.compose.base.GlobalEventBus
+import io.nekohasekai.sfa.compose.base.UiEvent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +25,8 @@ import java.security.MessageDigest
  * build's hosts file and trust store point the JVM at it): account demo / demo123, the subscription the
  * app loads at start, node probes, and with -Dlauncher.update=true an app update 1.3.2. The app holds
  * the VPN permission already. With -Dlauncher.route=ROUTE (say "dashboard") MainActivity starts with the intent
- * that opens the NavHost shell at that route.
+ * that opens the NavHost shell at that route; with -Dlauncher.import=PATH_OR_LINK, with the VIEW intent that
+ * imports a profile. The step "event:SPEC" posts a global UI event as a screen would (see uiEvent).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +55,10 @@ class AppLauncher {
         ShadowVpnService.setPrepareResult(null)
         val intent = System.getProperty("launcher.route")?.let {
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, it)
+        } ?: System.getProperty("launcher.import")?.let {
+            // A profile to import (a file path or a link), as another app's VIEW intent brings it.
+            val uri = if (it.startsWith("/")) Uri.fromFile(File(it)) else Uri.parse(it)
+            Intent(Intent.ACTION_VIEW, uri).setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Ui.idle(2000)
@@ -62,11 +70,28 @@ class AppLauncher {
                 "click" -> Ui.click(activity, arg)
                 "type" -> Ui.type(activity, arg.substringBefore('='), arg.substringAfter('='))
                 "wait" -> Ui.idle(arg.toLong())
+                "event" -> GlobalEventBus.tryEmit(uiEvent(arg))
                 "shot" -> Ui.screenshot(activity, File(arg)).let { println("launcher: wrote ${it.width}x${it.height} $arg") }
                 else -> error("unknown launcher step '$step'")
             }
             Ui.idle(1000)
             println("launcher: after $step: texts ${Ui.texts(activity)}")
+        }
+    }
+
+    /** A global UI event as a screen posts it: error=TEXT, url=URL, navigate=ROUTE, edit=ID, start, reconnect, reload, restart. */
+    private fun uiEvent(spec: String): UiEvent {
+        val value = spec.substringAfter('=', "")
+        return when (spec.substringBefore('=')) {
+            "error" -> UiEvent.ErrorMessage(value)
+            "url" -> UiEvent.OpenUrl(value)
+            "navigate" -> UiEvent.Navigate(value)
+            "edit" -> UiEvent.EditProfile(value.toLong())
+            "start" -> UiEvent.RequestStartService
+            "reconnect" -> UiEvent.RequestReconnectService
+            "reload" -> UiEvent.ApplyServiceChange(UiEvent.ApplyServiceChange.Mode.Reload)
+            "restart" -> UiEvent.ApplyServiceChange(UiEvent.ApplyServiceChange.Mode.Restart)
+            else -> error("unknown event '$spec'")
         }
     }
 }

@@ -50,6 +50,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -441,7 +442,7 @@ class MainActivity : ComponentActivity() {
         fun stateScopeContent(currentDestination: NavDestination?, navController: NavHostController, updateCount: Int, updateSeen: MutableState<Boolean>, scope: RowScope) {
             NavigationDestinationsKt.getBottomNavigationScreens().forEach { screen ->
                 val selected = currentDestination?.hierarchy?.any { it.route == screen.route } == true
-                if (selected && screen == Screen.Settings) updateSeen.value = true
+                if (selected && screen == Screen.Settings) SideEffect { updateSeen.value = true }
                 with(scope) {
                     NavigationBarItem(
                         selected = selected,
@@ -461,7 +462,7 @@ class MainActivity : ComponentActivity() {
             val updateSeen = remember { mutableStateOf(false) }
             screens.forEach { screen ->
                 val selected = currentRoute == screen.route
-                if (selected && screen == Screen.Settings) updateSeen.value = true
+                if (selected && screen == Screen.Settings) SideEffect { updateSeen.value = true }
                 NavigationRailItem(
                     selected = selected,
                     onClick = ScreenStateSupplier(navController, screen, 1).action(),
