@@ -51,8 +51,9 @@ class AppLauncher {
     }
 
     private fun run() {
-        // The user granted the app the VPN permission before.
+        // The user granted the app the VPN and notification permissions before.
         ShadowVpnService.setPrepareResult(null)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val intent = System.getProperty("launcher.route")?.let {
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, it)
         } ?: System.getProperty("launcher.import")?.let {

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.base.GlobalEventBus
 import io.nekohasekai.sfa.compose.base.UiEvent
 import io.nekohasekai.sfa.compose.screen.configuration.ProfileImportHandler
 import kotlinx.coroutines.CoroutineScope
@@ -188,7 +189,8 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch {
             val profile = ProfileManager.list().firstOrNull { it.id == Settings.selectedProfile }
             if (profile == null) {
-                worldAIViewModel.showMessage("请先配置订阅")
+                // The NavHost shell shows it in its error dialog, the WorldAI shell in its message line.
+                if (showsNavHost) GlobalEventBus.tryEmit(UiEvent.ErrorMessage("请先配置订阅")) else worldAIViewModel.showMessage("请先配置订阅")
             } else if (showsNavHost && !locationPermissionAsked && !granted(Manifest.permission.ACCESS_FINE_LOCATION) && readsWifiNames(profile.typed.path)) {
                 locationPermissionAsked = true
                 locationPermissionDialog = 1
