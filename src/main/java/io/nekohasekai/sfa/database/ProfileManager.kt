@@ -7,10 +7,17 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /** The profile list (Room, databases/profiles.db of the current application). */
 object ProfileManager {
     private val database = ApplicationDatabase { context ->
-        Room.databaseBuilder(context, ProfileDatabase::class.java, "profiles.db").addMigrations(ADD_REMOTE_SERVERS).build()
+        Room.databaseBuilder(context, ProfileDatabase::class.java, "profiles.db").addMigrations(ADD_ICON, ADD_REMOTE_SERVERS).build()
     }
 
     private val dao get() = database.get().profileDao()
+
+    /** Version 2 added the profile icon. */
+    private val ADD_ICON = object : Migration(1, 2) {
+        override fun migrate(db: SupportSQLiteDatabase) {
+            db.execSQL("ALTER TABLE profiles ADD COLUMN icon TEXT")
+        }
+    }
 
     /**
      * The number the next profile's config file gets (configs/<id>.json): one past the largest
@@ -41,8 +48,8 @@ object ProfileManager {
     suspend fun list(): List<Profile> = dao.list()
 
     // area 11: remote servers live in the same database
-    /** Version 2 adds the remote servers table. */
-    private val ADD_REMOTE_SERVERS = object : Migration(1, 2) {
+    /** Version 3 adds the remote servers table. */
+    private val ADD_REMOTE_SERVERS = object : Migration(2, 3) {
         override fun migrate(db: SupportSQLiteDatabase) {
             db.execSQL(
                 "CREATE TABLE IF NOT EXISTS `remote_servers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +

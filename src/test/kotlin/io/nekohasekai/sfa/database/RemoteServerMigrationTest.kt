@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A profiles.db of version 1 (profiles only) opens as version 2 with its profiles kept and remote servers added. */
+/** A profiles.db of version 1 (profiles only) opens as the current version with its profiles kept and remote servers added. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteServerMigrationTest {
     @Test
