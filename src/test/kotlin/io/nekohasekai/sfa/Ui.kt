@@ -35,6 +35,8 @@ object Ui {
     fun idle(ms: Long = 500) = repeat(10) {
         startServices()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 10))
+        // Compose lays out changes inside a window when it draws, which Robolectric leaves out (area 11).
+        windows().mapNotNull { findRoot(it) }.forEach { it.measureAndLayoutForTest() }
         Thread.sleep(20)
     }
 

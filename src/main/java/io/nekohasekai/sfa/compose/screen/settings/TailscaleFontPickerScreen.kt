@@ -24,7 +24,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.key
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,11 +69,8 @@ fun TailscaleFontPickerScreen(navController: NavController) {
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp)) }
-            // A new list whenever the imported fonts change, so the list shows them.
-            key(imported.value) {
-                @Suppress("UNCHECKED_CAST")
-                LazyColumn(content = TailscaleFontListAction(systemFonts, selected, imported, context, error) as LazyListScope.() -> Unit)
-            }
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = TailscaleFontListAction(systemFonts, selected, imported, context, error) as LazyListScope.() -> Unit)
         }
     }
 }

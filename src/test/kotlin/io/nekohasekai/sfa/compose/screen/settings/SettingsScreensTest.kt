@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
 import android.app.Activity
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -34,6 +35,8 @@ class SettingsScreensTest {
     private fun launch(route: String): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, route)
+        // The person granted the notification permission before, so the shell asks for nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Ui.idle(1000) }
     }
 
