@@ -159,7 +159,7 @@ class SettingsScreensTest {
             Ui.click(activity, "保存")
             assertTrue("URL required: ${texts(activity)}", "必填" in texts(activity))
             Ui.type(activity, "名称", "home")
-            Ui.type(activity, "URL", "http://127.0.0.1:${server.address.port}")
+            Ui.type(activity, "订阅地址", "http://127.0.0.1:${server.address.port}")
             Ui.type(activity, "密钥", "s3cret")
             Ui.click(activity, "保存")
             val stored = Ui.await { ProfileManager.remoteServers.list() }.single()
