@@ -113,6 +113,77 @@ public final class BoxInstance {
     // end of area 12
 
     // area 13: tools, logs, reports
+    /** Log levels of the core's log lines (lower is more severe). */
+    public static final int LOG_ERROR = 2;
+    public static final int LOG_WARN = 3;
+    public static final int LOG_INFO = 4;
+    public static final int LOG_DEBUG = 5;
+    private static final int LOG_LIMIT = 300;
+    private static final java.util.List<Object[]> LOGS = new java.util.ArrayList<>();
+    private static final java.util.List<CommandClient.LogHandler> LOG_HANDLERS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    {
+        log(LOG_INFO, "service started");
+    }
+
+    /** Writes a log line of the core: kept (the last LOG_LIMIT) and handed to each log subscriber. */
+    static void log(int level, String message) {
+        synchronized (LOGS) {
+            LOGS.add(new Object[]{level, message});
+            if (LOGS.size() > LOG_LIMIT) {
+                LOGS.remove(0);
+            }
+        }
+        for (CommandClient.LogHandler handler : LOG_HANDLERS) {
+            handler.writeLog(level, message);
+        }
+    }
+
+    /** Replays the kept lines to handler, then hands it each new one. */
+    static void subscribeLog(CommandClient.LogHandler handler) {
+        synchronized (LOGS) {
+            for (Object[] line : LOGS) {
+                handler.writeLog((Integer) line[0], (String) line[1]);
+            }
+            LOG_HANDLERS.add(handler);
+        }
+    }
+
+    static void unsubscribeLog(CommandClient.LogHandler handler) {
+        LOG_HANDLERS.remove(handler);
+    }
+
+    static void clearLogs() {
+        synchronized (LOGS) {
+            LOGS.clear();
+        }
+    }
+
+    /** The tags of the running config's outbounds and endpoints, in config order. */
+    java.util.List<String> outboundTags() throws Exception {
+        org.json.JSONObject config = Libbox.parseConfig(reader.readConfig());
+        java.util.List<String> tags = new java.util.ArrayList<>();
+        for (String key : new String[]{"outbounds", "endpoints"}) {
+            org.json.JSONArray items = config.optJSONArray(key);
+            for (int i = 0; items != null && i < items.length(); i++) {
+                String tag = items.getJSONObject(i).optString("tag");
+                if (!tag.isEmpty()) {
+                    tags.add(tag);
+                }
+            }
+        }
+        return tags;
+    }
+
+    /** Passes for an empty tag; otherwise the service must run and have an outbound of that tag. */
+    static void checkOutbound(String tag) throws Exception {
+        if (tag == null || tag.isEmpty()) {
+            return;
+        }
+        if (!requireRunning().outboundTags().contains(tag)) {
+            throw new Exception("outbound not found: " + tag);
+        }
+    }
     // end of area 13
 
     // area 14: tailscale, terminal, usbip, qr

@@ -38,6 +38,29 @@ public final class CommandClient {
     // end of area 12
 
     // area 13: tools, logs, reports
+    /** Receives the core's log lines. */
+    public interface LogHandler {
+        void writeLog(int level, String message);
+    }
+
+    /** Hands handler the kept log lines, then each new one, until unsubscribed. */
+    public void subscribeLog(LogHandler handler) {
+        BoxInstance.subscribeLog(handler);
+    }
+
+    public void unsubscribeLog(LogHandler handler) {
+        BoxInstance.unsubscribeLog(handler);
+    }
+
+    /** Drops the kept log lines. */
+    public void clearLogs() {
+        BoxInstance.clearLogs();
+    }
+
+    /** The tags of the running config's outbounds; fails when no service runs. */
+    public java.util.List<String> getOutbounds() throws Exception {
+        return BoxInstance.requireRunning().outboundTags();
+    }
     // end of area 13
 
     // area 14: tailscale, terminal, usbip, qr

@@ -126,6 +126,13 @@ public final class Libbox {
     // end of area 12
 
     // area 13: tools, logs, reports
+    public static NetworkQualityTest newNetworkQualityTest() {
+        return new NetworkQualityTest();
+    }
+
+    public static STUNTest newSTUNTest() {
+        return new STUNTest();
+    }
     // end of area 13
 
     // area 14: tailscale, terminal, usbip, qr

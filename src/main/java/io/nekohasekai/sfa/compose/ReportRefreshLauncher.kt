@@ -3,7 +3,7 @@ package io.nekohasekai.sfa.compose
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ReportRefreshLauncher {
+internal class ReportRefreshLauncher {
     suspend fun run() {
         // Runs the report refresh on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {

@@ -1,18 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.log;
 
-import r1.w_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import rd.a_2;
+
+
 
 /**
  * Index 0 returns the current log state. Any other index reads field n of holder.g() again on
  * every call.
  */
-public final class LogScreenValueSupplier implements a_2 {
+public final class LogScreenValueSupplier implements Function0 {
     public final /* synthetic */ int index;
-    public final /* synthetic */ w_2 holder;
+    public final /* synthetic */ LazyListState holder;
 
-    public /* synthetic */ LogScreenValueSupplier(w_2 holder, int index) {
+    public /* synthetic */ LogScreenValueSupplier(LazyListState holder, int index) {
         this.index = index;
         this.holder = holder;
     }
@@ -23,7 +25,7 @@ public final class LogScreenValueSupplier implements a_2 {
             case 0:
                 return LogScreenKt.currentLogState(this.holder);
             default:
-                return this.holder.g().n;
+                return this.holder.getLayoutInfo().getTotalItemsCount();
         }
     }
 }

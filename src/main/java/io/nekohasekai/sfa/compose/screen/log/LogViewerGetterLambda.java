@@ -1,11 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.log;
 
-import rd.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+
 
 /**
  * kind 0..8 calls LogScreen$lambda$(kind+2), e.g. kind 3 calls $5. Any other value calls $11.
  */
-public final class LogViewerGetterLambda implements a_2 {
+public final class LogViewerGetterLambda implements Function0 {
     public final int kind;
     public final LogViewerViewModel viewModel;
 
@@ -21,36 +24,46 @@ public final class LogViewerGetterLambda implements a_2 {
         switch (kind) {
             case 1:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$3(target);
+                LogScreenKt.clearLogs(target);
+                return Unit.INSTANCE;
             case 2:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$4(target);
+                LogScreenKt.startSelection(target);
+                return Unit.INSTANCE;
             case 3:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$5(target);
+                LogScreenKt.exitSelection(target);
+                return Unit.INSTANCE;
             case 4:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$6(target);
+                LogScreenKt.selectAllLogs(target);
+                return Unit.INSTANCE;
             case 5:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$7(target);
+                LogScreenKt.clearSearch(target);
+                return Unit.INSTANCE;
             case 6:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$8(target);
+                LogScreenKt.clearSelection(target);
+                return Unit.INSTANCE;
             case 7:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$9(target);
+                LogScreenKt.subscribeLogs(target);
+                return Unit.INSTANCE;
             case 8:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$10(target);
+                LogScreenKt.unsubscribeLogs(target);
+                return Unit.INSTANCE;
             // case 0 comes after case 8 here, but the order of case labels does not affect which
             // branch runs.
             case 0:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$2(target);
+                LogScreenKt.togglePause(target);
+                return Unit.INSTANCE;
             default:
                 target = this.viewModel;
-                return LogScreenKt.LogScreen$lambda$11(target);
+                LogScreenKt.resumeLogs(target);
+                return Unit.INSTANCE;
         }
     }
 }

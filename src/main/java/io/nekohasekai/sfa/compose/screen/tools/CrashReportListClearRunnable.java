@@ -1,5 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+
+
 /**
  * Holds no state, so each run calls clearReports again.
  */

@@ -1,26 +1,34 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import p1.v1_2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.State;
 
-import t2.r2_2;
+
+
 
 /**
  * Kind 0 renders the crash report list body, any other value its actions. Both use the same four
  * captured values.
  */
-public final class CrashReportListLambda implements rd.q_2 {
+public final class CrashReportListLambda implements Function3 {
 
     public final int kind;
 
-    public final de.z_2 scope;
-    public final t2.y0_2 state;
-    public final t2.y0_2 listState;
-    public final r2_2 derivedState;
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final MutableState listState;
+    public final State derivedState;
 
     /**
      * Kind comes from parameter order: scope first gives 0, derivedState first gives 1.
      */
-    public CrashReportListLambda(final de.z_2 scope, final t2.y0_2 state, final t2.y0_2 listState, final r2_2 derivedState) {
+    public CrashReportListLambda(final CoroutineScope scope, final MutableState state, final MutableState listState, final State derivedState) {
 
         this.kind = 0;
 
@@ -30,7 +38,7 @@ public final class CrashReportListLambda implements rd.q_2 {
         this.derivedState = derivedState;
     }
 
-    public CrashReportListLambda(final r2_2 derivedState, final t2.y0_2 state, final t2.y0_2 listState, final de.z_2 scope) {
+    public CrashReportListLambda(final State derivedState, final MutableState state, final MutableState listState, final CoroutineScope scope) {
 
         this.kind = 1;
 
@@ -45,21 +53,23 @@ public final class CrashReportListLambda implements rd.q_2 {
         switch (this.kind) {
             case 0:
 
-                final p1.x_2 contentScope = (p1.x_2) obj;
-                final t2.m_2 composer = (t2.m_2) obj2;
+                final ColumnScope contentScope = (ColumnScope) obj;
+                final Composer composer = (Composer) obj2;
                 final int changedFlags = ((Integer) obj3).intValue();
 
-                return CrashReportListScreenKt.listContent(this.scope, this.state, this.listState, this.derivedState, contentScope, composer, changedFlags);
+                CrashReportListScreenKt.listContent(this.scope, this.state, this.listState, this.derivedState, contentScope, composer, changedFlags);
+                return Unit.INSTANCE;
 
             default:
 
-                final v1_2 rowScope = (v1_2) obj;
-                final t2.m_2 composer2 = (t2.m_2) obj2;
+                final RowScope rowScope = (RowScope) obj;
+                final Composer composer2 = (Composer) obj2;
                 final int n = ((Integer) obj3).intValue();
 
                 // listActions takes the captures in the kind 1 constructor's order, not the field
                 // order.
-                return CrashReportListScreenKt.listActions(this.derivedState, this.state, this.listState, this.scope, rowScope, composer2, n);
+                CrashReportListScreenKt.listActions(this.derivedState, this.state, this.listState, this.scope, rowScope, composer2, n);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import io.nekohasekai.sfa.bg.OOMReport
 import io.nekohasekai.sfa.bg.OOMReportManager
 import java.io.File
 
-private suspend fun createAndLaunchZip(
+internal suspend fun createAndLaunchZip(
     report: OOMReport,
     includeConfig: Boolean,
     includeLog: Boolean,

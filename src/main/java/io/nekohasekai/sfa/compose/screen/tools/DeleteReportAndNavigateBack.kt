@@ -1,13 +1,13 @@
 package io.nekohasekai.sfa.compose.screen.tools
 
-import app.compose.o_2
+import androidx.navigation.NavController
 import io.nekohasekai.sfa.bg.OOMReport
 import io.nekohasekai.sfa.bg.OOMReportManager
 
-private suspend fun deleteReportAndNavigateBack(report: OOMReport?, navController: o_2) {
+internal suspend fun deleteReportAndNavigateBack(report: OOMReport?, navController: NavController) {
     if (report != null) {
         OOMReportManager.delete(report)
     }
     // Runs even when report is null; only deletion is skipped.
-    navController.d()
+    navController.popBackStack()
 }

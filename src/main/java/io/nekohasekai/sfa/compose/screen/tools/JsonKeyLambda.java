@@ -1,8 +1,11 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.jvm.functions.Function1;
+
+
 import org.json.JSONObject;
 
-public final class JsonKeyLambda implements rd.l_2 {
+public final class JsonKeyLambda implements Function1 {
 
     public final int kind;
 
@@ -24,7 +27,7 @@ public final class JsonKeyLambda implements rd.l_2 {
                 return CrashReportDetailScreenKt.jsonValue(this.json, (String) obj);
 
             default:
-                return OOMReportDetailScreenKt.jsonValue(this.json, (String) obj);
+                return OOMReportDetailScreenKt.oomJsonValue(this.json, (String) obj);
         }
     }
 }

@@ -7,7 +7,7 @@ import io.nekohasekai.sfa.bg.OOMReportManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadAvailableFiles(report: OOMReport, files: MutableState<List<OOMReportFile>>) {
+internal suspend fun loadAvailableFiles(report: OOMReport, files: MutableState<List<OOMReportFile>>) {
     // The file listing runs on the IO dispatcher, and the state is assigned from there too.
     withContext(Dispatchers.IO) {
         files.value = OOMReportManager.availableFiles(report)

@@ -7,7 +7,7 @@ import io.nekohasekai.sfa.bg.OOMReportManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadFileContent(
+internal suspend fun loadFileContent(
     report: OOMReport,
     kind: OOMReportFile.Kind,
     displayName: MutableState<String>,

@@ -5,7 +5,7 @@ import io.nekohasekai.sfa.bg.OOMReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadMetadataEntries(report: OOMReport, entries: MutableState<List<Pair<String, String>>?>) {
+internal suspend fun loadMetadataEntries(report: OOMReport, entries: MutableState<List<Pair<String, String>>?>) {
     withContext(Dispatchers.IO) {
         // Loaded on the IO dispatcher, and the state is assigned from there too.
         entries.value = loadOOMMetadataEntries(report)

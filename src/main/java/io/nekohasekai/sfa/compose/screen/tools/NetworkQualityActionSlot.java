@@ -1,18 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import rd.a_2;
-import rd.p_2;
-import t2.m_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class NetworkQualityActionSlot implements p_2 {
+
+
+public final class NetworkQualityActionSlot implements Function2 {
     public final int index;
 
-    public final a_2 action;
+    public final Function0 action;
 
     /**
      * The selector comes first here. The action is then forwarded unchanged to the chosen target.
      */
-    public NetworkQualityActionSlot(int n, a_2 onAction) {
+    public NetworkQualityActionSlot(int n, Function0 onAction) {
         this.index = n;
         this.action = onAction;
     }
@@ -20,16 +23,19 @@ public final class NetworkQualityActionSlot implements p_2 {
     @Override
     public final Object invoke(Object state, Object changed) {
         int mask = this.index;
-        m_2 state2 = (m_2) state;
+        Composer state2 = (Composer) state;
         int changed2 = (Integer) changed;
         switch (mask) {
             case 0:
-                return NetworkQualityScreenKt.x(this.action, state2, changed2);
+                NetworkQualityScreenKt.infoButton(this.action, state2, changed2);
+                return Unit.INSTANCE;
             case 1:
-                return NetworkQualityScreenKt.E(this.action, state2, changed2);
+                NetworkQualityScreenKt.cancelButton(this.action, state2, changed2);
+                return Unit.INSTANCE;
             // Any index other than 0 and 1 goes to the STUN test target.
             default:
-                return STUNTestScreenKt.o(this.action, state2, changed2);
+                STUNTestScreenKt.cancelTestButton(this.action, state2, changed2);
+                return Unit.INSTANCE;
         }
     }
 }

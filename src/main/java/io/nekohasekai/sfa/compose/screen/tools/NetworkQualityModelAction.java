@@ -1,19 +1,22 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import app.compose.o_2;
-import rd.a_2;
-import t2.r2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.State;
 
-public final class NetworkQualityModelAction implements a_2 {
+
+
+public final class NetworkQualityModelAction implements Function0 {
     public final int index;
 
-    public final o_2 model;
-    public final r2_2 state;
+    public final NavController model;
+    public final State state;
 
     /**
      * The selector is last. The host and state go unchanged to whichever target it picks.
      */
-    public NetworkQualityModelAction(o_2 host, r2_2 screenState, int n) {
+    public NetworkQualityModelAction(NavController host, State screenState, int n) {
         this.index = n;
         this.model = host;
         this.state = screenState;
@@ -23,10 +26,12 @@ public final class NetworkQualityModelAction implements a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return NetworkQualityScreenKt.u(this.model, this.state);
+                NetworkQualityScreenKt.openOutboundPicker(this.model, this.state);
+                return Unit.INSTANCE;
             // Any nonzero index, negatives included, calls the STUN test target.
             default:
-                return STUNTestScreenKt.l(this.model, this.state);
+                STUNTestScreenKt.openStunOutboundPicker(this.model, this.state);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,21 +1,24 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import rd.a_2;
-import rd.l_2;
-import t2.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
-public final class NetworkQualityStunAction implements a_2 {
+
+
+public final class NetworkQualityStunAction implements Function0 {
     public final int index;
-    public final y0_2 scope;
+    public final MutableState scope;
 
-    public final a_2 action;
-    public final l_2 callback;
+    public final Function0 action;
+    public final Function1 callback;
 
     /**
      * The selector is last. The callback, action and scope go in that order to the chosen target:
      * index 0 goes to network quality, anything else to the STUN test.
      */
-    public NetworkQualityStunAction(l_2 onChange, a_2 onAction, y0_2 holder, int i) {
+    public NetworkQualityStunAction(Function1 onChange, Function0 onAction, MutableState holder, int i) {
         this.index = i;
         this.callback = onChange;
         this.action = onAction;
@@ -26,9 +29,11 @@ public final class NetworkQualityStunAction implements a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return NetworkQualityScreenKt.i(this.callback, this.action, this.scope);
+                NetworkQualityScreenKt.dismissMaxRuntimeMenu(this.callback, this.action, this.scope);
+                return Unit.INSTANCE;
             default:
-                return STUNTestScreenKt.m(this.callback, this.action, this.scope);
+                STUNTestScreenKt.dismissServerMenu(this.callback, this.action, this.scope);
+                return Unit.INSTANCE;
         }
     }
 }

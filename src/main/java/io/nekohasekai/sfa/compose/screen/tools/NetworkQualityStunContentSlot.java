@@ -1,24 +1,27 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import rd.a_2;
-import rd.l_2;
-import rd.p_2;
-import t2.m_2;
-import t2.y0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
-public final class NetworkQualityStunContentSlot implements p_2 {
-    public final y0_2 scope;
 
-    public final a_2 action;
+
+public final class NetworkQualityStunContentSlot implements Function2 {
+    public final MutableState scope;
+
+    public final Function0 action;
     public final int index;
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * The callback, action and scope reach the target in constructor order. The trailing int only
      * selects the target: 0 for network quality, anything else for the STUN test.
      */
-    public NetworkQualityStunContentSlot(l_2 onChange, a_2 onAction, y0_2 holder, int i) {
+    public NetworkQualityStunContentSlot(Function1 onChange, Function0 onAction, MutableState holder, int i) {
         this.index = i;
         this.callback = onChange;
         this.action = onAction;
@@ -28,13 +31,15 @@ public final class NetworkQualityStunContentSlot implements p_2 {
     @Override
     public final Object invoke(Object state, Object changed) {
         int mask = this.index;
-        m_2 state2 = (m_2) state;
+        Composer state2 = (Composer) state;
         int changed2 = (Integer) changed;
         switch (mask) {
             case 0:
-                return NetworkQualityScreenKt.q(this.callback, this.action, this.scope, state2, changed2);
+                NetworkQualityScreenKt.maxRuntimeMenuItems(this.callback, this.action, this.scope, state2, changed2);
+                return Unit.INSTANCE;
             default:
-                return STUNTestScreenKt.n(this.callback, this.action, this.scope, state2, changed2);
+                STUNTestScreenKt.serverMenuItems(this.callback, this.action, this.scope, state2, changed2);
+                return Unit.INSTANCE;
         }
     }
 }

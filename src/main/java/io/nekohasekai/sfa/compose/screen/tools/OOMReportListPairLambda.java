@@ -1,18 +1,26 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-public final class OOMReportListPairLambda implements rd.p_2 {
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
+
+public final class OOMReportListPairLambda implements Function2 {
 
     public final int kind;
 
-    public final de.z_2 scope;
-    public final rd.l_2 callback;
-    public final t2.y0_2 state;
+    public final CoroutineScope scope;
+    public final Function1 callback;
+    public final MutableState state;
 
     /**
      * The constructor takes state before callback, but both dialog buttons receive callback before
      * state.
      */
-    public OOMReportListPairLambda(final de.z_2 scope, final t2.y0_2 state, final rd.l_2 callback, final int kind) {
+    public OOMReportListPairLambda(final CoroutineScope scope, final MutableState state, final Function1 callback, final int kind) {
 
         this.kind = kind;
 
@@ -25,15 +33,17 @@ public final class OOMReportListPairLambda implements rd.p_2 {
     public final Object invoke(final Object obj, final Object obj2) {
         final int c = this.kind;
 
-        final t2.m_2 composer = (t2.m_2) obj;
+        final Composer composer = (Composer) obj;
         final int n = ((Integer) obj2).intValue();
 
         switch (c) {
             case 0:
-                return OOMReportListScreenKt.dialogConfirmButton(this.scope, this.callback, this.state, composer, n);
+                OOMReportListScreenKt.dialogConfirmButton(this.scope, this.callback, this.state, composer, n);
+                return Unit.INSTANCE;
 
             default:
-                return OOMReportListScreenKt.dialogDismissButton(this.scope, this.callback, this.state, composer, n);
+                OOMReportListScreenKt.dialogDismissButton(this.scope, this.callback, this.state, composer, n);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import t2.r2_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.State;
+
+
 
 /**
- * first and second are untyped. Kind 0 needs a String and a b7.o_2; any other kind needs an r2_2
- * and a t2.y0_2.
+ * first and second are untyped. Kind 0 needs a String and a NavController; any other kind needs an State
+ * and a MutableState.
  */
-public final class PickerLambda implements rd.q_2 {
+public final class PickerLambda implements Function3 {
 
     public final int kind;
 
@@ -27,10 +36,12 @@ public final class PickerLambda implements rd.q_2 {
             case 0:
                 // The casts run only here, so a mismatched pair fails on invoke, not at
                 // construction. The third argument stays boxed.
-                return OutboundPickerScreenKt.outboundItem((String) this.first, (b7.o_2) this.second, (r1.b_2) obj, (t2.m_2) obj2, (Integer) obj3);
+                OutboundPickerScreenKt.outboundItem((String) this.first, (NavController) this.second, (LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return Unit.INSTANCE;
 
             default:
-                return ToolsScreenKt.toolsContent((r2_2) this.first, (t2.y0_2) this.second, (p1.x_2) obj, (t2.m_2) obj2, (Integer) obj3);
+                ToolsScreenKt.toolsContent((State) this.first, (MutableState) this.second, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return Unit.INSTANCE;
         }
     }
 }

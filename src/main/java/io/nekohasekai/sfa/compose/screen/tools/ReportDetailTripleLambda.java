@@ -1,37 +1,47 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.compose.foundation.layout.RowScope;
+
+
 import io.nekohasekai.sfa.bg.CrashReport;
 import io.nekohasekai.sfa.bg.OOMReport;
 
-import p1.v1_2;
 
-import t2.w0_2;
 
 /**
  * Kind 0 renders crash report detail actions and 1 renders OOM report detail actions. Kind 2, or
  * any other value, renders the OOM list body.
  */
-public final class ReportDetailTripleLambda implements rd.q_2 {
+public final class ReportDetailTripleLambda implements Function3 {
 
     public final int kind;
 
-    public final de.z_2 scope;
+    public final CoroutineScope scope;
 
     // A report for the detail screens, a callback for the OOM list screen.
     public final Object payload;
 
-    // A b7.o_2 for the detail screens, a t2.w0_2 for the OOM list screen.
+    // A NavController for the detail screens, a MutableIntState for the OOM list screen.
     public final Object target;
 
-    public final t2.y0_2 firstState;
-    public final t2.y0_2 secondState;
-    public final t2.y0_2 thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
     /**
-     * Always kind 2, so payload is a callback and target a t2.w0_2, which is what the default
+     * Always kind 2, so payload is a callback and target a MutableIntState, which is what the default
      * branch casts them to.
      */
-    public ReportDetailTripleLambda(final de.z_2 scope, final rd.l_2 payload, final t2.y0_2 firstState, final t2.y0_2 secondState, final w0_2 target, final t2.y0_2 thirdState) {
+    public ReportDetailTripleLambda(final CoroutineScope scope, final Function1 payload, final MutableState firstState, final MutableState secondState, final MutableIntState target, final MutableState thirdState) {
 
         this.kind = 2;
 
@@ -44,9 +54,9 @@ public final class ReportDetailTripleLambda implements rd.q_2 {
     }
 
     /**
-     * For kinds 0 and 1. Passing 2 here makes invoke cast the b7.o_2 target to t2.w0_2 and throw.
+     * For kinds 0 and 1. Passing 2 here makes invoke cast the NavController target to MutableIntState and throw.
      */
-    public ReportDetailTripleLambda(final de.z_2 scope, final Object payload, final b7.o_2 target, final t2.y0_2 firstState, final t2.y0_2 secondState, final t2.y0_2 thirdState, final int kind) {
+    public ReportDetailTripleLambda(final CoroutineScope scope, final Object payload, final NavController target, final MutableState firstState, final MutableState secondState, final MutableState thirdState, final int kind) {
 
         this.kind = kind;
 
@@ -65,40 +75,43 @@ public final class ReportDetailTripleLambda implements rd.q_2 {
 
                 // Kind 0 needs a CrashReport payload; an OOMReport fails this cast.
                 final CrashReport crashReport = (CrashReport) this.payload;
-                final b7.o_2 controller = (b7.o_2) this.target;
+                final NavController controller = (NavController) this.target;
 
-                final v1_2 rowScope = (v1_2) obj;
-                final t2.m_2 composer = (t2.m_2) obj2;
+                final RowScope rowScope = (RowScope) obj;
+                final Composer composer = (Composer) obj2;
 
                 final int intValue = ((Integer) obj3).intValue();
 
-                return CrashReportDetailScreenKt.detailActions(this.scope, crashReport, controller, this.firstState, this.secondState, this.thirdState, rowScope, composer, intValue);
+                CrashReportDetailScreenKt.detailActions(this.scope, crashReport, controller, this.firstState, this.secondState, this.thirdState, rowScope, composer, intValue);
+                return Unit.INSTANCE;
 
             case 1:
 
                 final OOMReport oomReport = (OOMReport) this.payload;
-                final b7.o_2 controller2 = (b7.o_2) this.target;
+                final NavController controller2 = (NavController) this.target;
 
-                final v1_2 rowScope2 = (v1_2) obj;
-                final t2.m_2 composer2 = (t2.m_2) obj2;
+                final RowScope rowScope2 = (RowScope) obj;
+                final Composer composer2 = (Composer) obj2;
 
                 final int int1 = ((Integer) obj3).intValue();
 
-                return OOMReportDetailScreenKt.detailActions(this.scope, oomReport, controller2, this.firstState, this.secondState, this.thirdState, rowScope2, composer2, int1);
+                OOMReportDetailScreenKt.detailActions(this.scope, oomReport, controller2, this.firstState, this.secondState, this.thirdState, rowScope2, composer2, int1);
+                return Unit.INSTANCE;
 
             default:
 
-                final rd.l_2 callback = (rd.l_2) this.payload;
-                final w0_2 listState = (w0_2) this.target;
+                final Function1 callback = (Function1) this.payload;
+                final MutableIntState listState = (MutableIntState) this.target;
 
-                final p1.x_2 contentScope = (p1.x_2) obj;
-                final t2.m_2 composer3 = (t2.m_2) obj2;
+                final ColumnScope contentScope = (ColumnScope) obj;
+                final Composer composer3 = (Composer) obj2;
 
                 final int b = ((Integer) obj3).intValue();
 
                 // The callee takes listState between secondState and thirdState, unlike the field
                 // order.
-                return OOMReportListScreenKt.reportsContent(this.scope, callback, this.firstState, this.secondState, listState, this.thirdState, contentScope, composer3, b);
+                OOMReportListScreenKt.reportsContent(this.scope, callback, this.firstState, this.secondState, listState, this.thirdState, contentScope, composer3, b);
+                return Unit.INSTANCE;
         }
     }
 }

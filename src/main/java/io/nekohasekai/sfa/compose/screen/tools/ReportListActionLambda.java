@@ -1,13 +1,19 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-public final class ReportListActionLambda implements rd.a_2 {
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
+
+public final class ReportListActionLambda implements Function0 {
 
     public final int kind;
 
-    public final de.z_2 scope;
-    public final t2.y0_2 state;
+    public final CoroutineScope scope;
+    public final MutableState state;
 
-    public ReportListActionLambda(final de.z_2 scope, final t2.y0_2 state, final int kind) {
+    public ReportListActionLambda(final CoroutineScope scope, final MutableState state, final int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -21,10 +27,12 @@ public final class ReportListActionLambda implements rd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CrashReportListScreenKt.onConfirmAction(this.scope, this.state);
+                CrashReportListScreenKt.onConfirmClearCrashReports(this.scope, this.state);
+                return Unit.INSTANCE;
 
             default:
-                return OOMReportListScreenKt.onConfirmAction(this.scope, this.state);
+                OOMReportListScreenKt.onConfirmClearOOMReports(this.scope, this.state);
+                return Unit.INSTANCE;
         }
     }
 }

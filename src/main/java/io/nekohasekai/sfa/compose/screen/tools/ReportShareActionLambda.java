@@ -1,19 +1,25 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+
+
 /**
  * Both kinds pass the same content and three states. Kind 0 shares as a file; any other value
  * shares as text.
  */
-public final class ReportShareActionLambda implements rd.a_2 {
+public final class ReportShareActionLambda implements Function0 {
 
     public final int kind;
 
-    public final rd.q_2 content;
-    public final t2.y0_2 firstState;
-    public final t2.y0_2 secondState;
-    public final t2.y0_2 thirdState;
+    public final Function3 content;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
-    public ReportShareActionLambda(final rd.q_2 content, final t2.y0_2 firstState, final t2.y0_2 secondState, final t2.y0_2 thirdState, final int kind) {
+    public ReportShareActionLambda(final Function3 content, final MutableState firstState, final MutableState secondState, final MutableState thirdState, final int kind) {
         this.kind = kind;
         this.content = content;
         this.firstState = firstState;
@@ -25,10 +31,12 @@ public final class ReportShareActionLambda implements rd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ReportShareDialogKt.onShareFile(this.content, this.firstState, this.secondState, this.thirdState);
+                ReportShareDialogKt.onShareFile(this.content, this.firstState, this.secondState, this.thirdState);
+                return Unit.INSTANCE;
 
             default:
-                return ReportShareDialogKt.onShareText(this.content, this.firstState, this.secondState, this.thirdState);
+                ReportShareDialogKt.onShareText(this.content, this.firstState, this.secondState, this.thirdState);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,27 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import t2.r2_2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.State;
+
+
 
 /**
  * Single behaviour with no kind. Forwards its four captures and the three arguments to the STUN
  * test content; a null third argument throws on unboxing.
  */
-public final class StunTestLambda implements rd.q_2 {
+public final class StunTestLambda implements Function3 {
 
     public final boolean enabled;
-    public final b7.o_2 holder;
-    public final r2_2 content;
-    public final t2.y0_2 callback;
+    public final NavController holder;
+    public final State content;
+    public final MutableState callback;
 
-    public StunTestLambda(final boolean b, final b7.o_2 holder, final t2.y0_2 content, final t2.y0_2 callback) {
+    public StunTestLambda(final boolean b, final NavController holder, final MutableState content, final MutableState callback) {
         this.enabled = b;
         this.holder = holder;
         this.content = content;
@@ -22,6 +30,7 @@ public final class StunTestLambda implements rd.q_2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2, final Object obj3) {
-        return STUNTestScreenKt.testContent(this.enabled, this.holder, this.content, this.callback, (p1.x_2) obj, (t2.m_2) obj2, ((Integer) obj3).intValue());
+        STUNTestScreenKt.testContent(this.enabled, this.holder, this.content, this.callback, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,38 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.State;
+
+
 import io.nekohasekai.sfa.constant.Status;
 
-import p1.v1_2;
 
-import t2.r2_2;
 
 /**
  * Three-argument callback with two behaviours picked by kind: 0 renders the OOM report list body,
  * 1 renders its actions.
  */
-public final class ToolsOOMListLambda implements rd.q_2 {
+public final class ToolsOOMListLambda implements Function3 {
 
     public final int kind;
 
     public final Status status;
-    public final de.z_2 scope;
-    public final t2.y0_2 state;
-    public final t2.y0_2 listState;
-    public final r2_2 derivedState;
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final MutableState listState;
+    public final State derivedState;
 
     /**
      * Kind comes from which constructor is used. The two differ only in parameter order, so
      * putting state before status picks the actions branch.
      */
-    public ToolsOOMListLambda(final Status status, final de.z_2 scope, final t2.y0_2 state, final t2.y0_2 listState, final r2_2 derivedState) {
+    public ToolsOOMListLambda(final Status status, final CoroutineScope scope, final MutableState state, final MutableState listState, final State derivedState) {
 
         this.kind = 0;
 
@@ -35,7 +43,7 @@ public final class ToolsOOMListLambda implements rd.q_2 {
         this.derivedState = derivedState;
     }
 
-    public ToolsOOMListLambda(final t2.y0_2 state, final Status status, final de.z_2 scope, final t2.y0_2 listState, final r2_2 derivedState) {
+    public ToolsOOMListLambda(final MutableState state, final Status status, final CoroutineScope scope, final MutableState listState, final State derivedState) {
 
         this.kind = 1;
 
@@ -54,20 +62,22 @@ public final class ToolsOOMListLambda implements rd.q_2 {
         switch (this.kind) {
             case 0:
 
-                final p1.x_2 contentScope = (p1.x_2) obj;
-                final t2.m_2 composer = (t2.m_2) obj2;
+                final ColumnScope contentScope = (ColumnScope) obj;
+                final Composer composer = (Composer) obj2;
                 final int changedFlags = ((Integer) obj3).intValue();
 
-                return OOMReportListScreenKt.listContent(this.status, this.scope, this.state, this.listState, this.derivedState, contentScope, composer, changedFlags);
+                OOMReportListScreenKt.listContent(this.status, this.scope, this.state, this.listState, this.derivedState, contentScope, composer, changedFlags);
+                return Unit.INSTANCE;
 
             // Every kind other than 0 lands here, not only 1.
             default:
 
-                final v1_2 rowScope = (v1_2) obj;
-                final t2.m_2 composer2 = (t2.m_2) obj2;
+                final RowScope rowScope = (RowScope) obj;
+                final Composer composer2 = (Composer) obj2;
                 final int n = ((Integer) obj3).intValue();
 
-                return OOMReportListScreenKt.listActions(this.state, this.status, this.scope, this.listState, this.derivedState, rowScope, composer2, n);
+                OOMReportListScreenKt.listActions(this.state, this.status, this.scope, this.listState, this.derivedState, rowScope, composer2, n);
+                return Unit.INSTANCE;
         }
     }
 }

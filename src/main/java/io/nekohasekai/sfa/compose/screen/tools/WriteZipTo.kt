@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private suspend fun writeZipTo(context: Context, uri: Uri, zipFile: File) {
+internal suspend fun writeZipTo(context: Context, uri: Uri, zipFile: File) {
     withContext(Dispatchers.IO) {
         // If the resolver returns no stream, nothing is written and no error is raised.
         context.contentResolver.openOutputStream(uri)?.use { outputStream ->

@@ -1,0 +1,17 @@
+package io.nekohasekai.sfa.compose.screen.tools
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+/*
+ * The first commit's callback classes are raw kotlin FunctionN (Java); these give them the function
+ * types the Compose API takes (a composable lambda is a FunctionN with the composer and flags last).
+ */
+@Suppress("UNCHECKED_CAST") internal fun Any.action0() = this as () -> Unit
+@Suppress("UNCHECKED_CAST") internal fun <T> Any.action1() = this as (T) -> Unit
+@Suppress("UNCHECKED_CAST") internal fun Any.content2() = this as @Composable () -> Unit
+@Suppress("UNCHECKED_CAST") internal fun Any.paddingContent() = this as @Composable (PaddingValues) -> Unit
+@Suppress("UNCHECKED_CAST") internal fun Any.columnContent() = this as @Composable ColumnScope.() -> Unit
+@Suppress("UNCHECKED_CAST") internal fun Any.rowContent() = this as @Composable RowScope.() -> Unit

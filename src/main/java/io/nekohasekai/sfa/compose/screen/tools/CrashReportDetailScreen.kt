@@ -1,0 +1,229 @@
+package io.nekohasekai.sfa.compose.screen.tools
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.bg.CrashReport
+import io.nekohasekai.sfa.bg.CrashReportFile
+import io.nekohasekai.sfa.bg.CrashReportManager
+import io.nekohasekai.sfa.compose.ReportRefreshLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
+
+const val CRASH_REPORT_DETAIL_ROUTE = "tools/crash_reports/{id}"
+const val CRASH_REPORT_FILE_ROUTE = "tools/crash_reports/{id}/{kind}"
+
+/** One crash report: its summary from metadata.json, its files, share/export and delete. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CrashReportDetailScreen(nav: NavController, reportId: String) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val reports = CrashReportManager.reports.collectAsState().value
+    LaunchedEffect(reportId) { if (reports.none { it.id == reportId }) ReportRefreshLauncher().run() }
+    val report = reports.firstOrNull { it.id == reportId }
+    val showMenu = remember { mutableStateOf(false) }
+    val showShareDialog = remember { mutableStateOf(false) }
+    val pendingZip = remember { mutableStateOf<File?>(null) }
+    val metadata = remember { mutableStateOf<JSONObject?>(null) }
+    LaunchedEffect(report) {
+        metadata.value = report?.let { withContext(Dispatchers.IO) { runCatching { JSONObject(it.metadataFile.readText()) }.getOrNull() } }
+    }
+    val saveLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip"), UriReportHandler(scope, pendingZip, context, 0).action1<Uri?>())
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(report?.let { formatReportTime(it.timestamp) } ?: reportId) },
+                navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+                actions = { if (report != null) ReportDetailTripleLambda(scope, report, nav, showMenu, showShareDialog, pendingZip, 0).rowContent()(this) },
+            )
+        },
+        content = ReportDetailFunction(metadata, nav, reportId, 0).paddingContent(),
+    )
+    if (showShareDialog.value && report != null) {
+        ReportShareDialog(
+            onDismiss = { showShareDialog.value = false },
+            onSave = { logs, config, device -> crashReportExportCallback(scope, pendingZip, report, saveLauncher, showShareDialog, logs, config, device) },
+            onShareFile = { logs, config, device -> onCrashReportOptions(showShareDialog, report, scope, context, logs, config, device) },
+            onShareText = { logs, _, _ -> showShareDialog.value = false; shareReportText(context, crashReportText(report, logs)) },
+        )
+    }
+}
+
+/** The summary and the file list. */
+@Composable
+fun reportDetailContent(metadata: MutableState<JSONObject?>, nav: NavController, reportId: String, padding: PaddingValues) {
+    val report = CrashReportManager.reports.collectAsState().value.firstOrNull { it.id == reportId }
+    Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
+        if (report == null) {
+            Text(stringResource(R.string.report_empty), Modifier.padding(16.dp))
+            return@Column
+        }
+        Text(stringResource(R.string.report_summary), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+        metadata.value?.let { json ->
+            val value = JsonKeyLambda(json, 0).let { @Suppress("UNCHECKED_CAST") (it as (String) -> String) }
+            ResultItemRow(stringResource(R.string.report_exception), value("exception"))
+            ResultItemRow(stringResource(R.string.report_message), value("message"))
+            ResultItemRow(stringResource(R.string.report_thread), value("thread"))
+            ResultItemRow(stringResource(R.string.report_version), value("version"))
+            ResultItemRow(stringResource(R.string.report_device), value("device"))
+        }
+        Text(stringResource(R.string.report_files), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+        CrashReportManager.availableFiles(report).forEach { fileItem(it, nav, reportId) }
+    }
+}
+
+@Composable
+internal fun ResultItemRow(label: String, value: String) {
+    Box(Modifier.padding(horizontal = 16.dp)) { ResultItem(label, value) }
+}
+
+@Composable
+fun fileItem(file: CrashReportFile, nav: NavController, reportId: String) {
+    ListItem(headlineContent = { Text(file.displayName) }, modifier = Modifier.clickable { openReportFile(file, nav, reportId) })
+}
+
+fun openReportFile(file: CrashReportFile, nav: NavController, reportId: String) = nav.navigate("tools/crash_reports/$reportId/${file.kind.name}")
+
+/** A metadata value; empty when the key is missing. */
+fun jsonValue(json: JSONObject, key: String): String = json.optString(key)
+
+/** Top-bar actions: share/export, and the menu with delete. */
+@Composable
+fun detailActions(scope: CoroutineScope, report: CrashReport, nav: NavController, showMenu: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
+    IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, stringResource(R.string.report_share)) }
+    Box {
+        IconButton({ showMenu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
+        DropdownMenu(showMenu.value, { showMenu.value = false }) {
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.report_delete)) },
+                leadingIcon = { Icon(Icons.Filled.Delete, null) },
+                onClick = { showMenu.value = false; onCrashReportAction(scope, report, nav) },
+            )
+        }
+    }
+}
+
+/** Delete: removes the report folder, then goes back. */
+fun onCrashReportAction(scope: CoroutineScope, report: CrashReport, nav: NavController) {
+    scope.launch {
+        withContext(Dispatchers.IO) { CrashReportManager.delete(report) }
+        nav.popBackStack()
+    }
+}
+
+/** Save: zips the report with the chosen parts, then asks where to save it ("<id>.zip"). */
+fun crashReportExportCallback(scope: CoroutineScope, pendingZip: MutableState<File?>, report: CrashReport, launcher: ActivityResultLauncher<String>, dialog: MutableState<Boolean>, logs: Boolean, config: Boolean, device: Boolean) {
+    dialog.value = false
+    scope.launch {
+        pendingZip.value = withContext(Dispatchers.IO) { CrashReportManager.createZipArchive(report, config, logs, device) }
+        launcher.launch(report.id + ".zip")
+    }
+}
+
+/** Share as file: zips the report with the chosen parts and offers it to other apps. */
+fun onCrashReportOptions(dialog: MutableState<Boolean>, report: CrashReport, scope: CoroutineScope, context: Context, logs: Boolean, config: Boolean, device: Boolean) {
+    dialog.value = false
+    scope.launch {
+        val zip = withContext(Dispatchers.IO) { CrashReportManager.createZipArchive(report, config, logs, device) }
+        shareReportFile(context, zip)
+    }
+}
+
+/** The chosen file of the save dialog: the pending zip is copied into it. */
+fun onUriSelected(scope: CoroutineScope, pendingZip: MutableState<File?>, context: Context, uri: Uri?) {
+    val zip = pendingZip.value ?: return
+    if (uri == null) return
+    scope.launch {
+        withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri)?.use { out -> zip.inputStream().use { it.copyTo(out) } } }
+        pendingZip.value = null
+    }
+}
+
+/** The report as text: metadata and stack trace (and the log when asked). */
+fun crashReportText(report: CrashReport, includeLog: Boolean): String =
+    CrashReportManager.availableFiles(report).filter { includeLog || it.kind != CrashReportFile.Kind.LOG }
+        .filter { it.kind != CrashReportFile.Kind.CONFIG }.joinToString("\n\n") { "== ${it.displayName}\n" + CrashReportManager.loadFileContent(it) }
+
+/** One file of a crash report, its text selectable. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CrashReportFileScreen(nav: NavController, reportId: String, kind: String) {
+    val content = remember { mutableStateOf<String?>(null) }
+    val file = remember(reportId, kind) { mutableStateOf<CrashReportFile?>(null) }
+    LaunchedEffect(reportId, kind) {
+        withContext(Dispatchers.IO) {
+            val report = CrashReportManager.reports.value.firstOrNull { it.id == reportId } ?: return@withContext
+            file.value = CrashReportManager.availableFiles(report).firstOrNull { it.kind.name == kind }
+            content.value = file.value?.let(CrashReportManager::loadFileContent)
+        }
+    }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(file.value?.displayName ?: kind) },
+            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+        )
+    }) { padding -> fileContent(content, padding) }
+}
+
+/** A report file's text, monospaced and scrollable both ways. */
+@Composable
+fun fileContent(content: MutableState<String?>, padding: PaddingValues) {
+    Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.TopStart) {
+        SelectionContainer {
+            Text(
+                content.value.orEmpty(),
+                Modifier.verticalScroll(rememberScrollState()).horizontalScroll(rememberScrollState()).padding(16.dp),
+                fontFamily = FontFamily.Monospace,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}

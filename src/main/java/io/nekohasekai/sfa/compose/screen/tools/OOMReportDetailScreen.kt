@@ -1,0 +1,186 @@
+package io.nekohasekai.sfa.compose.screen.tools
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.bg.OOMReport
+import io.nekohasekai.sfa.bg.OOMReportFile
+import io.nekohasekai.sfa.bg.OOMReportManager
+import io.nekohasekai.sfa.compose.ReportRefreshLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
+
+const val OOM_REPORT_DETAIL_ROUTE = "tools/oom_reports/{id}"
+const val OOM_REPORT_FILE_ROUTE = "tools/oom_reports/{id}/{kind}"
+
+/** One OOM report: its metadata, its files, share/export (zip) and delete. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OOMReportDetailScreen(nav: NavController, reportId: String) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val reports = OOMReportManager.reports.collectAsState().value
+    LaunchedEffect(reportId) { if (reports.none { it.id == reportId }) ReportRefreshLauncher().run() }
+    val report = reports.firstOrNull { it.id == reportId }
+    val showMenu = remember { mutableStateOf(false) }
+    val showShareDialog = remember { mutableStateOf(false) }
+    val pendingZip = remember { mutableStateOf<File?>(null) }
+    val entries = remember { mutableStateOf<List<Pair<String, String>>?>(null) }
+    LaunchedEffect(report) { report?.let { loadMetadataEntries(it, entries) } }
+    val saveLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/octet-stream"), UriReportHandler(scope, pendingZip, context, 1).action1<Uri?>())
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(report?.let { formatReportTime(it.timestamp) } ?: reportId) },
+                navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+                actions = { if (report != null) ReportDetailTripleLambda(scope, report, nav, showMenu, showShareDialog, pendingZip, 1).rowContent()(this) },
+            )
+        },
+        content = ReportDetailFunction(entries, nav, reportId, 1).paddingContent(),
+    )
+    if (showShareDialog.value && report != null) {
+        ReportShareDialog(
+            onDismiss = { showShareDialog.value = false },
+            onSave = { logs, config, device ->
+                showShareDialog.value = false
+                scope.launch { createAndLaunchZip(report, config, logs, device, saveLauncher, pendingZip) }
+            },
+            onShareFile = { logs, config, device -> onOOMReportOptions(showShareDialog, report, scope, context, logs, config, device) },
+            onShareText = { _, _, _ ->
+                showShareDialog.value = false
+                shareReportText(context, (entries.value ?: loadOOMMetadataEntries(report)).joinToString("\n") { "${it.first}: ${it.second}" })
+            },
+        )
+    }
+}
+
+
+/** The metadata list and the file list. */
+@Composable
+fun oomReportDetailContent(entries: MutableState<List<Pair<String, String>>?>, nav: NavController, reportId: String, padding: PaddingValues) {
+    val report = OOMReportManager.reports.collectAsState().value.firstOrNull { it.id == reportId }
+    val files = remember { mutableStateOf<List<OOMReportFile>>(emptyList()) }
+    LaunchedEffect(report) { report?.let { loadAvailableFiles(it, files) } }
+    Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
+        if (report == null) {
+            Text(stringResource(R.string.report_empty), Modifier.padding(16.dp))
+            return@Column
+        }
+        Text(stringResource(R.string.report_metadata), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+        entries.value?.forEach { (key, value) -> ResultItemRow(key, value) }
+        Text(stringResource(R.string.report_files), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+        files.value.forEach { fileItem(it, nav, reportId) }
+    }
+}
+
+@Composable
+fun fileItem(file: OOMReportFile, nav: NavController, reportId: String) {
+    ListItem(headlineContent = { Text(file.displayName) }, modifier = Modifier.clickable { openReportFile(file, nav, reportId) })
+}
+
+fun openReportFile(file: OOMReportFile, nav: NavController, reportId: String) = nav.navigate("tools/oom_reports/$reportId/${file.kind.name}")
+
+/** A metadata value; empty when the key is missing. */
+fun oomJsonValue(json: JSONObject, key: String): String = json.optString(key)
+
+/** Top-bar actions: share/export, and the menu with delete. */
+@Composable
+fun detailActions(scope: CoroutineScope, report: OOMReport, nav: NavController, showMenu: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
+    IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, stringResource(R.string.report_share)) }
+    Box {
+        IconButton({ showMenu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
+        DropdownMenu(showMenu.value, { showMenu.value = false }) {
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.report_delete)) },
+                leadingIcon = { Icon(Icons.Filled.Delete, null) },
+                onClick = { showMenu.value = false; onOOMReportAction(scope, report, nav) },
+            )
+        }
+    }
+}
+
+/** Delete: removes the report folder, then goes back. */
+fun onOOMReportAction(scope: CoroutineScope, report: OOMReport, nav: NavController) {
+    scope.launch { deleteReportAndNavigateBack(report, nav) }
+}
+
+/** Share as file: zips the report with the chosen parts and offers it to other apps. */
+fun onOOMReportOptions(dialog: MutableState<Boolean>, report: OOMReport, scope: CoroutineScope, context: Context, logs: Boolean, config: Boolean, device: Boolean) {
+    dialog.value = false
+    scope.launch {
+        val zip = withContext(Dispatchers.IO) { OOMReportManager.createZipArchive(report, config, logs, device) }
+        shareReportFile(context, zip)
+    }
+}
+
+/** The chosen file of the save dialog: the pending zip is copied into it. */
+fun onOomUriSelected(scope: CoroutineScope, pendingZip: MutableState<File?>, context: Context, uri: Uri?) {
+    val zip = pendingZip.value ?: return
+    if (uri == null) return
+    scope.launch {
+        writeZipTo(context, uri, zip)
+        pendingZip.value = null
+    }
+}
+
+/** One file of an OOM report, its text selectable. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OOMReportFileScreen(nav: NavController, reportId: String, kind: String) {
+    val displayName = remember { mutableStateOf(kind) }
+    val content = remember { mutableStateOf("") }
+    LaunchedEffect(reportId, kind) {
+        val report = OOMReportManager.reports.value.firstOrNull { it.id == reportId } ?: return@LaunchedEffect
+        loadFileContent(report, OOMReportFile.Kind.valueOf(kind), displayName, content)
+    }
+    val text = remember { mutableStateOf<String?>(null) }
+    text.value = content.value
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(displayName.value) },
+            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+        )
+    }) { padding -> fileContent(text, padding) }
+}

@@ -1,0 +1,151 @@
+package io.nekohasekai.sfa.compose.screen.tools
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.bg.OOMReport
+import io.nekohasekai.sfa.bg.OOMReportManager
+import io.nekohasekai.sfa.constant.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+const val OOM_REPORT_LIST_ROUTE = "tools/oom_reports"
+
+fun oomReportRoute(id: String) = "tools/oom_reports/$id"
+
+/** The OOM reports the core's memory watchdog wrote, newest first; refresh, delete all, open one. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OOMReportListScreen(nav: NavController, status: Status) {
+    val scope = rememberCoroutineScope()
+    val reports = OOMReportManager.reports.collectAsState()
+    val showDeleteDialog = remember { mutableStateOf(false) }
+    val refreshing = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { refreshReports(refreshing) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.oom_report)) },
+                navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+                actions = ToolsOOMListLambda(showDeleteDialog, status, scope, refreshing, reports).rowContent(),
+            )
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding)) {
+            ToolsOOMListLambda(status, scope, showDeleteDialog, refreshing, reports).columnContent()(this)
+            ReportListContent(reports, nav, 1).paddingContent()(PaddingValues())
+        }
+    }
+    if (showDeleteDialog.value) {
+        val onResult: (Boolean) -> Unit = { confirmed -> if (confirmed) ReportListActionLambda(scope, showDeleteDialog, 1).action0()() else onDismissDeleteDialog(showDeleteDialog) }
+        AlertDialog(
+            onDismissRequest = { onDismissDeleteDialog(showDeleteDialog) },
+            title = { Text(stringResource(R.string.report_delete_all)) },
+            text = { Text(stringResource(R.string.report_delete_all_message)) },
+            confirmButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 0).content2(),
+            dismissButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 1).content2(),
+        )
+    }
+}
+
+/** The report rows (ReportDetailTripleLambda's list body), or the empty message. */
+@Composable
+fun oomReportListContent(reports: State<List<OOMReport>>, nav: NavController, padding: PaddingValues) {
+    val scope = rememberCoroutineScope()
+    val shown = remember { mutableIntStateOf(0) }
+    val rows = remember { mutableStateOf(reports.value) }
+    rows.value = reports.value
+    val onOpen: (OOMReport) -> Unit = { openReport(nav, it) }
+    Column(Modifier.fillMaxSize().padding(padding), content = ReportDetailTripleLambda(scope, onOpen, rows, rows, shown, rows).columnContent())
+}
+
+@Composable
+fun reportsContent(scope: CoroutineScope, onOpen: (OOMReport) -> Unit, reports: MutableState<List<OOMReport>>, unused: MutableState<List<OOMReport>>, shown: MutableIntState, unused2: MutableState<List<OOMReport>>, column: ColumnScope) {
+    shown.intValue = reports.value.size
+    if (reports.value.isEmpty()) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.report_empty)) }
+        return
+    }
+    LazyColumn(Modifier.fillMaxWidth()) {
+        items(reports.value, key = { it.id }) { report ->
+            ListItem(
+                headlineContent = { Text(formatReportTime(report.timestamp)) },
+                supportingContent = { Text(report.id) },
+                modifier = Modifier.clickable { onOpen(report) },
+            )
+        }
+    }
+}
+
+fun openReport(nav: NavController, report: OOMReport) = nav.navigate(oomReportRoute(report.id))
+
+/** The refresh bar over the list while the report folders are read. */
+@Composable
+fun listContent(status: Status, scope: CoroutineScope, showDeleteDialog: MutableState<Boolean>, refreshing: MutableState<Boolean>, reports: State<List<OOMReport>>, column: ColumnScope) {
+    if (refreshing.value) LinearProgressIndicator(Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+}
+
+/** Top-bar actions: refresh and delete all (with a confirm). */
+@Composable
+fun listActions(showDeleteDialog: MutableState<Boolean>, status: Status, scope: CoroutineScope, refreshing: MutableState<Boolean>, reports: State<List<OOMReport>>, row: RowScope) {
+    IconButton({ scope.launch { refreshReports(refreshing) } }, enabled = !refreshing.value) { Icon(Icons.Filled.Refresh, stringResource(R.string.report_refresh)) }
+    IconButton({ onShowDeleteDialog(showDeleteDialog) }, enabled = reports.value.isNotEmpty()) { Icon(Icons.Filled.DeleteSweep, stringResource(R.string.report_delete_all)) }
+}
+
+@Composable
+fun dialogConfirmButton(scope: CoroutineScope, onResult: (Boolean) -> Unit, showDeleteDialog: MutableState<Boolean>) {
+    TextButton({ onResult(true) }) { Text(stringResource(R.string.ok)) }
+}
+
+@Composable
+fun dialogDismissButton(scope: CoroutineScope, onResult: (Boolean) -> Unit, showDeleteDialog: MutableState<Boolean>) {
+    TextButton({ onResult(false) }) { Text(stringResource(R.string.cancel)) }
+}
+
+fun onShowDeleteDialog(state: MutableState<Boolean>) { state.value = true }
+fun onDismissDeleteDialog(state: MutableState<Boolean>) { state.value = false }
+
+/** Confirmed delete all: closes the dialog and deletes the reports off the main thread. */
+fun onConfirmClearOOMReports(scope: CoroutineScope, showDeleteDialog: MutableState<Boolean>) {
+    showDeleteDialog.value = false
+    scope.launch(Dispatchers.IO) { OOMReportManager.deleteAll() }
+}

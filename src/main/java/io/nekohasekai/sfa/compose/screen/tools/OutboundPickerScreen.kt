@@ -1,0 +1,90 @@
+package io.nekohasekai.sfa.compose.screen.tools
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import io.nekohasekai.sfa.R
+
+const val OUTBOUND_PICKER_ROUTE = "tools/outbound_picker?selected={selected}"
+
+fun outboundPickerRoute(selected: String) = "tools/outbound_picker?selected=" + android.net.Uri.encode(selected)
+
+/** Lists the running config's outbounds (and a "default" choice); a tap hands the tag back to the caller. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OutboundPickerScreen(nav: NavController, selectedTag: String, viewModel: OutboundPickerViewModel = viewModel()) {
+    DisposableEffect(viewModel) {
+        viewModel.subscribe()
+        onDispose { viewModel.unsubscribe() }
+    }
+    val outbounds = viewModel.outbounds.collectAsState().value
+    val error = viewModel.error.collectAsState().value
+    val query = remember { mutableStateOf("") }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(stringResource(R.string.tool_outbound)) },
+            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+        )
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            OutlinedTextField(
+                query.value, { query.value = it }, Modifier.fillMaxWidth().padding(16.dp, 8.dp), singleLine = true,
+                placeholder = { Text(stringResource(R.string.search)) }, leadingIcon = { Icon(Icons.Filled.Search, null) },
+            )
+            if (error != null && outbounds.isEmpty()) {
+                Text(error, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+            }
+            val shown = listOf("") + outbounds.filter { query.value.isEmpty() || it.contains(query.value, ignoreCase = true) }
+            LazyColumn {
+                items(shown, key = { it }) { tag ->
+                    @Suppress("UNCHECKED_CAST")
+                    (PickerLambda(0, tag, nav) as @Composable LazyItemScope.() -> Unit).invoke(this)
+                }
+            }
+        }
+    }
+}
+
+/** One outbound row; the empty tag is the default route. */
+@Composable
+fun outboundItem(tag: String, nav: NavController, scope: LazyItemScope) {
+    ListItem(
+        headlineContent = { Text(tag.ifEmpty { stringResource(R.string.tool_outbound_default) }) },
+        trailingContent = { if (nav.currentBackStackEntry?.arguments?.getString("selected") == tag) Icon(Icons.Filled.Check, null) },
+        modifier = Modifier.clickable { pickOutbound(nav, tag) },
+    )
+}
+
+/** Hands the tag back to the screen that opened the picker and closes it. */
+fun pickOutbound(nav: NavController, tag: String) {
+    nav.previousBackStackEntry?.savedStateHandle?.set(OUTBOUND_RESULT_KEY, tag)
+    nav.popBackStack()
+}

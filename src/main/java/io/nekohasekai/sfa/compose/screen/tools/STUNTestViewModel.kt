@@ -1,0 +1,78 @@
+package io.nekohasekai.sfa.compose.screen.tools
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.nekohasekai.libbox.Libbox
+import io.nekohasekai.libbox.STUNTest
+import io.nekohasekai.libbox.STUNTestHandler
+import io.nekohasekai.libbox.STUNTestProgress
+import io.nekohasekai.libbox.STUNTestResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+data class STUNTestState(
+    val server: String = STUNTestViewModel.SERVERS.first(),
+    val outboundTag: String = "",
+    val isRunning: Boolean = false,
+    val progress: STUNTestProgress? = null,
+    val result: STUNTestResult? = null,
+    val error: String? = null,
+)
+
+/** Runs the core's STUN test: the public address and the NAT mapping and filtering it finds. */
+class STUNTestViewModel : ViewModel() {
+    private val _state = MutableStateFlow(STUNTestState())
+    val state: StateFlow<STUNTestState> = _state.asStateFlow()
+    private var job: Job? = null
+    private var test: STUNTest? = null
+
+    fun updateServer(server: String) = _state.update { updateServer(server, it) }
+    fun updateOutboundTag(tag: String) = _state.update { updateOutboundTag(tag, it) }
+
+    fun startTest() {
+        if (_state.value.isRunning) return
+        _state.update { clearResult(markRunning(it)).copy(error = null, progress = null) }
+        val current = _state.value
+        val runner = Libbox.newSTUNTest()
+        test = runner
+        job = viewModelScope.launch(Dispatchers.IO) {
+            try {
+                runner.run(current.server, current.outboundTag, createHandler())
+            } finally {
+                _state.update(::markStopped)
+            }
+        }
+    }
+
+    fun cancelTest() {
+        test?.cancel()
+        job?.cancel()
+        _state.update(::markStopped)
+    }
+
+    private fun createHandler() = object : STUNTestHandler {
+        override fun onProgress(progress: STUNTestProgress) = _state.update { it.copy(progress = progress) }
+        override fun onResult(result: STUNTestResult) = _state.update { markStopped(it.copy(result = result)) }
+        override fun onError(message: String) = _state.update { markStopped(it.copy(error = message)) }
+    }
+
+    override fun onCleared() {
+        test?.cancel()
+    }
+
+    companion object {
+        /** The servers the dropdown offers. */
+        val SERVERS = listOf("stun.l.google.com:19302", "stun.cloudflare.com:3478")
+
+        @JvmStatic fun markRunning(state: STUNTestState) = state.copy(isRunning = true)
+        @JvmStatic fun markStopped(state: STUNTestState) = state.copy(isRunning = false)
+        @JvmStatic fun clearResult(state: STUNTestState) = state.copy(result = null)
+        @JvmStatic fun updateServer(server: String, state: STUNTestState) = state.copy(server = server)
+        @JvmStatic fun updateOutboundTag(tag: String, state: STUNTestState) = state.copy(outboundTag = tag)
+    }
+}

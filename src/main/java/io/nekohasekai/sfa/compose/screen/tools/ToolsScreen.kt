@@ -1,0 +1,107 @@
+package io.nekohasekai.sfa.compose.screen.tools
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.BugReport
+import androidx.compose.material.icons.filled.Memory
+import androidx.compose.material.icons.filled.NetworkCheck
+import androidx.compose.material.icons.filled.SwapVert
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.constant.Status
+
+const val TOOLS_ROUTE = "tools"
+
+/** One row of the Tools tab: what it opens. */
+data class ToolsRow(val title: Int, val summary: Int, val icon: ImageVector, val route: String)
+
+private val toolRows = listOf(
+    ToolsRow(R.string.network_quality, R.string.network_quality_summary, Icons.Filled.NetworkCheck, NETWORK_QUALITY_ROUTE),
+    ToolsRow(R.string.stun_test, R.string.stun_test_summary, Icons.Filled.SwapVert, STUN_TEST_ROUTE),
+    ToolsRow(R.string.crash_report, R.string.crash_report_summary, Icons.Filled.BugReport, CRASH_REPORT_LIST_ROUTE),
+    ToolsRow(R.string.oom_report, R.string.oom_report_summary, Icons.Filled.Memory, OOM_REPORT_LIST_ROUTE),
+)
+
+/** The Tools tab: a row for each tool, each opening it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ToolsScreen(nav: NavController, status: Status) {
+    val statusState = rememberUpdatedState(status)
+    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.tools_title)) }) }, content = ReportListContent(statusState, nav, 2).paddingContent())
+}
+
+/** The column of tool rows; a tapped row's route is opened. */
+@Composable
+fun toolsScreenContent(status: State<Status>, nav: NavController, padding: PaddingValues) {
+    val pendingRoute = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(pendingRoute.value) {
+        pendingRoute.value?.let { route ->
+            pendingRoute.value = null
+            nav.navigate(route)
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()), content = PickerLambda(1, status, pendingRoute).columnContent())
+}
+
+/** The tool rows. */
+@Composable
+fun toolsContent(status: State<Status>, pendingRoute: MutableState<String?>, column: ColumnScope) {
+    toolRows.forEach { row ->
+        val rowState = remember(row) { mutableStateOf(row) }
+        Row(Modifier.fillMaxWidth().clickable { pendingRoute.value = row.route }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            toolsRowLeading(rowState, this)
+            toolsRowContent(rowState, this)
+            toolsRowTrailing(rowState, this)
+        }
+    }
+}
+
+@Composable
+fun toolsRowLeading(row: State<ToolsRow>, scope: RowScope) {
+    Icon(row.value.icon, null, Modifier.padding(end = 16.dp).size(24.dp), tint = MaterialTheme.colorScheme.primary)
+}
+
+@Composable
+fun toolsRowContent(row: State<ToolsRow>, scope: RowScope) {
+    with(scope) {
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(row.value.title), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(row.value.summary), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}
+
+@Composable
+fun toolsRowTrailing(row: State<ToolsRow>, scope: RowScope) {
+    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+}
