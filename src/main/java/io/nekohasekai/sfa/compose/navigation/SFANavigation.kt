@@ -11,6 +11,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import io.nekohasekai.sfa.constant.Status
+// area 13 imports
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navArgument
+import io.nekohasekai.sfa.compose.screen.log.LogScreen
+import io.nekohasekai.sfa.compose.screen.tools.*
+// end of area 13 imports
 
 /**
  * The NavHost shell's graph: the four roots of the bottom bar (Dashboard first, the start destination)
@@ -32,8 +38,9 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         // area 12: privilege, profile override, per-app proxy
         // end of area 12
         // area 13: tools, logs, reports
-        composable(Screen.Log.route) { RootTitle(Screen.Log) }
-        composable(Screen.Tools.route) { RootTitle(Screen.Tools) }
+        composable(Screen.Log.route) { LogScreen() }
+        composable(Screen.Tools.route) { ToolsScreen(navController, serviceStatus) }
+        toolsDestinations(navController, serviceStatus)
         // end of area 13
         // area 14: tailscale, terminal, usbip, qr
         // end of area 14
@@ -59,6 +66,20 @@ private fun RootTitle(screen: Screen) {
 // destination functions: area 12
 // end of area 12
 // destination functions: area 13
+/** The tools the Tools tab opens, the outbound picker and the report screens (a report, one of its files). */
+private fun NavGraphBuilder.toolsDestinations(navController: NavHostController, serviceStatus: Status) {
+    composable(NETWORK_QUALITY_ROUTE) { NetworkQualityScreen(navController) }
+    composable(STUN_TEST_ROUTE) { STUNTestScreen(navController) }
+    composable(OUTBOUND_PICKER_ROUTE, listOf(navArgument("selected") { defaultValue = "" })) {
+        OutboundPickerScreen(navController, it.arguments?.getString("selected").orEmpty())
+    }
+    composable(CRASH_REPORT_LIST_ROUTE) { CrashReportListScreen(navController) }
+    composable(CRASH_REPORT_DETAIL_ROUTE) { CrashReportDetailScreen(navController, it.arguments?.getString("id").orEmpty()) }
+    composable(CRASH_REPORT_FILE_ROUTE) { CrashReportFileScreen(navController, it.arguments?.getString("id").orEmpty(), it.arguments?.getString("kind").orEmpty()) }
+    composable(OOM_REPORT_LIST_ROUTE) { OOMReportListScreen(navController, serviceStatus) }
+    composable(OOM_REPORT_DETAIL_ROUTE) { OOMReportDetailScreen(navController, it.arguments?.getString("id").orEmpty()) }
+    composable(OOM_REPORT_FILE_ROUTE) { OOMReportFileScreen(navController, it.arguments?.getString("id").orEmpty(), it.arguments?.getString("kind").orEmpty()) }
+}
 // end of area 13
 // destination functions: area 14
 // end of area 14

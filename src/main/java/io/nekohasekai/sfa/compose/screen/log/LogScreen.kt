@@ -188,7 +188,7 @@ fun resumeLogs(viewModel: LogViewerViewModel) { viewModel.paused.value = false }
 /** The top bar title: the log's name, and how many lines are shown. */
 @Composable
 fun logTitle(viewModel: LogViewerViewModel, lines: State<List<ProcessedLogEntry>>) {
-    Text(stringResource(R.string.log_title) + " (" + lines.value.size + ")")
+    Text(stringResource(R.string.title_log) + " (" + lines.value.size + ")")
 }
 
 /** The selection mode's title: how many lines are chosen. */

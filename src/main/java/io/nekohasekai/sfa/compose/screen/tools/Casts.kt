@@ -15,3 +15,11 @@ import androidx.compose.runtime.Composable
 @Suppress("UNCHECKED_CAST") internal fun Any.paddingContent() = this as @Composable (PaddingValues) -> Unit
 @Suppress("UNCHECKED_CAST") internal fun Any.columnContent() = this as @Composable ColumnScope.() -> Unit
 @Suppress("UNCHECKED_CAST") internal fun Any.rowContent() = this as @Composable RowScope.() -> Unit
+
+/** The flow's value as a MutableState (what the callback classes capture), following the flow. */
+@Composable
+internal fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsMutableState(): androidx.compose.runtime.MutableState<T> {
+    val state = androidx.compose.runtime.remember(this) { androidx.compose.runtime.mutableStateOf(value) }
+    androidx.compose.runtime.LaunchedEffect(this) { collect { state.value = it } }
+    return state
+}

@@ -55,7 +55,7 @@ fun crashReportRoute(id: String) = "tools/crash_reports/$id"
 @Composable
 fun CrashReportListScreen(nav: NavController) {
     val scope = rememberCoroutineScope()
-    val reports = CrashReportManager.reports.collectAsState()
+    val reports = CrashReportManager.reports.collectAsMutableState()
     val showDeleteDialog = remember { mutableStateOf(false) }
     val refreshing = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { refreshReports(refreshing) }

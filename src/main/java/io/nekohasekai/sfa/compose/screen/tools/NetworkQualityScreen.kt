@@ -51,7 +51,7 @@ const val OUTBOUND_RESULT_KEY = "outbound_tag"
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel = viewModel()) {
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.state.collectAsMutableState()
     val context = LocalContext.current
     val showInfo = remember { mutableStateOf(false) }
     val menuExpanded = remember { mutableStateOf(false) }

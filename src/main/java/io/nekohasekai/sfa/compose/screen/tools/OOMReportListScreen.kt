@@ -57,7 +57,7 @@ fun oomReportRoute(id: String) = "tools/oom_reports/$id"
 @Composable
 fun OOMReportListScreen(nav: NavController, status: Status) {
     val scope = rememberCoroutineScope()
-    val reports = OOMReportManager.reports.collectAsState()
+    val reports = OOMReportManager.reports.collectAsMutableState()
     val showDeleteDialog = remember { mutableStateOf(false) }
     val refreshing = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { refreshReports(refreshing) }

@@ -44,7 +44,7 @@ const val STUN_TEST_ROUTE = "tools/stun_test"
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel()) {
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.state.collectAsMutableState()
     val menuExpanded = remember { mutableStateOf(false) }
     val picked = nav.currentBackStackEntry?.savedStateHandle?.getStateFlow<String?>(OUTBOUND_RESULT_KEY, null)?.collectAsState()
     LaunchedEffect(picked?.value) { picked?.value?.let { viewModel.updateOutboundTag(it) } }

@@ -56,8 +56,8 @@ private val toolRows = listOf(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ToolsScreen(nav: NavController, status: Status) {
-    val statusState = rememberUpdatedState(status)
-    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.tools_title)) }) }, content = ReportListContent(statusState, nav, 2).paddingContent())
+    val statusState = remember { mutableStateOf(status) }.apply { value = status }
+    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.title_tools)) }) }, content = ReportListContent(statusState, nav, 2).paddingContent())
 }
 
 /** The column of tool rows; a tapped row's route is opened. */
