@@ -156,7 +156,9 @@ fun settingsContent(running: Boolean, completed: Boolean, failed: Boolean, state
             else -> stringResource(R.string.network_quality_phase_latency)
         }
         Text(phase, style = MaterialTheme.typography.titleSmall)
-        LinearProgressIndicator(Modifier.fillMaxWidth())
+        // How much of the maximum runtime has passed.
+        val total = state.value.maxRuntime.seconds * 1000f
+        LinearProgressIndicator({ ((progress?.elapsedMs ?: 0L) / total).coerceIn(0f, 1f) }, Modifier.fillMaxWidth(), drawStopIndicator = {})
         if (progress != null) {
             ResultItem(stringResource(R.string.network_quality_download), formatBitrate(progress.downloadCapacity))
             ResultItem(stringResource(R.string.network_quality_upload), formatBitrate(progress.uploadCapacity))

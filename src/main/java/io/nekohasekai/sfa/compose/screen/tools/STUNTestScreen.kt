@@ -120,7 +120,9 @@ fun testContent(running: Boolean, nav: NavController, state: State<STUNTestState
             },
             style = MaterialTheme.typography.titleSmall,
         )
-        LinearProgressIndicator(Modifier.fillMaxWidth())
+        // The three steps: binding, mapping, filtering.
+        val step = when (current.progress?.step) { "mapping" -> 2; "filtering" -> 3; else -> 1 }
+        LinearProgressIndicator({ step / 3f }, Modifier.fillMaxWidth(), drawStopIndicator = {})
     }
     current.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     current.result?.let { result ->
