@@ -11,7 +11,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
 
-class StunServer : Closeable {
+class StunServer(port: Int = 0) : Closeable {
     private val primaryIp = InetAddress.getByName("127.0.0.1")
     private val otherIp = InetAddress.getByName("127.0.0.2")
     private val sockets: Map<Pair<Boolean, Boolean>, DatagramSocket>
@@ -21,7 +21,7 @@ class StunServer : Closeable {
         private set
 
     init {
-        val a = DatagramSocket(InetSocketAddress(primaryIp, 0))
+        val a = DatagramSocket(InetSocketAddress(primaryIp, port))
         val b = DatagramSocket(InetSocketAddress(primaryIp, 0))
         sockets = mapOf(
             (false to false) to a,

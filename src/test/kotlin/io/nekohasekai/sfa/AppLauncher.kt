@@ -42,7 +42,13 @@ class AppLauncher {
                     """"downloadUrl":"https://primary.acme.example/downloads/android/worldai-1.3.2.apk","notes":"修复与改进"}""" to apk
             }
             server.start(443, File("target/stub-tls/stub.p12"))
-            run()
+            // The Tools tab's servers on this machine: network quality at port 18080, STUN at 127.0.0.1:13478.
+            stub.tools.NetworkQualityServer(18080).use { quality ->
+                stub.tools.StunServer(13478).use { stun ->
+                    println("launcher: network quality ${quality.configUrl}, STUN ${stun.address}")
+                    run()
+                }
+            }
         }
     }
 

@@ -19,7 +19,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Checklist
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.SaveAlt
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.FilterChip
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material.icons.filled.MoreVert
@@ -99,24 +106,10 @@ fun LogScreen(viewModel: LogViewerViewModel = viewModel()) {
                     IconButton(LogViewerGetterLambda(viewModel, 0).action0()) {
                         if (paused) Icon(Icons.Filled.PlayArrow, stringResource(R.string.log_resume)) else Icon(Icons.Filled.Pause, stringResource(R.string.log_pause))
                     }
-                    Box {
-                        IconButton({ showLevelMenu.value = true }) { Icon(Icons.Filled.FilterList, stringResource(R.string.log_level)) }
-                        DropdownMenu(showLevelMenu.value, { showLevelMenu.value = false }) {
-                            val current = viewModel.level.collectAsState()
-                            LogLevel.entries.forEach { level ->
-                                DropdownMenuItem(text = { logLevelItem(level, current) }, onClick = { selectLogLevel(viewModel, level, showLevelMenu) })
-                            }
-                        }
-                    }
-                    Box {
-                        IconButton({ showMenu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
-                        DropdownMenu(showMenu.value, { showMenu.value = false }) {
-                            DropdownMenuItem(text = { Text(stringResource(R.string.log_select)) }, onClick = { showMenu.value = false; LogViewerGetterLambda(viewModel, 2).action0()() })
-                            DropdownMenuItem(text = { Text(stringResource(R.string.log_clear)) }, onClick = { showMenu.value = false; LogViewerGetterLambda(viewModel, 1).action0()() })
-                            DropdownMenuItem(text = { Text(stringResource(R.string.log_export)) }, onClick = { showMenu.value = false; exportLauncher.launch(exportFileName()) })
-                            DropdownMenuItem(text = { Text(stringResource(R.string.log_share)) }, onClick = LogViewerActionCallback(viewModel, exportFileName(), context, showMenu).action0())
-                        }
-                    }
+                    IconButton(LogViewerGetterLambda(viewModel, 2).action0()) { Icon(Icons.Filled.Checklist, stringResource(R.string.log_select)) }
+                    IconButton({ exportLauncher.launch(exportFileName()) }) { Icon(Icons.Filled.SaveAlt, stringResource(R.string.log_export)) }
+                    IconButton(LogViewerActionCallback(viewModel, exportFileName(), context, showMenu).action0()) { Icon(Icons.Filled.Share, stringResource(R.string.log_share)) }
+                    IconButton(LogViewerGetterLambda(viewModel, 1).action0()) { Icon(Icons.Filled.Delete, stringResource(R.string.log_clear)) }
                 },
             )
         }
@@ -127,6 +120,12 @@ fun LogScreen(viewModel: LogViewerViewModel = viewModel()) {
                 placeholder = { Text(stringResource(R.string.search)) },
                 trailingIcon = { if (query.isNotEmpty()) IconButton(LogViewerGetterLambda(viewModel, 5).action0()) { Icon(Icons.Filled.Close, stringResource(R.string.cancel)) } },
             )
+            val current = viewModel.level.collectAsState()
+            Row(Modifier.padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                LogLevel.entries.forEach { level ->
+                    FilterChip(current.value == level, { selectLogLevel(viewModel, level, showLevelMenu) }, label = { logLevelItem(level, current) })
+                }
+            }
             if (lines.value.isEmpty()) {
                 LogScreenActionLambda(viewModel, 2, lines).content2()()
             }
@@ -240,5 +239,5 @@ fun selectLogLevel(viewModel: LogViewerViewModel, level: LogLevel, menu: Mutable
 
 @Composable
 fun logLevelItem(level: LogLevel, current: State<*>) {
-    Text(if (current.value == level) "✓ " + level.label else level.label)
+    Text(level.label)
 }

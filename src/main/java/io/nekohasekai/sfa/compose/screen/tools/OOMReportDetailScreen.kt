@@ -125,20 +125,12 @@ fun openReportFile(file: OOMReportFile, nav: NavController, reportId: String) = 
 /** A metadata value; empty when the key is missing. */
 fun oomJsonValue(json: JSONObject, key: String): String = json.optString(key)
 
-/** Top-bar actions: share/export, and the menu with delete. */
+/** Top-bar actions: share/export and delete. */
 @Composable
 fun detailActions(scope: CoroutineScope, report: OOMReport, nav: NavController, showMenu: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
     IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, stringResource(R.string.report_share)) }
-    Box {
-        IconButton({ showMenu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
-        DropdownMenu(showMenu.value, { showMenu.value = false }) {
-            DropdownMenuItem(
-                text = { Text(stringResource(R.string.report_delete)) },
-                leadingIcon = { Icon(Icons.Filled.Delete, null) },
-                onClick = { showMenu.value = false; onOOMReportAction(scope, report, nav) },
-            )
-        }
-    }
+    // Delete goes at once (the menu state stays for the callers that open one).
+    IconButton({ showMenu.value = false; onOOMReportAction(scope, report, nav) }) { Icon(Icons.Filled.Delete, stringResource(R.string.report_delete)) }
 }
 
 /** Delete: removes the report folder, then goes back. */

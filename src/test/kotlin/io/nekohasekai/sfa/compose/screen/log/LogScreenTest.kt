@@ -52,14 +52,12 @@ class LogScreenTest {
         failingTest()
         waitFor(activity, "ERROR network quality:")
 
-        clickIcon(activity, "日志级别")
         Ui.click(activity, "ERROR")
         assertFalse(shows(activity, "service started"))
-        clickIcon(activity, "日志级别")
         Ui.click(activity, "DEBUG")
         ToolsHost.type(activity, "搜索", "testing")
         assertTrue(shows(activity, "network quality: testing") && !shows(activity, "service started"))
-        ToolsHost.type(activity, "搜索", "")
+        ToolsHost.type(activity, "testing", "")
 
         clickIcon(activity, "暂停")
         failingTest()
@@ -67,16 +65,14 @@ class LogScreenTest {
         assertEquals(1, Ui.texts(activity).count { "network quality: testing" in it })
         clickIcon(activity, "继续")
 
-        clickIcon(activity, "更多")
-        Ui.click(activity, "选择")
+        clickIcon(activity, "选择")
         Ui.click(activity, Ui.texts(activity).first { "service started" in it })
         assertTrue(shows(activity, "已选 1 行"))
         clickIcon(activity, "复制")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("INFO service started"))
 
-        clickIcon(activity, "更多")
-        Ui.click(activity, "导出到文件")
+        clickIcon(activity, "导出到文件")
         val request = shadowOf(activity).nextStartedActivityForResult
         val target = Uri.parse("content://picked/log.txt")
         val out = ByteArrayOutputStream()
@@ -85,8 +81,7 @@ class LogScreenTest {
         Ui.idle()
         assertTrue(out.toString().contains("ERROR network quality:"))
 
-        clickIcon(activity, "更多")
-        Ui.click(activity, "清空")
+        clickIcon(activity, "清空")
         waitFor(activity, "暂无日志")
     }
 }

@@ -65,8 +65,7 @@ class ReportsTest {
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/zip", sent.type)
 
-        clickIcon(activity, "更多")
-        Ui.click(activity, "删除")
+        clickIcon(activity, "删除")
         waitFor(activity, "暂无报告")
         assertFalse(report.directory.exists())
     }
@@ -89,6 +88,7 @@ class ReportsTest {
         java.io.File(second, "metadata.json").writeText("""{"time":1}""")
         assertFalse(shows(activity, "oom-late"))
         clickIcon(activity, "刷新")
+        Ui.idle(2000)
         waitFor(activity, "oom-late")
 
         clickIcon(activity, "全部删除")
