@@ -87,8 +87,8 @@ class ReportsTest {
         val second = java.io.File(OOMReportManager.root, "oom-late").apply { mkdirs() }
         java.io.File(second, "metadata.json").writeText("""{"time":1}""")
         assertFalse(shows(activity, "oom-late"))
-        clickIcon(activity, "刷新")
-        Ui.idle(2000)
+        // The refresh button waits while a refresh (the one on opening) still runs.
+        repeat(20) { if (!shows(activity, "oom-late")) clickIcon(activity, "刷新") }
         waitFor(activity, "oom-late")
 
         clickIcon(activity, "全部删除")
