@@ -27,6 +27,10 @@ import io.nekohasekai.sfa.compose.screen.settings.TailscaleFontPickerScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleTerminalConfigScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleThemePickerScreen
 // end of area 11 imports
+// area 13 imports
+import io.nekohasekai.sfa.compose.screen.log.LogScreen
+import io.nekohasekai.sfa.compose.screen.tools.*
+// end of area 13 imports
 
 /**
  * The NavHost shell's graph: the four roots of the bottom bar (Dashboard first, the start destination)
@@ -48,8 +52,9 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         // area 12: privilege, profile override, per-app proxy
         // end of area 12
         // area 13: tools, logs, reports
-        composable(Screen.Log.route) { RootTitle(Screen.Log) }
-        composable(Screen.Tools.route) { RootTitle(Screen.Tools) }
+        composable(Screen.Log.route) { LogScreen() }
+        composable(Screen.Tools.route) { ToolsScreen(navController, serviceStatus) }
+        toolsDestinations(navController, serviceStatus)
         // end of area 13
         // area 14: tailscale, terminal, usbip, qr
         // end of area 14
@@ -94,6 +99,20 @@ private fun NavGraphBuilder.settingsDestinations(navController: NavHostControlle
 // destination functions: area 12
 // end of area 12
 // destination functions: area 13
+/** The tools the Tools tab opens, the outbound picker and the report screens (a report, one of its files). */
+private fun NavGraphBuilder.toolsDestinations(navController: NavHostController, serviceStatus: Status) {
+    composable(NETWORK_QUALITY_ROUTE) { NetworkQualityScreen(navController) }
+    composable(STUN_TEST_ROUTE) { STUNTestScreen(navController) }
+    composable(OUTBOUND_PICKER_ROUTE, listOf(navArgument("selected") { defaultValue = "" })) {
+        OutboundPickerScreen(navController, it.arguments?.getString("selected").orEmpty())
+    }
+    composable(CRASH_REPORT_LIST_ROUTE) { CrashReportListScreen(navController) }
+    composable(CRASH_REPORT_DETAIL_ROUTE) { CrashReportDetailScreen(navController, it.arguments?.getString("id").orEmpty()) }
+    composable(CRASH_REPORT_FILE_ROUTE) { CrashReportFileScreen(navController, it.arguments?.getString("id").orEmpty(), it.arguments?.getString("kind").orEmpty()) }
+    composable(OOM_REPORT_LIST_ROUTE) { OOMReportListScreen(navController, serviceStatus) }
+    composable(OOM_REPORT_DETAIL_ROUTE) { OOMReportDetailScreen(navController, it.arguments?.getString("id").orEmpty()) }
+    composable(OOM_REPORT_FILE_ROUTE) { OOMReportFileScreen(navController, it.arguments?.getString("id").orEmpty(), it.arguments?.getString("kind").orEmpty()) }
+}
 // end of area 13
 // destination functions: area 14
 // end of area 14
