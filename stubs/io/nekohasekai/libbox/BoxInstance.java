@@ -371,6 +371,37 @@ public final class BoxInstance {
             systemProxyEnabled = enabled;
         }
     }
+
+    /**
+     * The deprecated fields the running config uses: special outbounds (block, dns) that rule
+     * actions replace, inbound sniff and domain_strategy fields, and geoip/geosite rule items.
+     */
+    java.util.List<DeprecatedNote> deprecatedNotes() throws Exception {
+        org.json.JSONObject config = dashboardConfig();
+        java.util.List<DeprecatedNote> notes = new java.util.ArrayList<>();
+        String text = config.toString();
+        org.json.JSONArray outbounds = config.optJSONArray("outbounds");
+        for (int i = 0; outbounds != null && i < outbounds.length(); i++) {
+            org.json.JSONObject outbound = outbounds.optJSONObject(i);
+            String type = outbound == null ? "" : outbound.optString("type");
+            if (type.equals("block") || type.equals("dns")) {
+                notes.add(new DeprecatedNote("legacy special outbound \"" + type + "\" (use rule actions)", "1.11.0", "1.13.0", null));
+                break;
+            }
+        }
+        org.json.JSONArray inbounds = config.optJSONArray("inbounds");
+        for (int i = 0; inbounds != null && i < inbounds.length(); i++) {
+            org.json.JSONObject inbound = inbounds.optJSONObject(i);
+            if (inbound != null && (inbound.has("sniff") || inbound.has("domain_strategy"))) {
+                notes.add(new DeprecatedNote("legacy inbound fields sniff / domain_strategy (use rule actions)", "1.11.0", "1.13.0", null));
+                break;
+            }
+        }
+        if (text.contains("\"geoip\"") || text.contains("\"geosite\"")) {
+            notes.add(new DeprecatedNote("geoip / geosite databases (use rule sets)", "1.8.0", "1.12.0", null));
+        }
+        return notes;
+    }
     // end of area 9
 
     // area 10: connections and profile editing

@@ -63,6 +63,11 @@ public final class CommandClient {
     public void setSystemProxyEnabled(boolean enabled) throws Exception {
         BoxInstance.requireRunning().setSystemProxyEnabled(enabled);
     }
+
+    /** The deprecated fields the running config uses. */
+    public java.util.List<DeprecatedNote> getDeprecatedNotes() throws Exception {
+        return BoxInstance.requireRunning().deprecatedNotes();
+    }
     // end of area 9
 
     // area 10: connections and profile editing

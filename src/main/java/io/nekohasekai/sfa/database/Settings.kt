@@ -33,4 +33,14 @@ object Settings {
 
     /** The stored "rebuild_service_mode" flag; false while it was never set. */
     fun rebuildServiceMode(): Boolean = read("rebuild_service_mode")?.toBooleanStrictOrNull() ?: false
+
+    /** The dashboard's card order, comma-separated card names; empty for the first order. */
+    var dashboardCardOrder: String
+        get() = read("dashboard_card_order") ?: ""
+        set(value) = write("dashboard_card_order", value)
+
+    /** The dashboard cards hidden, comma-separated card names. */
+    var dashboardHiddenCards: String
+        get() = read("dashboard_hidden_cards") ?: ""
+        set(value) = write("dashboard_hidden_cards", value)
 }

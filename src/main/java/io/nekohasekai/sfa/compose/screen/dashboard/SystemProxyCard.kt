@@ -1,0 +1,29 @@
+package io.nekohasekai.sfa.compose.screen.dashboard
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import io.nekohasekai.sfa.R
+
+/** The system proxy card: a switch for the HTTP proxy the running config offers to the system. */
+@Composable
+fun SystemProxyCard(available: Boolean, enabled: Boolean, onToggle: (Boolean) -> Unit, modifier: Modifier = Modifier) {
+    Card(modifier = modifier.fillMaxWidth()) { systemProxyContent(available, onToggle, enabled, this) }
+}
+
+@Composable
+fun systemProxyContent(available: Boolean, onToggle: (Boolean) -> Unit, enabled: Boolean, scope: ColumnScope) {
+    ListItem(
+        headlineContent = { Text(stringResource(R.string.system_proxy)) },
+        supportingContent = { Text(stringResource(if (available) R.string.system_proxy_summary else R.string.system_proxy_unavailable)) },
+        trailingContent = { Switch(checked = enabled, onCheckedChange = onToggle, enabled = available) },
+        colors = ListItemDefaults.colors(containerColor = androidx.compose.ui.graphics.Color.Transparent),
+    )
+}
