@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 
 /*
  * Java-callable forms of foundation members whose JVM names are mangled (Color and Dp are value
@@ -60,3 +61,14 @@ fun cursorHandleDrawing(handleColor: Color): (CacheDrawScope) -> DrawResult = { 
         }
     }
 }
+
+/** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role = null, onClick) (clickable-O2vRcR0). */
+@JvmName("clickable")
+fun clickable(
+    modifier: Modifier,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: androidx.compose.foundation.Indication?,
+    enabled: Boolean,
+    onClickLabel: String?,
+    onClick: () -> Unit,
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.size
 
 /*
  * Java-callable forms of foundation-layout members whose JVM names are mangled (Dp is a value class):
@@ -32,3 +33,7 @@ fun topPadding(paddingValues: PaddingValues): Dp = paddingValues.calculateTopPad
 /** PaddingValues.calculateBottomPadding() (calculateBottomPadding-D9Ej5fM). */
 @JvmName("bottomPadding")
 fun bottomPadding(paddingValues: PaddingValues): Dp = paddingValues.calculateBottomPadding()
+
+/** Modifier.size(size) (size-3ABfNKs). */
+@JvmName("size")
+fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)

@@ -178,3 +178,7 @@ fun cardColors(containerColor: Color): CardColors = CardDefaults.cardColors(cont
 /** ColorScheme.error (getError-0d7_KjU) as a raw Color long. */
 @JvmName("getError")
 fun error(colorScheme: ColorScheme): Color = colorScheme.error
+
+/** ColorScheme.onSurfaceVariant (getOnSurfaceVariant-0d7_KjU) as a raw Color long. */
+@JvmName("getOnSurfaceVariant")
+fun onSurfaceVariant(colorScheme: ColorScheme): Color = colorScheme.onSurfaceVariant

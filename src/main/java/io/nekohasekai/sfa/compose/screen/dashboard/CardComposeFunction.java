@@ -1,18 +1,19 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.compose.model.Group;
 
-import g1.b0_2;
-import p1.x_2;
-import rd.l_2;
-import rd.q_2;
-import t2.m_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
- * Kinds 0 and 1 hold two Strings and take an x_2 first. Any other kind holds a Group and an l_2
- * and takes a b0_2 first.
+ * Kinds 0 and 1 hold two Strings and take an ColumnScope first. Any other kind holds a Group and an Function1
+ * and takes a AnimatedVisibilityScope first.
  */
-public final class CardComposeFunction implements q_2 {
+public final class CardComposeFunction implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,11 +28,14 @@ public final class CardComposeFunction implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return ConnectionsCardKt.b((String) this.first, (String) this.second, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ConnectionsCardKt.connectionsCardContent((String) this.first, (String) this.second, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return DebugCardKt.b((String) this.first, (String) this.second, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                DebugCardKt.debugCardContent((String) this.first, (String) this.second, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                return GroupsCardKt.z((Group) this.first, (l_2) this.second, (b0_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                GroupsCardKt.groupItemsVisibleContent((Group) this.first, (Function1) this.second, (AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

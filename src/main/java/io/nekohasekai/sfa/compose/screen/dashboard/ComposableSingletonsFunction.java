@@ -1,14 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
-import rd.p_2;
-import t2.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Maps a fixed index to one singleton across four ComposableSingletons classes. The index values
  * are a contract with the code that creates instances: reordering the cases changes what every
  * existing index resolves to.
  */
-public final class ComposableSingletonsFunction implements p_2 {
+public final class ComposableSingletonsFunction implements Function2 {
     public final int index;
 
     public ComposableSingletonsFunction(int i) {
@@ -21,71 +22,101 @@ public final class ComposableSingletonsFunction implements p_2 {
         // 9–21 ProfilePickerSheet, 22 and up ProfilesCard. The method letters are not in index
         // order, so they can't be derived from the index.
         int i = this.index;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return ComposableSingletons$DashboardScreenKt.a(composer, intValue);
+                DashboardScreenKt.deprecatedNotesTitle(composer, intValue);
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$DashboardScreenKt.f(composer, intValue);
+                DashboardScreenKt.cardSettingsIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$DashboardScreenKt.c(composer, intValue);
+                DashboardScreenKt.addProfileIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$DashboardScreenKt.g(composer, intValue);
+                DashboardScreenKt.openGroupsIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$DashboardScreenKt.b(composer, intValue);
+                DashboardScreenKt.deprecatedNotesIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 5:
-                return ComposableSingletons$DashboardSettingsBottomSheetKt.c(composer, intValue);
+                DashboardSettingsBottomSheetKt.cardSettingsTitle(composer, intValue);
+                return Unit.INSTANCE;
             case 6:
-                return ComposableSingletons$DashboardSettingsBottomSheetKt.b(composer, intValue);
+                DashboardSettingsBottomSheetKt.cardSettingsHint(composer, intValue);
+                return Unit.INSTANCE;
             case 7:
-                return ComposableSingletons$GroupsCardKt.a(composer, intValue);
+                GroupsCardKt.groupsCardTitle(composer, intValue);
+                return Unit.INSTANCE;
             case 8:
-                return ComposableSingletons$GroupsCardKt.d(composer, intValue);
+                GroupsCardKt.groupsCardEmpty(composer, intValue);
+                return Unit.INSTANCE;
             case 9:
-                return ComposableSingletons$ProfilePickerSheetKt.k(composer, intValue);
+                ProfilePickerSheetKt.pickerTitle(composer, intValue);
+                return Unit.INSTANCE;
             case 10:
-                return ComposableSingletons$ProfilePickerSheetKt.a(composer, intValue);
+                ProfilePickerSheetKt.pickerNewIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 11:
-                return ComposableSingletons$ProfilePickerSheetKt.b(composer, intValue);
+                ProfilePickerSheetKt.pickerNewText(composer, intValue);
+                return Unit.INSTANCE;
             case 12:
-                return ComposableSingletons$ProfilePickerSheetKt.m(composer, intValue);
+                ProfilePickerSheetKt.pickerImportIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 13:
-                return ComposableSingletons$ProfilePickerSheetKt.j(composer, intValue);
+                ProfilePickerSheetKt.pickerImportText(composer, intValue);
+                return Unit.INSTANCE;
             case 14:
-                return ComposableSingletons$ProfilePickerSheetKt.l(composer, intValue);
+                ProfilePickerSheetKt.pickerMoreIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 15:
-                return ComposableSingletons$ProfilePickerSheetKt.h(composer, intValue);
+                ProfilePickerSheetKt.pickerEditIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 16:
-                return ComposableSingletons$ProfilePickerSheetKt.e(composer, intValue);
+                ProfilePickerSheetKt.pickerEditText(composer, intValue);
+                return Unit.INSTANCE;
             case 17:
-                return ComposableSingletons$ProfilePickerSheetKt.f(composer, intValue);
+                ProfilePickerSheetKt.moveUpIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 18:
-                return ComposableSingletons$ProfilePickerSheetKt.c(composer, intValue);
+                ProfilePickerSheetKt.moveUpText(composer, intValue);
+                return Unit.INSTANCE;
             case 19:
-                return ComposableSingletons$ProfilePickerSheetKt.i(composer, intValue);
+                ProfilePickerSheetKt.moveDownIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 20:
-                return ComposableSingletons$ProfilePickerSheetKt.g(composer, intValue);
+                ProfilePickerSheetKt.moveDownText(composer, intValue);
+                return Unit.INSTANCE;
             case 21:
-                return ComposableSingletons$ProfilePickerSheetKt.d(composer, intValue);
+                ProfilePickerSheetKt.pickerDeleteText(composer, intValue);
+                return Unit.INSTANCE;
             case 22:
-                return ComposableSingletons$ProfilesCardKt.x(composer, intValue);
+                ProfilesCardKt.profilesCardTitle(composer, intValue);
+                return Unit.INSTANCE;
             case 23:
-                return ComposableSingletons$ProfilesCardKt.r(composer, intValue);
+                ProfilesCardKt.switchProfileIcon(composer, intValue);
+                return Unit.INSTANCE;
             case 24:
-                return ComposableSingletons$ProfilesCardKt.k(composer, intValue);
+                ProfilesCardKt.profileUpdatingText(composer, intValue);
+                return Unit.INSTANCE;
             case 25:
-                return ComposableSingletons$ProfilesCardKt.a(composer, intValue);
+                ProfilesCardKt.deleteProfileTitle(composer, intValue);
+                return Unit.INSTANCE;
             case 26:
-                return ComposableSingletons$ProfilesCardKt.p(composer, intValue);
+                ProfilesCardKt.addProfileTitle(composer, intValue);
+                return Unit.INSTANCE;
             case 27:
-                return ComposableSingletons$ProfilesCardKt.c(composer, intValue);
+                ProfilesCardKt.importFileText(composer, intValue);
+                return Unit.INSTANCE;
             case 28:
-                return ComposableSingletons$ProfilesCardKt.v(composer, intValue);
+                ProfilesCardKt.importURLIcon(composer, intValue);
+                return Unit.INSTANCE;
             // Catches 29 and every unlisted value, negatives included. An out-of-range index never
             // fails; it renders g instead.
             default:
-                return ComposableSingletons$ProfilesCardKt.g(composer, intValue);
+                ProfilesCardKt.importURLText(composer, intValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,23 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
-import p1.v1_2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
-import t2.m_2;
-import t2.r2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * The argument order alone selects the kind. The view model first gives the body content (kind 0),
  * and the state first gives the padded content (kind 1).
  */
-public final class DashboardBodyLambda implements rd.q_2 {
+public final class DashboardBodyLambda implements kotlin.jvm.functions.Function3 {
     // Selects which composable the lambda forwards to.
     public final int kind;
     public final DashboardViewModel viewModel;
-    public final t2.y0_2 state;
-    public final r2_2 observedState;
+    public final androidx.compose.runtime.MutableState state;
+    public final State observedState;
 
-    public DashboardBodyLambda(DashboardViewModel viewModel, t2.y0_2 state, r2_2 observedState) {
+    public DashboardBodyLambda(DashboardViewModel viewModel, androidx.compose.runtime.MutableState state, State observedState) {
         kind = 0;
         this.viewModel = viewModel;
         this.state = state;
@@ -27,15 +28,17 @@ public final class DashboardBodyLambda implements rd.q_2 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (kind) {
             case 0:
-                return DashboardScreenKt.dashboardBodyContent(viewModel, state, observedState, (p1.x_2) scope, (m_2) composer, ((Integer) changed).intValue());
+                DashboardScreenKt.dashboardBodyContent(viewModel, state, observedState, (androidx.compose.foundation.layout.ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                // The scope type differs by kind: p1.x_2 for kind 0 and v1_2 here. The state is
+                // The scope type differs by kind: androidx.compose.foundation.layout.ColumnScope for kind 0 and RowScope here. The state is
                 // also forwarded first in this branch.
-                return DashboardScreenKt.dashboardPaddedContent(state, viewModel, observedState, (v1_2) scope, (m_2) composer, ((Integer) changed).intValue());
+                DashboardScreenKt.dashboardPaddedContent(state, viewModel, observedState, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 
-    public DashboardBodyLambda(t2.y0_2 state, DashboardViewModel viewModel, r2_2 observedState) {
+    public DashboardBodyLambda(androidx.compose.runtime.MutableState state, DashboardViewModel viewModel, State observedState) {
         kind = 1;
         this.state = state;
         this.viewModel = viewModel;

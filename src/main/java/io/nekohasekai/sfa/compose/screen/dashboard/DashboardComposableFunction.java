@@ -1,15 +1,17 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
-import p1.v1_2;
+import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreenKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
-import rd.q_2;
-import t2.m_2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index ranges: 0–1 DashboardScreen, 2 DashboardSettingsBottomSheet, 3–4 GroupsCard, and 5 and
  * above, negatives included, ProfilesCard.
  */
-public final class DashboardComposableFunction implements q_2 {
+public final class DashboardComposableFunction implements Function3 {
     public final int index;
 
     public DashboardComposableFunction(int i) {
@@ -20,21 +22,28 @@ public final class DashboardComposableFunction implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                return ComposableSingletons$DashboardScreenKt.e((v1_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                DashboardScreenKt.okButtonText((RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$DashboardScreenKt.d((v1_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                DashboardScreenKt.migrationLinkText((RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$DashboardSettingsBottomSheetKt.a((v1_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                DashboardSettingsBottomSheetKt.resetCardsText((RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 3:
-                // Indices 3 and 4 expect an r1.b_2 as the first argument, not a v1_2. Passing the
+                // Indices 3 and 4 expect an androidx.compose.foundation.lazy.LazyItemScope as the first argument, not a RowScope. Passing the
                 // other scope throws ClassCastException.
-                return ComposableSingletons$GroupsCardKt.b((r1.b_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                GroupsScreenKt.groupsEmptyItem((androidx.compose.foundation.lazy.LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$GroupsCardKt.c((r1.b_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                GroupsScreenKt.groupsLoadingItem((androidx.compose.foundation.lazy.LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 5:
-                return ComposableSingletons$ProfilesCardKt.j((v1_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ProfilesCardKt.deleteButtonText((RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$ProfilesCardKt.f((v1_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                ProfilesCardKt.cancelButtonText((RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,17 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel;
 import io.nekohasekai.sfa.database.Profile;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument callback over a single target whose expected type depends on kind. A mismatched
  * pair throws ClassCastException.
  */
-public final class DashboardDialogLambda implements rd.p_2 {
+public final class DashboardDialogLambda implements kotlin.jvm.functions.Function2 {
     // Selects which function the lambda forwards to.
     public final int kind;
     public final Object target;
@@ -23,15 +25,19 @@ public final class DashboardDialogLambda implements rd.p_2 {
     public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
-                return DashboardScreenKt.dashboardContentRecompose((DashboardViewModel) target, (m_2) first, ((Integer) second).intValue());
+                DashboardScreenKt.DashboardScreen((DashboardViewModel) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(((Integer) second).intValue() | 1));
+                return Unit.INSTANCE;
             case 1:
-                return DashboardScreenKt.deprecatedNoteRecompose((DashboardUiState.DeprecatedNote) target, (m_2) first, ((Integer) second).intValue());
+                DashboardScreenKt.DeprecatedNoteText((DashboardUiState.DeprecatedNote) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(((Integer) second).intValue() | 1));
+                return Unit.INSTANCE;
             case 2:
                 // Unlike the other branches, kind 2 treats both arguments as Strings rather than a
                 // composer and flags. Callers of this kind must pass two strings.
-                return GroupsCardKt.onGroupItemSelected((GroupsViewModel) target, (String) first, (String) second);
+                GroupsCardKt.onGroupItemSelected((GroupsViewModel) target, (String) first, (String) second);
+                return Unit.INSTANCE;
             default:
-                return ProfileSelectorButtonKt.profileSelectorRecompose((Profile) target, (m_2) first, ((Integer) second).intValue());
+                ProfileSelectorButtonKt.ProfileSelectorLabel((Profile) target, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(((Integer) second).intValue() | 1));
+                return Unit.INSTANCE;
         }
     }
 }

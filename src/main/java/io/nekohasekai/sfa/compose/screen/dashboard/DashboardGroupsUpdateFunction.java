@@ -2,13 +2,13 @@ package io.nekohasekai.sfa.compose.screen.dashboard;
 
 import java.util.List;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor takes the list before the flag, but the call passes the flag first. Keep both
  * orders straight when editing.
  */
-public final class DashboardGroupsUpdateFunction implements l_2 {
+public final class DashboardGroupsUpdateFunction implements Function1 {
     public final boolean enabled;
     public final List groups;
 
@@ -20,6 +20,6 @@ public final class DashboardGroupsUpdateFunction implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a DashboardUiState, or the cast throws.
-        return DashboardViewModel$updateGroups$1.f(this.enabled, this.groups, (DashboardUiState) obj);
+        return DashboardViewModel.withGroups(this.enabled, this.groups, (DashboardUiState) obj);
     }
 }

@@ -1,13 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
-import rd.p_2;
-import t2.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Unlike most classes here, kind comes first in the constructor. The types of first and second
  * depend on kind and are checked only by the casts in invoke.
  */
-public final class DashboardPairFunction implements p_2 {
+public final class DashboardPairFunction implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,11 +23,13 @@ public final class DashboardPairFunction implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ClashModeCardKt.l((String) this.first, (String) this.second, (m_2) obj, ((Integer) obj2).intValue());
+                ClashModeCardKt.clashModeHeader((String) this.first, (String) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             // Any kind other than 0 needs a DashboardViewModel and a DeprecatedNote. A mismatch
             // throws ClassCastException when invoked, not when constructed.
             default:
-                return DashboardScreenKt.p((DashboardViewModel) this.first, (DashboardUiState.DeprecatedNote) this.second, (m_2) obj, ((Integer) obj2).intValue());
+                DashboardScreenKt.deprecatedNoteLink((DashboardViewModel) this.first, (DashboardUiState.DeprecatedNote) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class DashboardStateUpdate implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DashboardViewModel$checkDeprecatedNotes$1$1$1.withDeprecatedNotes(this.items, (DashboardUiState) obj);
+                return DashboardViewModel.withDeprecatedNotes(this.items, (DashboardUiState) obj);
             default:
                 return DashboardViewModel.applyListUpdate(this.items, (DashboardUiState) obj);
         }

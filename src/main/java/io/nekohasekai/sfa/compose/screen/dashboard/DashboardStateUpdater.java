@@ -6,7 +6,7 @@ import java.util.List;
  * Maps one DashboardUiState to the next. The kind field decides what the list and model fields
  * hold and which update runs.
  */
-public final class DashboardStateUpdater implements rd.l_2 {
+public final class DashboardStateUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object list;
     public final Object model;
@@ -32,7 +32,7 @@ public final class DashboardStateUpdater implements rd.l_2 {
         // Any kind other than 0 or 1 takes the card-group branch.
         switch (this.kind) {
             case 0:
-                return DashboardViewModel$initializeClashMode$1.withClashMode((List) this.list, (String) this.model, (DashboardUiState) state);
+                return DashboardViewModel.withClashMode((List) this.list, (String) this.model, (DashboardUiState) state);
             case 1:
                 return DashboardViewModel.updateListState((DashboardViewModel) this.model, (List) this.list, (DashboardUiState) state);
             default:

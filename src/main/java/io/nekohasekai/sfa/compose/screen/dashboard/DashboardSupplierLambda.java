@@ -1,10 +1,11 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 /**
  * Stateless supplier. Kinds 0 to 4 pick a fixed renderer or screen function, and every other value
  * returns the groups card initial value.
  */
-public final class DashboardSupplierLambda implements rd.a_2 {
+public final class DashboardSupplierLambda implements kotlin.jvm.functions.Function0 {
     // Selects which supplier the lambda forwards to.
     public final int kind;
 
@@ -16,13 +17,17 @@ public final class DashboardSupplierLambda implements rd.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return DashboardCardRendererKt.cardRendererAction();
+                DashboardCardRendererKt.cardRendererAction();
+                return Unit.INSTANCE;
             case 1:
-                return DashboardCardRendererKt.cardRendererClick();
+                DashboardCardRendererKt.cardRendererClick();
+                return Unit.INSTANCE;
             case 2:
-                return DashboardCardRendererKt.cardRendererLongClick();
+                DashboardCardRendererKt.cardRendererLongClick();
+                return Unit.INSTANCE;
             case 3:
-                return DashboardCardRendererKt.cardRendererDismiss();
+                DashboardCardRendererKt.cardRendererDismiss();
+                return Unit.INSTANCE;
             case 4:
                 return DashboardScreenKt.dashboardScreenAction();
             default:

@@ -66,14 +66,15 @@ class DashboardViewModel : BaseViewModel<DashboardUiState, DashboardViewModel.Ev
             }
         }
         viewModelScope.launch { BoxService.lastError.collect { updateState { copy(serviceError = it) } } }
-        loadProfiles()
+        reloadProfiles()
     }
 
     override fun onCleared() {
         commandClient.disconnect()
     }
 
-    private fun loadProfiles() {
+    /** Reads the profiles again (after one was added elsewhere). */
+    fun rereloadProfiles() {
         viewModelScope.launch {
             val profiles = ProfileManager.list()
             if (profiles.none { it.id == Settings.selectedProfile } && profiles.isNotEmpty()) {
@@ -134,7 +135,7 @@ class DashboardViewModel : BaseViewModel<DashboardUiState, DashboardViewModel.Ev
             withContext(Dispatchers.IO) { File(profile.typed.path).delete() }
             update(ProfileUpdateLambda(0, profile))
             if (profile.typed.type == TypedProfile.Type.Remote) UpdateProfileWork.reconfigureUpdater()
-            loadProfiles()
+            reloadProfiles()
         }
     }
 

@@ -1,14 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel;
 
-import r1.w_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Zero-argument action over one target. Kind 0 expects a DashboardViewModel, 1 a GroupsViewModel,
- * 2 a callback and any other value a w_2, each cast at call time.
+ * 2 a callback and any other value a LazyListState, each cast at call time.
  */
-public final class DashboardViewModelLambda implements rd.a_2 {
+public final class DashboardViewModelLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action the lambda forwards to.
     public final int kind;
     public final Object target;
@@ -22,13 +23,16 @@ public final class DashboardViewModelLambda implements rd.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return DashboardScreenKt.onDashboardViewModelAction((DashboardViewModel) target);
+                DashboardScreenKt.onDashboardViewModelAction((DashboardViewModel) target);
+                return Unit.INSTANCE;
             case 1:
-                return GroupsCardKt.onGroupsViewModelAction((GroupsViewModel) target);
+                GroupsCardKt.onGroupsViewModelAction((GroupsViewModel) target);
+                return Unit.INSTANCE;
             case 2:
-                return GroupsCardKt.onGroupsCallbackAction((rd.a_2) target);
+                GroupsCardKt.onGroupsCallbackAction((kotlin.jvm.functions.Function0) target);
+                return Unit.INSTANCE;
             default:
-                return GroupsCardKt.onGroupsListStateAction((w_2) target);
+                return GroupsCardKt.onGroupsListStateAction((LazyListState) target);
         }
     }
 }

@@ -1,8 +1,10 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-import h3.r_2;
+import androidx.compose.ui.Modifier;
 
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreenKt;
 
@@ -18,11 +20,11 @@ public final class GroupCardBlock implements Function2 {
     public final int kind;
     public final int count;
     public final boolean enabled;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public GroupCardBlock(int count, boolean enabled, r_2 modifier, int changed, int defaults, int kind) {
+    public GroupCardBlock(int count, boolean enabled, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.count = count;
         this.enabled = enabled;
@@ -39,11 +41,13 @@ public final class GroupCardBlock implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
-                return GroupsCardKt.groupBlockRecompose(this.count, this.enabled, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                GroupsCardKt.GroupBlock(this.count, this.enabled, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();
-                return GroupsScreenKt.groupBlockRecompose(this.count, this.enabled, this.modifier, this.changed, this.defaults, composer2, changedFlags2);
+                GroupsCardKt.GroupBlock(this.count, this.enabled, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -23,9 +24,11 @@ public final class GroupNameLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return GroupsCardKt.onGroupClick(this.viewModel, (String) obj);
+                GroupsCardKt.onGroupClick(this.viewModel, (String) obj);
+                return Unit.INSTANCE;
             default:
-                return GroupsCardKt.onGroupNameClick(this.viewModel, (String) obj);
+                GroupsCardKt.onGroupNameClick(this.viewModel, (String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,23 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.compose.model.Group;
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreenKt;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Header callback for one group. Kinds 0 and 1 target the dashboard card, and 2 and anything else
  * target the groups screen.
  */
-public final class GroupSectionLambda implements rd.p_2 {
+public final class GroupSectionLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable the lambda forwards to.
     public final int kind;
     public final Group group;
     public final boolean flag;
-    public final rd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public GroupSectionLambda(Group group, boolean flag, rd.a_2 action, int kind) {
+    public GroupSectionLambda(Group group, boolean flag, kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.group = group;
         this.flag = flag;
@@ -26,19 +27,23 @@ public final class GroupSectionLambda implements rd.p_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int target = kind;
-        m_2 currentComposer = (m_2) composer;
+        Composer currentComposer = (Composer) composer;
         int intValue = (Integer) changed;
         // In each pair, the even kind gives the main header content and the odd or default kind
         // the trailing content.
         switch (target) {
             case 0:
-                return GroupsCardKt.groupHeaderContent(group, flag, action, currentComposer, intValue);
+                GroupsCardKt.groupHeaderContent(group, flag, action, currentComposer, intValue);
+                return Unit.INSTANCE;
             case 1:
-                return GroupsCardKt.groupHeaderTrailingContent(group, flag, action, currentComposer, intValue);
+                GroupsCardKt.groupHeaderTrailingContent(group, flag, action, currentComposer, intValue);
+                return Unit.INSTANCE;
             case 2:
-                return GroupsScreenKt.groupHeaderContent(group, flag, action, currentComposer, intValue);
+                GroupsScreenKt.groupHeaderContent(group, flag, action, currentComposer, intValue);
+                return Unit.INSTANCE;
             default:
-                return GroupsScreenKt.groupHeaderTrailingContent(group, flag, action, currentComposer, intValue);
+                GroupsScreenKt.groupHeaderTrailingContent(group, flag, action, currentComposer, intValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.compose.model.Group;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-argument slot over one target. Kind decides the target's type and also the scope type:
- * kinds 0 and 1 expect a g1.b0_2 scope, the default kind an r1.b_2.
+ * kinds 0 and 1 expect a androidx.compose.animation.AnimatedVisibilityScope scope, the default kind an androidx.compose.foundation.lazy.LazyItemScope.
  */
-public final class GroupSlotLambda implements rd.q_2 {
+public final class GroupSlotLambda implements kotlin.jvm.functions.Function3 {
     // Selects which composable the lambda forwards to.
     public final int kind;
     public final Object target;
@@ -22,11 +23,14 @@ public final class GroupSlotLambda implements rd.q_2 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (kind) {
             case 0:
-                return GroupsCardKt.groupVisibleContent((Group) target, (g1.b0_2) scope, (m_2) composer, ((Integer) changed).intValue());
+                GroupsCardKt.groupVisibleContent((Group) target, (androidx.compose.animation.AnimatedVisibilityScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return GroupsCardKt.groupActionVisibleContent((rd.a_2) target, (g1.b0_2) scope, (m_2) composer, ((Integer) changed).intValue());
+                GroupsCardKt.groupActionVisibleContent((kotlin.jvm.functions.Function0) target, (androidx.compose.animation.AnimatedVisibilityScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                return GroupsCardKt.groupSlotContent((rd.p_2) target, (r1.b_2) scope, (m_2) composer, ((Integer) changed).intValue());
+                GroupsCardKt.groupSlotContent((kotlin.jvm.functions.Function2) target, (androidx.compose.foundation.lazy.LazyItemScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-import h3.r_2;
+import androidx.compose.ui.Modifier;
 
 import io.nekohasekai.sfa.compose.model.GroupItem;
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreenKt;
@@ -22,7 +24,7 @@ public final class GroupsContentLambda implements Function2 {
     public final boolean expanded;
     public final boolean selected;
     public final Function0 onClick;
-    public final r_2 modifier;
+    public final Modifier modifier;
     /**
      * The changed and defaults values are fixed at construction and passed on as they are,
      * separate from the flags that arrive with each invoke.
@@ -30,7 +32,7 @@ public final class GroupsContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public GroupsContentLambda(GroupItem group, boolean expanded, boolean selected, Function0 onClick, r_2 modifier, int changed, int defaults, int kind) {
+    public GroupsContentLambda(GroupItem group, boolean expanded, boolean selected, Function0 onClick, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.group = group;
         this.expanded = expanded;
@@ -49,11 +51,13 @@ public final class GroupsContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
-                return GroupsCardKt.groupCardRecompose(this.group, this.expanded, this.selected, this.onClick, this.modifier, this.changed, this.defaults, composer, changedFlags);
+                GroupsCardKt.GroupCard(this.group, this.expanded, this.selected, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();
-                return GroupsScreenKt.groupCardRecompose(this.group, this.expanded, this.selected, this.onClick, this.modifier, this.changed, this.defaults, composer2, changedFlags2);
+                GroupsCardKt.GroupCard(this.group, this.expanded, this.selected, this.onClick, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

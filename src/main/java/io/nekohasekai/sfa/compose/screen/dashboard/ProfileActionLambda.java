@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import io.nekohasekai.sfa.database.Profile;
@@ -7,14 +8,14 @@ import io.nekohasekai.sfa.database.Profile;
 /**
  * Zero-argument action over one profile. Kind 0 runs the primary profile action.
  */
-public final class ProfileActionLambda implements rd.a_2 {
+public final class ProfileActionLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action the lambda forwards to.
     public final int kind;
     public final Profile profile;
-    public final de.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
 
-    public ProfileActionLambda(Profile profile, de.z_2 scope, Context context, int kind) {
+    public ProfileActionLambda(Profile profile, kotlinx.coroutines.CoroutineScope scope, Context context, int kind) {
         this.kind = kind;
         this.profile = profile;
         this.scope = scope;
@@ -26,9 +27,11 @@ public final class ProfileActionLambda implements rd.a_2 {
         // Only 0 is tested, so 1, 2 or a negative kind all select the secondary action.
         switch (kind) {
             case 0:
-                return ProfilesCardKt.launchProfileAction(profile, scope, context);
+                ProfilesCardKt.launchProfileAction(profile, scope, context);
+                return Unit.INSTANCE;
             default:
-                return ProfilesCardKt.launchProfileSecondaryAction(profile, scope, context);
+                ProfilesCardKt.launchProfileSecondaryAction(profile, scope, context);
+                return Unit.INSTANCE;
         }
     }
 }

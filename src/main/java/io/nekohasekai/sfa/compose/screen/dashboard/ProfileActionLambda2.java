@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,9 +13,9 @@ public final class ProfileActionLambda2 implements Function0 {
     // Selects which handler invoke calls
     public final int kind;
     public final Function0 action;
-    public final t2.y0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ProfileActionLambda2(Function0 action, t2.y0_2 state, int kind) {
+    public ProfileActionLambda2(Function0 action, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;
@@ -24,27 +25,38 @@ public final class ProfileActionLambda2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ProfilePickerSheetKt.onCreateProfileClick(this.action, this.state);
+                ProfilePickerSheetKt.onCreateProfileClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 1:
-                return ProfilePickerSheetKt.onImportProfileClick(this.action, this.state);
+                ProfilePickerSheetKt.onImportProfileClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 2:
-                return ProfilePickerSheetKt.onScanQrCodeClick(this.action, this.state);
+                ProfilePickerSheetKt.onScanQrCodeClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 3:
-                return ProfilePickerSheetKt.onEditProfileClick(this.action, this.state);
+                ProfilePickerSheetKt.onEditProfileClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 4:
-                return ProfilesCardKt.onAddProfileClick(this.action, this.state);
+                ProfilesCardKt.onAddProfileClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 5:
-                return ProfilesCardKt.onImportClick(this.action, this.state);
+                ProfilesCardKt.onImportClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 6:
-                return ProfilesCardKt.onScanClick(this.action, this.state);
+                ProfilesCardKt.onScanClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 7:
-                return ProfilesCardKt.onEditClick(this.action, this.state);
+                ProfilesCardKt.onEditClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 8:
-                return ProfilesCardKt.onShareClick(this.action, this.state);
+                ProfilesCardKt.onShareClick(this.action, this.state);
+                return Unit.INSTANCE;
             case 9:
-                return ProfilesCardKt.onUpdateClick(this.action, this.state);
+                ProfilesCardKt.onUpdateClick(this.action, this.state);
+                return Unit.INSTANCE;
             default:
-                return ProfilesCardKt.onDeleteClick(this.action, this.state);
+                ProfilesCardKt.onDeleteClick(this.action, this.state);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
-import f.m_2;
+import kotlin.Unit;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import io.nekohasekai.sfa.database.Profile;
 
@@ -8,13 +9,13 @@ import io.nekohasekai.sfa.database.Profile;
  * Action bound to one profile and one launcher. Kind 0 calls the launcher action and every other
  * kind the secondary one.
  */
-public final class ProfileCardLambda implements rd.a_2 {
+public final class ProfileCardLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action the lambda forwards to.
     public final int kind;
     public final Profile profile;
-    public final m_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public ProfileCardLambda(Profile profile, m_2 launcher, int kind) {
+    public ProfileCardLambda(Profile profile, ManagedActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.profile = profile;
         this.launcher = launcher;
@@ -24,9 +25,11 @@ public final class ProfileCardLambda implements rd.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ProfilesCardKt.onProfileLauncherAction(profile, launcher);
+                ProfilesCardKt.onProfileLauncherAction(profile, launcher);
+                return Unit.INSTANCE;
             default:
-                return ProfilesCardKt.onProfileLauncherSecondaryAction(profile, launcher);
+                ProfilesCardKt.onProfileLauncherSecondaryAction(profile, launcher);
+                return Unit.INSTANCE;
         }
     }
 }

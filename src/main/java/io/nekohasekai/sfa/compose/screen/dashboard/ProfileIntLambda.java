@@ -1,13 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import io.nekohasekai.sfa.database.Profile;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback for one profile. Kind 0 targets the profile item and any other value the profile row.
  */
-public final class ProfileIntLambda implements rd.p_2 {
+public final class ProfileIntLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable the lambda forwards to.
     public final int kind;
     public final Profile profile;
@@ -22,14 +24,16 @@ public final class ProfileIntLambda implements rd.p_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int target = kind;
-        m_2 currentComposer = (m_2) composer;
+        Composer currentComposer = (Composer) composer;
         // Unboxed before dispatch, so a null changed throws NullPointerException for either kind.
         int intValue = (Integer) changed;
         switch (target) {
             case 0:
-                return ProfilesCardKt.profileItemRecompose(profile, changedFlags, currentComposer, intValue);
+                ProfilesCardKt.ProfileTypeIcon(profile, currentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return ProfilesCardKt.profileRowRecompose(profile, changedFlags, currentComposer, intValue);
+                ProfilesCardKt.ProfileSummary(profile, currentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

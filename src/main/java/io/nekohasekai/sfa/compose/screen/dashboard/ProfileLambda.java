@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.database.Profile;
 
 import kotlin.jvm.functions.Function1;
@@ -24,10 +25,12 @@ public final class ProfileLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 float value = ((Float) obj).floatValue();
-                return DashboardSettingsBottomSheetKt.onValueChange(this.callback, value);
+                DashboardSettingsBottomSheetKt.onValueChange(this.callback, value);
+                return Unit.INSTANCE;
             default:
                 Function1 callback = this.callback;
-                return ProfilesCardKt.onProfileSelected((Profile) obj, callback);
+                ProfilesCardKt.onProfileSelected((Profile) obj, callback);
+                return Unit.INSTANCE;
         }
     }
 }

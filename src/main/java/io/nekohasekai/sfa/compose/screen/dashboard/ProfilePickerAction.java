@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,10 +11,10 @@ public final class ProfilePickerAction implements Function0 {
 
     // Selects which handler invoke calls
     public final int kind;
-    public final t2.y0_2 menuState;
-    public final t2.y0_2 dialogState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public ProfilePickerAction(t2.y0_2 menuState, t2.y0_2 dialogState, int kind) {
+    public ProfilePickerAction(androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState dialogState, int kind) {
         this.kind = kind;
         this.menuState = menuState;
         this.dialogState = dialogState;
@@ -23,13 +24,17 @@ public final class ProfilePickerAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ProfilePickerSheetKt.toggleMenu(this.menuState, this.dialogState);
+                ProfilePickerSheetKt.togglePickerMenu(this.menuState, this.dialogState);
+                return Unit.INSTANCE;
             case 1:
-                return ProfilePickerSheetKt.dismissMenu(this.menuState, this.dialogState);
+                ProfilePickerSheetKt.dismissMenu(this.menuState, this.dialogState);
+                return Unit.INSTANCE;
             case 2:
-                return ProfilePickerSheetKt.openDialog(this.menuState, this.dialogState);
+                ProfilePickerSheetKt.openDialog(this.menuState, this.dialogState);
+                return Unit.INSTANCE;
             default:
-                return ProfilesCardKt.toggleMenu(this.menuState, this.dialogState);
+                ProfilesCardKt.toggleMenu(this.menuState, this.dialogState);
+                return Unit.INSTANCE;
         }
     }
 }

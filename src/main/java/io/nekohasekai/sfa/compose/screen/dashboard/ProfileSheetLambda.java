@@ -1,5 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -8,9 +10,9 @@ public final class ProfileSheetLambda implements Function2 {
 
     // Selects which screen's function invoke calls
     public final int kind;
-    public final t2.y0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ProfileSheetLambda(t2.y0_2 state, int kind) {
+    public ProfileSheetLambda(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,9 +26,11 @@ public final class ProfileSheetLambda implements Function2 {
         int changedFlags = ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                return ProfilePickerSheetKt.pickerListRecompose(this.state, composer, changedFlags);
+                ProfilePickerSheetKt.PickerMenuButton(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
             default:
-                return ProfilesCardKt.profileListRecompose(this.state, composer, changedFlags);
+                ProfilesCardKt.ProfileMenuButton(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

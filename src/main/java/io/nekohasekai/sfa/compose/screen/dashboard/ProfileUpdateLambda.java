@@ -24,11 +24,11 @@ public final class ProfileUpdateLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DashboardViewModel$deleteProfile$1$1.removeFromState(this.profile, (DashboardUiState) obj);
+                return DashboardViewModel.removeFromState(this.profile, (DashboardUiState) obj);
             case 1:
-                return DashboardViewModel$updateProfile$1$1.replaceInState(this.profile, (DashboardUiState) obj);
+                return DashboardViewModel.replaceInState(this.profile, (DashboardUiState) obj);
             default:
-                return DashboardViewModel$updateProfile$1$2.refreshEditState(this.profile, (DashboardUiState) obj);
+                return DashboardViewModel.refreshEditState(this.profile, (DashboardUiState) obj);
         }
     }
 }

@@ -1,20 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.database.Profile;
 
-import rd.a_2;
-import rd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * No-argument callback bound to one profile and its l_2. Kind 0 calls ProfilesCardKt.a and any
+ * No-argument callback bound to one profile and its Function1. Kind 0 calls ProfilesCardKt.a and any
  * other value calls ProfilesCardKt.i.
  */
-public final class ProfilesCardThunk implements a_2 {
+public final class ProfilesCardThunk implements Function0 {
     public final int kind;
     public final Profile profile;
-    public final l_2 onAction;
+    public final Function1 onAction;
 
-    public ProfilesCardThunk(Profile profile, l_2 composeFunction1, int i) {
+    public ProfilesCardThunk(Profile profile, Function1 composeFunction1, int i) {
         this.kind = i;
         this.profile = profile;
         this.onAction = composeFunction1;
@@ -24,9 +25,11 @@ public final class ProfilesCardThunk implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ProfilesCardKt.a(this.profile, this.onAction);
+                ProfilesCardKt.onProfileAction(this.profile, this.onAction);
+                return Unit.INSTANCE;
             default:
-                return ProfilesCardKt.i(this.profile, this.onAction);
+                ProfilesCardKt.onProfileMenuAction(this.profile, this.onAction);
+                return Unit.INSTANCE;
         }
     }
 }

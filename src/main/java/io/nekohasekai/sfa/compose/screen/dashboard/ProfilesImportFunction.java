@@ -1,25 +1,26 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 
 import java.util.List;
 
-import de.z_2;
-import rd.l_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds get the same captured values plus the Uri. Kind is the last constructor argument: 0
  * selects D and any other value selects e.
  */
-public final class ProfilesImportFunction implements l_2 {
+public final class ProfilesImportFunction implements Function1 {
     public final int kind;
     public final List profiles;
-    public final z_2 owner;
+    public final CoroutineScope owner;
     public final long timestamp;
     public final Context context;
 
-    public ProfilesImportFunction(List list, z_2 contextHolder, long j, Context context, int i) {
+    public ProfilesImportFunction(List list, CoroutineScope contextHolder, long j, Context context, int i) {
         this.kind = i;
         this.profiles = list;
         this.owner = contextHolder;
@@ -35,9 +36,11 @@ public final class ProfilesImportFunction implements l_2 {
         Uri uri = (Uri) obj;
         switch (i) {
             case 0:
-                return ProfilesCardKt.D(this.profiles, this.owner, this.timestamp, context, uri);
+                ProfilesCardKt.exportProfile(this.profiles, this.owner, this.timestamp, context, uri);
+                return Unit.INSTANCE;
             default:
-                return ProfilesCardKt.e(this.profiles, this.owner, this.timestamp, context, uri);
+                ProfilesCardKt.importProfile(this.profiles, this.owner, this.timestamp, context, uri);
+                return Unit.INSTANCE;
         }
     }
 }

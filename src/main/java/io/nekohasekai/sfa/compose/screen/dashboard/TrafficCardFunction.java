@@ -1,16 +1,17 @@
 package io.nekohasekai.sfa.compose.screen.dashboard;
 
+import kotlin.Unit;
 import java.util.List;
 
-import p1.x_2;
-import rd.q_2;
-import t2.m_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 goes to the download card and any other value to the upload card. Both get the same
  * title, subtitle and entries.
  */
-public final class TrafficCardFunction implements q_2 {
+public final class TrafficCardFunction implements Function3 {
     public final int kind;
     public final String title;
     public final String subtitle;
@@ -30,17 +31,19 @@ public final class TrafficCardFunction implements q_2 {
         List list = this.entries;
         switch (this.kind) {
             case 0:
-                // The first argument must be an x_2 and the second an m_2. obj3 is unboxed, so a
+                // The first argument must be an ColumnScope and the second an Composer. obj3 is unboxed, so a
                 // null there throws NullPointerException.
-                x_2 contentScope = (x_2) obj;
-                m_2 composer = (m_2) obj2;
+                ColumnScope contentScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                return DownloadTrafficCardKt.b(str, str2, list, contentScope, composer, intValue);
+                DownloadTrafficCardKt.downloadTrafficContent(str, str2, list, contentScope, composer, intValue);
+                return Unit.INSTANCE;
             default:
-                x_2 contentScope2 = (x_2) obj;
-                m_2 composer2 = (m_2) obj2;
+                ColumnScope contentScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                return UploadTrafficCardKt.a(str, str2, list, contentScope2, composer2, intValue2);
+                UploadTrafficCardKt.uploadTrafficContent(str, str2, list, contentScope2, composer2, intValue2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,26 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.dashboard.groups;
 
-import app.compose.lambda.k_2;
-
-import dd.y_2;
-
-import h3.o_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SpeedKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import io.nekohasekai.sfa.R;
+import io.nekohasekai.sfa.bridge.LayoutBridge;
+import io.nekohasekai.sfa.bridge.Material3Bridge;
 
-import l2.e1_2;
-import l2.s1_2;
-
-import o2.r2_2;
-import o2.v0_2;
-import o2.w0_2;
-
-import p1.y1_2;
-
-import rd.p_2;
-
-import t2.m_2;
-import t2.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$GroupsScreenKt {
 
@@ -30,30 +24,31 @@ public final class ComposableSingletons$GroupsScreenKt {
      * Created once and shared, so every caller gets the same lambda instance. The number matches
      * the one in the getter's name.
      */
-    private static p_2 urlTestContentLambda =
-            new k_2(new GroupsScreenContentLambda(), false, 245029008);
+    private static Function2 urlTestContentLambda =
+            new ComposableLambdaImpl(245029008, false, new GroupsScreenContentLambda());
 
-    public static y_2 composeUrlTestContent(m_2 composer, int changed) {
+    public static Unit composeUrlTestContent(Composer composer, int changed) {
         return urlTestContent(composer, changed);
     }
 
     // Draws the URL test icon unless the composer can skip this group.
-    private static final y_2 urlTestContent(m_2 composer, int changed) {
+    private static final Unit urlTestContent(Composer composer, int changed) {
         // This is true unless the low two bits of changed equal 2. For example, 2 gives false,
         // while 0, 1 or 3 give true.
         boolean shouldSkip = (changed & 3) != 2;
         int bit = changed & 1;
-        q_2 composerImpl = (q_2) composer;
-        if (composerImpl.O(bit, shouldSkip)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldSkip, bit)) {
             // The label comes from R.string.url_test, so it follows the app's string resources.
-            r2_2.b(e1_2.f(), s1_2.A(composerImpl, R.string.url_test), y1_2.k(o_2.a, 20), ((v0_2) composerImpl.j(w0_2.a)).s, composerImpl, 384, 0);
+            Material3Bridge.icon(SpeedKt.getSpeed(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.url_test, composerImpl, 0),
+                    LayoutBridge.size(Modifier.Companion, 20), Material3Bridge.getOnSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 384, 0);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final p_2 getLambda$245029008$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function2 getLambda$245029008$WorldAI_Connect_1_3_1_otherRelease() {
         return urlTestContentLambda;
     }
 }

@@ -1,23 +1,24 @@
 package io.nekohasekai.sfa.compose.screen.dashboard.groups;
 
-import dd.y_2;
+import kotlin.Unit;
 
-import o3.j0_2;
-import o3.s_2;
-import o3.z_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import rd.l_2;
+import io.nekohasekai.sfa.bridge.GraphicsBridge;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import t2.r2_2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.State;
 
 /**
  * State is read on each invoke, so every layer or draw pass sees its current value.
  */
-public final class GroupsScreenUpdater implements l_2 {
+public final class GroupsScreenUpdater implements Function1 {
     public final int kind;
-    public final r2_2 state;
+    public final State state;
 
-    public GroupsScreenUpdater(r2_2 state, int kind) {
+    public GroupsScreenUpdater(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,33 +27,34 @@ public final class GroupsScreenUpdater implements l_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                z_2 graphicsLayer = (z_2) value;
-                return GroupsScreenKt.updateLayer(this.state, graphicsLayer);
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) value;
+                GroupsScreenKt.updateLayer(this.state, graphicsLayer);
+                return Unit.INSTANCE;
             case 1:
-                q3.d_2 drawWithContent = (q3.d_2) value;
-                long color = ((s_2) this.state.getValue()).a;
-                // Nothing is drawn when the color equals s_2.k, leaving the content uncovered.
-                if (!s_2.c(color, s_2.k)) {
-                    q3.d_2.j0(drawWithContent, color, 0L, 0L, 0.0f, null, 126);
+                DrawScope drawWithContent = (DrawScope) value;
+                long color = GraphicsBridge.colorBits(this.state.getValue());
+                // Nothing is drawn when the color is Color.Unspecified, leaving the content uncovered.
+                if (color != GraphicsBridge.getUnspecified()) {
+                    GraphicsBridge.drawRect(drawWithContent, color);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
-                z_2 graphicsLayer2 = (z_2) value;
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) value;
                 // The state must hold a Number. Kinds 2, 3 and any higher kind all behave the
                 // same.
                 float floatValue = ((Number) this.state.getValue()).floatValue();
-                ((j0_2) graphicsLayer2).d(floatValue);
-                return y_2.a;
+                graphicsLayer2.setAlpha(floatValue);
+                return Unit.INSTANCE;
             case 3:
-                z_2 graphicsLayer3 = (z_2) value;
+                GraphicsLayerScope graphicsLayer3 = (GraphicsLayerScope) value;
                 float floatValue2 = ((Number) this.state.getValue()).floatValue();
-                ((j0_2) graphicsLayer3).d(floatValue2);
-                return y_2.a;
+                graphicsLayer3.setAlpha(floatValue2);
+                return Unit.INSTANCE;
             default:
-                z_2 graphicsLayer4 = (z_2) value;
+                GraphicsLayerScope graphicsLayer4 = (GraphicsLayerScope) value;
                 float floatValue3 = ((Number) this.state.getValue()).floatValue();
-                ((j0_2) graphicsLayer4).d(floatValue3);
-                return y_2.a;
+                graphicsLayer4.setAlpha(floatValue3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,13 @@ package io.nekohasekai.sfa.compose.screen.dashboard.groups;
 
 import io.nekohasekai.sfa.compose.model.Group;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 2 and 3 take a Group and return the list key or content type. The other kinds map a
  * GroupsUiState, and any kind above 4 collapses all groups.
  */
-public final class GroupsUiStateMapper implements l_2 {
+public final class GroupsUiStateMapper implements Function1 {
     public final int kind;
 
     public GroupsUiStateMapper(int kind) {
@@ -19,9 +19,9 @@ public final class GroupsUiStateMapper implements l_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return GroupsViewModel$1$2.updateState((GroupsUiState) value);
+                return GroupsViewModel.onConnectedState((GroupsUiState) value);
             case 1:
-                return GroupsViewModel$onDisconnected$1.disconnectedState((GroupsUiState) value);
+                return GroupsViewModel.disconnectedState((GroupsUiState) value);
             case 2:
                 return GroupsScreenKt.groupKey((Group) value);
             case 3:

@@ -2,13 +2,13 @@ package io.nekohasekai.sfa.compose.screen.dashboard.groups;
 
 import java.util.List;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects two Strings for the selected item. Any other kind expects two Lists and replaces
  * the groups.
  */
-public final class GroupsUpdateHandler implements l_2 {
+public final class GroupsUpdateHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -23,9 +23,9 @@ public final class GroupsUpdateHandler implements l_2 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return GroupsViewModel$selectGroupItem$1$1.withSelectedItem((String) this.first, (String) this.second, (GroupsUiState) value);
+                return GroupsViewModel.withSelectedItem((String) this.first, (String) this.second, (GroupsUiState) value);
             default:
-                return GroupsViewModel$updateGroups$1$1.withGroups((List) this.first, (List) this.second, (GroupsUiState) value);
+                return GroupsViewModel.withGroups((List) this.first, (List) this.second, (GroupsUiState) value);
         }
     }
 }

@@ -1,8 +1,9 @@
 package io.nekohasekai.sfa.compose.screen.dashboard.groups;
 
-import rd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class GroupsViewModelCallback implements l_2 {
+public final class GroupsViewModelCallback implements Function1 {
     public final int kind;
     public final GroupsViewModel model;
 
@@ -20,10 +21,12 @@ public final class GroupsViewModelCallback implements l_2 {
         switch (this.kind) {
             case 0:
                 String groupTag = (String) value;
-                return GroupsScreenKt.onGroupToggle(this.model, groupTag);
+                GroupsScreenKt.onGroupToggle(this.model, groupTag);
+                return Unit.INSTANCE;
             default:
                 String groupTag2 = (String) value;
-                return GroupsScreenKt.onGroupTest(this.model, groupTag2);
+                GroupsScreenKt.onGroupTest(this.model, groupTag2);
+                return Unit.INSTANCE;
         }
     }
 }

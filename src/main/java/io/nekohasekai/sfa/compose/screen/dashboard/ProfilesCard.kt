@@ -1,0 +1,511 @@
+package io.nekohasekai.sfa.compose.screen.dashboard
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.InsertDriveFile
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.CloudDownload
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.FileUpload
+import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.nekohasekai.libbox.Libbox
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.base.GlobalEventBus
+import io.nekohasekai.sfa.compose.base.UiEvent
+import io.nekohasekai.sfa.compose.navigation.ProfileRoutes
+import io.nekohasekai.sfa.database.Profile
+import io.nekohasekai.sfa.database.ProfileManager
+import io.nekohasekai.sfa.database.TypedProfile
+import io.nekohasekai.sfa.utils.HTTPClient
+import java.io.File
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/*
+ * The dashboard's profiles card: the selected profile, a button that opens the profile picker and a
+ * menu of what can be done with the profile (edit, share, share URL, update, export, delete); the
+ * add-profile sheet (new, import a file, import a URL) and the export and import of config files.
+ */
+
+private fun content(index: Int) = ComposableSingletonsFunction(index) as @Composable () -> Unit
+
+private fun item(index: Int) = ComposableSingletonsDispatcher(index) as @Composable () -> Unit
+
+@Composable
+fun ProfilesCard(
+    selectedProfile: Profile?,
+    updatingProfileId: Long?,
+    onShowPicker: () -> Unit,
+    onEdit: (Profile) -> Unit,
+    onShare: (Profile) -> Unit,
+    onShareURL: (Profile) -> Unit,
+    onUpdate: (Profile) -> Unit,
+    onDelete: (Profile) -> Unit,
+    exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    modifier: Modifier = Modifier,
+) {
+    val menuExpanded = remember { mutableStateOf(false) }
+    val deleteDialog = remember { mutableStateOf(false) }
+    Card(modifier = modifier.fillMaxWidth()) {
+        ListItem(
+            modifier = Modifier.clickable(onClick = onShowPicker),
+            overlineContent = content(22),
+            headlineContent = { Text(selectedProfile?.name ?: stringResource(R.string.profile_none)) },
+            supportingContent = selectedProfile?.let { ProfileIntLambda(it, 0, 1) as @Composable () -> Unit },
+            trailingContent = {
+                Row {
+                    IconButton(onClick = onShowPicker) { content(23)() }
+                    if (selectedProfile != null) {
+                        Box {
+                            (ProfileSheetLambda(menuExpanded, 1) as @Composable () -> Unit)()
+                            DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
+                                profileMenuContent(
+                                    ProfilesCardThunk(selectedProfile, onEdit, 1) as () -> Unit,
+                                    ProfilesCardThunk(selectedProfile, onShare, 1) as () -> Unit,
+                                    ProfilesCardThunk(selectedProfile, onShareURL, 1) as () -> Unit,
+                                    ProfilesCardThunk(selectedProfile, onUpdate, 1) as () -> Unit,
+                                    selectedProfile,
+                                    ProfileCardLambda(selectedProfile, exportLauncher, 0) as () -> Unit,
+                                    { deleteDialog.value = true },
+                                    menuExpanded,
+                                    this,
+                                )
+                            }
+                        }
+                    }
+                }
+            },
+            colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+        )
+        if (updatingProfileId != null && updatingProfileId == selectedProfile?.id) content(24)()
+    }
+    if (deleteDialog.value && selectedProfile != null) {
+        DeleteProfileDialog(selectedProfile, onDelete, deleteDialog)
+    }
+}
+
+/** Asks before deleting the profile. */
+@Composable
+fun DeleteProfileDialog(profile: Profile, onDelete: (Profile) -> Unit, shown: MutableState<Boolean>) {
+    AlertDialog(
+        onDismissRequest = { shown.value = false },
+        title = content(25),
+        text = { Text(stringResource(R.string.profile_delete_confirm, profile.name)) },
+        confirmButton = {
+            TextButton(
+                onClick = { shown.value = false; (ProfilesCardThunk(profile, onDelete, 0) as () -> Unit)() },
+                content = DashboardComposableFunction(5) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+            )
+        },
+        dismissButton = {
+            TextButton(
+                onClick = { shown.value = false },
+                content = DashboardComposableFunction(6) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+            )
+        },
+    )
+}
+
+/** The per-profile menu: remote-only entries are disabled for a local profile. */
+@Composable
+fun profileMenuContent(
+    onEdit: () -> Unit,
+    onShare: () -> Unit,
+    onShareURL: () -> Unit,
+    onUpdate: () -> Unit,
+    profile: Profile,
+    onExport: () -> Unit,
+    onDelete: () -> Unit,
+    menuExpanded: MutableState<Boolean>,
+    scope: ColumnScope,
+) {
+    val remote = profile.typed.type == TypedProfile.Type.Remote
+    ProfileMenuItem(item(0), item(1), ProfileActionLambda2(onEdit, menuExpanded, 7), true)
+    ProfileMenuItem(item(2), item(3), ProfileActionLambda2(onShare, menuExpanded, 8), true)
+    ProfileMenuItem(item(4), item(5), ProfileActionLambda2(onShareURL, menuExpanded, 8), remote)
+    ProfileMenuItem(item(6), item(7), ProfileActionLambda2(onUpdate, menuExpanded, 9), remote)
+    ProfileMenuItem(item(8), item(9), ProfileActionLambda2(onExport, menuExpanded, 8), true)
+    ProfileMenuItem(item(10), item(11), ProfileActionLambda2(onDelete, menuExpanded, 10), true)
+}
+
+@Composable
+fun ProfileMenuItem(icon: @Composable () -> Unit, text: @Composable () -> Unit, onClick: Function0<*>, enabled: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    DropdownMenuItem(text = text, onClick = onClick as () -> Unit, leadingIcon = icon, enabled = enabled)
+}
+
+/** The "more" button that opens a profile's menu. */
+@Composable
+fun ProfileMenuButton(menuExpanded: MutableState<Boolean>) {
+    IconButton(onClick = ProfilePickerAction(menuExpanded, menuExpanded, 3) as () -> Unit) {
+        Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.more))
+    }
+}
+
+/** The type of a profile and when it was last updated. */
+@Composable
+fun ProfileSummary(profile: Profile) {
+    val type = stringResource(if (profile.typed.type == TypedProfile.Type.Remote) R.string.profile_type_remote else R.string.profile_type_local)
+    val updated = if (profile.typed.type == TypedProfile.Type.Remote && profile.typed.lastUpdated.time > 0) {
+        " · " + DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(profile.typed.lastUpdated)
+    } else ""
+    Text(type + updated, style = MaterialTheme.typography.bodySmall)
+}
+
+/** The icon of a profile's type. */
+@Composable
+fun ProfileTypeIcon(profile: Profile) {
+    Icon(
+        if (profile.typed.type == TypedProfile.Type.Remote) Icons.Filled.CloudDownload else Icons.AutoMirrored.Filled.InsertDriveFile,
+        contentDescription = null,
+    )
+}
+
+/** Closes the menu, then runs the entry's action. */
+fun closeMenuThen(action: () -> Unit, menuExpanded: MutableState<Boolean>) {
+    menuExpanded.value = false
+    action()
+}
+
+fun onAddProfileClick(action: () -> Unit, menuExpanded: MutableState<Boolean>) = closeMenuThen(action, menuExpanded)
+
+fun onImportClick(action: () -> Unit, menuExpanded: MutableState<Boolean>) = closeMenuThen(action, menuExpanded)
+
+fun onScanClick(action: () -> Unit, menuExpanded: MutableState<Boolean>) = closeMenuThen(action, menuExpanded)
+
+fun onEditClick(action: () -> Unit, menuExpanded: MutableState<Boolean>) = closeMenuThen(action, menuExpanded)
+
+fun onShareClick(action: () -> Unit, menuExpanded: MutableState<Boolean>) = closeMenuThen(action, menuExpanded)
+
+fun onUpdateClick(action: () -> Unit, menuExpanded: MutableState<Boolean>) = closeMenuThen(action, menuExpanded)
+
+fun onDeleteClick(action: () -> Unit, menuExpanded: MutableState<Boolean>) = closeMenuThen(action, menuExpanded)
+
+fun toggleMenu(menuExpanded: MutableState<Boolean>, dialog: MutableState<Boolean>) {
+    menuExpanded.value = !menuExpanded.value
+}
+
+/** Runs [onAction] on the profile (the delete dialog's confirm). */
+fun onProfileAction(profile: Profile, onAction: (Profile) -> Unit) = onAction(profile)
+
+/** Runs [onAction] on the profile (a menu entry). */
+fun onProfileMenuAction(profile: Profile, onAction: (Profile) -> Unit) = onAction(profile)
+
+/** Asks for a config file to import (the import launcher's result adds it). */
+fun onProfileLauncherSecondaryAction(profile: Profile?, launcher: ManagedActivityResultLauncher<Array<String>, Uri?>) =
+    launcher.launch(arrayOf("application/json", "application/octet-stream", "text/plain"))
+
+fun onProfileSelected(profile: Profile, onSelect: (Long) -> Unit) = onSelect(profile.id)
+
+/** Asks where to save the profile's config (the export launcher's result writes it). */
+fun onProfileLauncherAction(profile: Profile, launcher: ManagedActivityResultLauncher<String, Uri?>) =
+    launcher.launch("${profile.name}.json")
+
+/** Shares the profile's config as text through the system's share sheet. */
+fun launchProfileAction(profile: Profile, scope: CoroutineScope, context: Context) {
+    scope.launch {
+        val config = withContext(Dispatchers.IO) { File(profile.typed.path).readText() }
+        val send = Intent(Intent.ACTION_SEND).setType("application/json")
+            .putExtra(Intent.EXTRA_SUBJECT, profile.name).putExtra(Intent.EXTRA_TEXT, config)
+        context.startActivity(Intent.createChooser(send, profile.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/** Shares the remote profile's URL through the system's share sheet. */
+fun launchProfileSecondaryAction(profile: Profile, scope: CoroutineScope, context: Context) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_SUBJECT, profile.name).putExtra(Intent.EXTRA_TEXT, profile.typed.remoteURL)
+    context.startActivity(Intent.createChooser(send, profile.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+private fun fail(e: Throwable) {
+    GlobalEventBus.tryEmit(UiEvent.ErrorMessage(e.message ?: e.toString()))
+}
+
+/** The export launcher's result: writes the config of the profile [profileId] to the chosen document. */
+fun exportProfile(profiles: List<Profile>, scope: CoroutineScope, profileId: Long, context: Context, uri: Uri?) {
+    val profile = profiles.firstOrNull { it.id == profileId } ?: return
+    if (uri == null) return
+    scope.launch {
+        try {
+            withContext(Dispatchers.IO) {
+                context.contentResolver.openOutputStream(uri)?.use { it.write(File(profile.typed.path).readBytes()) }
+                    ?: error("cannot write $uri")
+            }
+        } catch (e: Exception) {
+            fail(e)
+        }
+    }
+}
+
+/**
+ * The import launcher's result: the chosen document becomes a new local profile named after the
+ * document (or after [time] when it has no name), once the core accepts it as a config.
+ */
+fun importProfile(profiles: List<Profile>, scope: CoroutineScope, time: Long, context: Context, uri: Uri?) {
+    if (uri == null) return
+    scope.launch {
+        try {
+            val name = withContext(Dispatchers.IO) {
+                context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                    if (it.moveToFirst()) it.getString(0) else null
+                }
+            }?.substringBeforeLast(".json") ?: DateFormat.getDateTimeInstance().format(Date(time))
+            val config = withContext(Dispatchers.IO) {
+                context.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() } ?: error("cannot read $uri")
+            }
+            createLocalProfile(context, name, config, profiles.isEmpty())
+        } catch (e: Exception) {
+            fail(e)
+        }
+    }
+}
+
+/** Checks the config, writes it to configs/<id>.json and adds the profile. */
+suspend fun createLocalProfile(context: Context, name: String, config: String, select: Boolean): Profile {
+    withContext(Dispatchers.IO) { Libbox.checkConfig(config) }
+    val file = File(context.filesDir, "configs/${ProfileManager.nextFileID()}.json")
+    withContext(Dispatchers.IO) {
+        file.parentFile?.mkdirs()
+        file.writeText(config)
+    }
+    val typed = TypedProfile().apply { path = file.path }
+    return ProfileManager.create(Profile(name = name, order = ProfileManager.nextOrder(), typed = typed), select)
+}
+
+/**
+ * Adds a remote profile: downloads [url] with the core's HTTP client, and keeps it when the core
+ * accepts it as a config; it updates itself daily.
+ */
+suspend fun importRemoteProfile(context: Context, name: String, url: String, select: Boolean): Profile {
+    val file = File(context.filesDir, "configs/${ProfileManager.nextFileID()}.json")
+    withContext(Dispatchers.IO) {
+        file.parentFile?.mkdirs()
+        val client = Libbox.newHTTPClient()
+        try {
+            val request = client.newRequest()
+            request.setURL(url)
+            request.setUserAgent(HTTPClient.userAgent)
+            request.execute().writeToWithProgress(file.path, null)
+            Libbox.checkConfig(file.readText())
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        } finally {
+            client.close()
+        }
+    }
+    val typed = TypedProfile().apply {
+        path = file.path
+        type = TypedProfile.Type.Remote
+        remoteURL = url
+        lastUpdated = Date()
+    }
+    return ProfileManager.create(Profile(name = name, order = ProfileManager.nextOrder(), typed = typed), select)
+}
+
+/** The add-profile sheet: a new profile, or one imported from a file or a URL. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddProfileSheet(
+    importLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>,
+    onImported: () -> Unit,
+    onDismiss: () -> Unit,
+    scope: CoroutineScope,
+) {
+    val context = LocalContext.current
+    val sheetOpen = remember { mutableStateOf(true) }
+    val urlDialog = remember { mutableStateOf(false) }
+    val name = remember { mutableStateOf("") }
+    val url = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    if (sheetOpen.value) {
+        ModalBottomSheet(onDismissRequest = onDismiss) {
+            content(26)()
+            ProfileSheetEntry(item(12), item(13), ProfileActionLambda2({
+                onDismiss()
+                GlobalEventBus.tryEmit(UiEvent.Navigate(ProfileRoutes.NewProfile))
+            }, sheetOpen, 4))
+            ProfileSheetEntry(item(14), content(27), ProfileActionLambda2({
+                onDismiss()
+                (ProfileCardLambda(null, importLauncher, 1) as () -> Unit)()
+            }, sheetOpen, 5))
+            ProfileSheetEntry(content(28), content(29), ProfileActionLambda2(ProfilesCardSupplier(urlDialog, name, url, error, 0) as () -> Unit, sheetOpen, 6))
+        }
+    }
+    if (urlDialog.value) {
+        AlertDialog(
+            onDismissRequest = { (ProfilesCardSupplier(urlDialog, name, url, error, 1) as () -> Unit)(); onDismiss() },
+            title = content(29),
+            text = {
+                Column {
+                    OutlinedTextField(name.value, { name.value = it }, label = { Text(stringResource(R.string.profile_name)) }, singleLine = true)
+                    OutlinedTextField(url.value, { url.value = it }, label = { Text(stringResource(R.string.profile_url)) }, singleLine = true)
+                    error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+                }
+            },
+            confirmButton = {
+                TextButton(
+                    onClick = { onImportProfile(scope, urlDialog, name, url, error, context, onImported, onDismiss) },
+                    enabled = name.value.isNotBlank() && url.value.isNotBlank(),
+                ) { Text(stringResource(R.string.profile_import)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { (ProfilesCardSupplier(urlDialog, name, url, error, 1) as () -> Unit)(); onDismiss() }) {
+                    Text(stringResource(R.string.cancel))
+                }
+            },
+        )
+    }
+}
+
+/** Downloads the URL as a new remote profile; the dialog shows why when that fails. */
+fun onImportProfile(
+    scope: CoroutineScope,
+    dialog: MutableState<Boolean>,
+    name: MutableState<String>,
+    url: MutableState<String>,
+    error: MutableState<String?>,
+    context: Context,
+    onImported: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    scope.launch {
+        try {
+            importRemoteProfile(context, name.value.trim(), url.value.trim(), ProfileManager.list().isEmpty())
+            clearImportDialog(dialog, name, url, error)
+            onImported()
+            onDismiss()
+        } catch (e: Exception) {
+            error.value = e.message ?: e.toString()
+        }
+    }
+}
+
+/** Opens the URL dialog empty. */
+fun openImportDialog(dialog: MutableState<Boolean>, name: MutableState<String>, url: MutableState<String>, error: MutableState<String?>) {
+    clearImportDialog(dialog, name, url, error)
+    dialog.value = true
+}
+
+/** Closes the URL dialog and forgets what was typed. */
+fun clearImportDialog(dialog: MutableState<Boolean>, name: MutableState<String>, url: MutableState<String>, error: MutableState<String?>) {
+    dialog.value = false
+    name.value = ""
+    url.value = ""
+    error.value = null
+}
+
+@Composable
+fun ProfileSheetEntry(icon: @Composable () -> Unit, text: @Composable () -> Unit, onClick: Function0<*>) {
+    @Suppress("UNCHECKED_CAST")
+    ListItem(
+        modifier = Modifier.clickable(onClick = onClick as () -> Unit),
+        leadingContent = icon,
+        headlineContent = text,
+    )
+}
+
+// The card's fixed labels and icons.
+
+@Composable fun profilesCardTitle() = Text(stringResource(R.string.profile), style = MaterialTheme.typography.labelMedium)
+
+@Composable fun switchProfileIcon() = Icon(Icons.Filled.SwapHoriz, contentDescription = stringResource(R.string.profile_switch))
+
+@Composable fun profileUpdatingText() = Text(
+    stringResource(R.string.profile_updating),
+    style = MaterialTheme.typography.bodySmall,
+    modifier = Modifier.padding(start = 16.dp, bottom = 12.dp),
+)
+
+@Composable fun deleteProfileTitle() = Text(stringResource(R.string.profile_delete))
+
+@Composable fun addProfileTitle() = Text(
+    stringResource(R.string.profile_add),
+    style = MaterialTheme.typography.titleMedium,
+    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+)
+
+@Composable fun importFileText() = Text(stringResource(R.string.profile_import_file))
+
+@Composable fun importURLIcon() = Icon(Icons.Filled.Link, contentDescription = null)
+
+@Composable fun importURLText() = Text(stringResource(R.string.profile_import_url))
+
+@Composable fun editIcon() = Icon(Icons.Filled.Edit, contentDescription = null)
+
+@Composable fun editText() = Text(stringResource(R.string.profile_edit))
+
+@Composable fun shareIcon() = Icon(Icons.Filled.Share, contentDescription = null)
+
+@Composable fun shareText() = Text(stringResource(R.string.profile_share))
+
+@Composable fun shareURLIcon() = Icon(Icons.Filled.Link, contentDescription = null)
+
+@Composable fun shareURLText() = Text(stringResource(R.string.profile_share_url))
+
+@Composable fun updateIcon() = Icon(Icons.Filled.Sync, contentDescription = null)
+
+@Composable fun updateText() = Text(stringResource(R.string.profile_update))
+
+@Composable fun exportIcon() = Icon(Icons.Filled.FileUpload, contentDescription = null)
+
+@Composable fun exportText() = Text(stringResource(R.string.profile_export))
+
+@Composable fun deleteIcon() = Icon(Icons.Filled.Delete, contentDescription = null, tint = MaterialTheme.colorScheme.error)
+
+@Composable fun deleteText() = Text(stringResource(R.string.profile_delete), color = MaterialTheme.colorScheme.error)
+
+@Composable fun newProfileIcon() = Icon(Icons.Filled.Add, contentDescription = null)
+
+@Composable fun newProfileText() = Text(stringResource(R.string.profile_new))
+
+@Composable fun importFileIcon() = Icon(Icons.AutoMirrored.Filled.InsertDriveFile, contentDescription = null)
+
+@Composable fun androidx.compose.foundation.layout.RowScope.deleteButtonText() = Text(stringResource(R.string.profile_delete), color = MaterialTheme.colorScheme.error)
+
+@Composable fun androidx.compose.foundation.layout.RowScope.cancelButtonText() = Text(stringResource(R.string.cancel))
