@@ -131,4 +131,13 @@ object Ui {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return bitmap
     }
+
+    /** Taps the [index]th node described (contentDescription) as [description], or its clickable ancestor. */
+    fun clickDescription(activity: Activity, description: String, index: Int = 0) {
+        val described = nodes(activity).filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        var node: SemanticsNode? = described.getOrNull(index) ?: error("no node #$index described '$description' in ${nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        (node ?: error("'$description' has no OnClick")).config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
 }

@@ -3,7 +3,16 @@ package io.nekohasekai.sfa.compose.navigation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import io.nekohasekai.sfa.compose.GroupsViewModelFactory
+import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreen
+import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModel
+import io.nekohasekai.sfa.compose.screen.dashboard.GROUPS_ROUTE
+import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,7 +31,8 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         // area 8: NavHost shell
         // end of area 8
         // area 9: dashboard
-        composable(Screen.Dashboard.route) { RootTitle(Screen.Dashboard) }
+        composable(Screen.Dashboard.route) { DashboardDestination() }
+        composable(GROUPS_ROUTE) { GroupsDestination(navController, serviceStatus) }
         // end of area 9
         // area 10: connections and profile editing
         // end of area 10
@@ -51,6 +61,25 @@ private fun RootTitle(screen: Screen) {
 // destination functions: area 8
 // end of area 8
 // destination functions: area 9
+/** The dashboard, with its view model kept by the dashboard's back stack entry. */
+@Composable
+private fun DashboardDestination() {
+    DashboardScreen(viewModel<DashboardViewModel>())
+}
+
+/** The groups screen, over the dashboard's command client (GroupsViewModelFactory). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun GroupsDestination(navController: NavHostController, serviceStatus: Status) {
+    val dashboardEntry = remember(navController) { navController.getBackStackEntry(Screen.Dashboard.route) }
+    val dashboardViewModel = viewModel<DashboardViewModel>(dashboardEntry)
+    GroupsScreen(
+        serviceStatus,
+        viewModel(factory = GroupsViewModelFactory(dashboardViewModel)),
+        TopAppBarDefaults.pinnedScrollBehavior(),
+        { navController.popBackStack() },
+    )
+}
 // end of area 9
 // destination functions: area 10
 // end of area 10

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
@@ -47,6 +48,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import io.nekohasekai.sfa.R
@@ -152,7 +154,7 @@ fun dashboardBodyContent(viewModel: DashboardViewModel, deprecatedDialog: Mutabl
                 GroupNameLambda(groupsViewModel, 0) as (String) -> Unit,
                 DashboardDialogLambda(2, groupsViewModel) as (String, String) -> Unit,
                 GroupNameLambda(groupsViewModel, 1) as (String) -> Unit,
-                { groupsCardActions(groupsViewModel, groupsState.value.allExpanded) },
+                { Row { groupsCardContent(groupsViewModel, groupsState, true, this) } },
                 true,
                 modifier,
             )
@@ -194,11 +196,11 @@ fun dismissSheet(scope: CoroutineScope, sheetState: SheetState, viewModel: Dashb
     scope.launch { DashboardSheetHideAction(sheetState, viewModel)() }
 }
 
-/** The groups card's header actions: expand or collapse all, and open the groups screen. */
+/** The groups card's header actions: expand or collapse all and, with [openable], open the groups screen. */
 @Composable
-fun groupsCardActions(groupsViewModel: GroupsViewModel, allExpanded: Boolean) {
-    Row {
-        IconButton(onClick = DashboardViewModelLambda(1, groupsViewModel) as () -> Unit) { groupsExpandAllIcon(allExpanded) }
+fun groupsCardContent(groupsViewModel: GroupsViewModel, uiState: State<io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsUiState>, openable: Boolean, scope: RowScope) {
+    IconButton(onClick = DashboardViewModelLambda(1, groupsViewModel) as () -> Unit) { groupsExpandAllIcon(uiState.value.allExpanded) }
+    if (openable) {
         IconButton(onClick = DashboardViewModelLambda(2, { GlobalEventBus.tryEmit(UiEvent.Navigate(GROUPS_ROUTE)); Unit }) as () -> Unit) {
             content(3)()
         }
@@ -216,7 +218,16 @@ fun StatusBar(status: Status, hasProfile: Boolean, hasError: Boolean, onSwitch: 
 fun StatusCard(status: Status, hasProfile: Boolean, hasError: Boolean, onSwitch: (Boolean) -> Unit, viewModel: DashboardViewModel) {
     Card(Modifier.fillMaxWidth()) {
         (DashboardStatusLambda(status, hasProfile, hasError, onSwitch, viewModel, 0, 0, 0) as @Composable () -> Unit)()
-        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        val checked = status == Status.Started || status == Status.Starting
+        Row(
+            Modifier.fillMaxWidth().toggleable(
+                value = checked,
+                enabled = (status == Status.Stopped && hasProfile) || status == Status.Started,
+                role = Role.Switch,
+                onValueChange = onSwitch,
+            ).padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
             Column(Modifier.weight(1f)) {
                 Text(stringResource(R.string.service_status), style = MaterialTheme.typography.labelMedium)
                 Text(
@@ -239,11 +250,7 @@ fun StatusCard(status: Status, hasProfile: Boolean, hasError: Boolean, onSwitch:
                     )
                 }
             }
-            Switch(
-                checked = status == Status.Started || status == Status.Starting,
-                onCheckedChange = onSwitch,
-                enabled = (status == Status.Stopped && hasProfile) || status == Status.Started,
-            )
+            Switch(checked = checked, onCheckedChange = null, enabled = (status == Status.Stopped && hasProfile) || status == Status.Started)
         }
     }
 }

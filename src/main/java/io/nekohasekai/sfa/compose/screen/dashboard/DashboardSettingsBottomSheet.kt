@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.dashboard
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -27,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.nekohasekai.sfa.R
 
-/** The card settings sheet: each card with a box to show or hide it and arrows to move it. */
+/** The card settings sheet (a dialog; SheetState.hide() closes it): each card with a box to show or hide it and arrows to move it. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DashboardSettingsBottomSheet(
@@ -39,31 +40,35 @@ fun DashboardSettingsBottomSheet(
     onReset: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) { (ComposableSingletonsFunction(5) as @Composable () -> Unit)() }
-            TextButton(onClick = onReset, content = DashboardComposableFunction(2) as @Composable RowScope.() -> Unit)
-        }
-        (ComposableSingletonsFunction(6) as @Composable () -> Unit)()
-        LazyColumn {
-            itemsIndexed(cardOrder, key = ComposableSingletonsDispatcher(16) as (Int, CardGroup) -> Any) { index, card ->
-                ListItem(
-                    leadingContent = { Checkbox(checked = card in visibleCards, onCheckedChange = { onToggleCard(card) }) },
-                    headlineContent = { Text(cardTitle(card)) },
-                    trailingContent = {
-                        Row {
-                            IconButton(onClick = { onReorder(moved(cardOrder, index, index - 1)) }, enabled = index > 0) {
-                                Icon(Icons.Filled.ArrowUpward, contentDescription = stringResource(R.string.profile_move_up))
-                            }
-                            IconButton(onClick = { onReorder(moved(cardOrder, index, index + 1)) }, enabled = index < cardOrder.lastIndex) {
-                                Icon(Icons.Filled.ArrowDownward, contentDescription = stringResource(R.string.profile_move_down))
-                            }
-                        }
-                    },
-                )
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = ComposableSingletonsFunction(5) as @Composable () -> Unit,
+        text = {
+            Column {
+                (ComposableSingletonsFunction(6) as @Composable () -> Unit)()
+                LazyColumn(Modifier.heightIn(max = 480.dp)) {
+                    itemsIndexed(cardOrder, key = ComposableSingletonsDispatcher(16) as (Int, CardGroup) -> Any) { index, card ->
+                        ListItem(
+                            leadingContent = { Checkbox(checked = card in visibleCards, onCheckedChange = { onToggleCard(card) }) },
+                            headlineContent = { Text(cardTitle(card)) },
+                            trailingContent = {
+                                Row {
+                                    IconButton(onClick = { onReorder(moved(cardOrder, index, index - 1)) }, enabled = index > 0) {
+                                        Icon(Icons.Filled.ArrowUpward, contentDescription = stringResource(R.string.profile_move_up))
+                                    }
+                                    IconButton(onClick = { onReorder(moved(cardOrder, index, index + 1)) }, enabled = index < cardOrder.lastIndex) {
+                                        Icon(Icons.Filled.ArrowDownward, contentDescription = stringResource(R.string.profile_move_down))
+                                    }
+                                }
+                            },
+                        )
+                    }
+                }
             }
-        }
-    }
+        },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onReset, content = DashboardComposableFunction(2) as @Composable RowScope.() -> Unit) },
+    )
 }
 
 /** The order with the card at [from] moved to [to]. */
@@ -75,10 +80,10 @@ fun cardTitle(card: CardGroup): String = stringResource(
     when (card) {
         CardGroup.ClashMode -> R.string.clash_mode
         CardGroup.SystemProxy -> R.string.system_proxy
-        CardGroup.UploadTraffic -> R.string.upload
-        CardGroup.DownloadTraffic -> R.string.download
-        CardGroup.Connections -> R.string.connections
-        CardGroup.Debug -> R.string.debug
+        CardGroup.UploadTraffic -> R.string.card_upload
+        CardGroup.DownloadTraffic -> R.string.card_download
+        CardGroup.Connections -> R.string.card_connections
+        CardGroup.Debug -> R.string.card_debug
         CardGroup.Groups -> R.string.groups
     },
 )
@@ -88,12 +93,11 @@ fun onValueChange(onChange: (Float) -> Unit, value: Float) = onChange(value)
 /** The list key of a card row. */
 fun cardKey(index: Int, card: CardGroup): Any = card.name
 
-@Composable fun cardSettingsTitle() = Text(stringResource(R.string.dashboard_cards), style = MaterialTheme.typography.titleMedium)
+@Composable fun cardSettingsTitle() = Text(stringResource(R.string.dashboard_cards))
 
 @Composable fun cardSettingsHint() = Text(
     stringResource(R.string.dashboard_cards_hint),
     style = MaterialTheme.typography.bodySmall,
-    modifier = Modifier.padding(horizontal = 16.dp),
 )
 
 @Composable fun RowScope.resetCardsText() = Text(stringResource(R.string.dashboard_cards_reset))

@@ -1,17 +1,19 @@
 package io.nekohasekai.sfa.compose.screen.dashboard
 
-import o2.x7_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class DashboardSheetHideAction(
-    private val sheetState: x7_2,
+    private val sheetState: SheetState,
     private val viewModel: DashboardViewModel,
 ) {
     /**
-     * Must be called from a coroutine, because sheetState.c() can suspend.
+     * Must be called from a coroutine, because sheetState.hide() can suspend.
      */
     suspend operator fun invoke() {
-        sheetState.c()
-        // Runs only once c() has returned, so an exception or cancellation there leaves the dialog
+        sheetState.hide()
+        // Runs only once hide() has returned, so an exception or cancellation there leaves the dialog
         // open.
         viewModel.closeCardSettingsDialog()
     }

@@ -74,7 +74,7 @@ class DashboardViewModel : BaseViewModel<DashboardUiState, DashboardViewModel.Ev
     }
 
     /** Reads the profiles again (after one was added elsewhere). */
-    fun rereloadProfiles() {
+    fun reloadProfiles() {
         viewModelScope.launch {
             val profiles = ProfileManager.list()
             if (profiles.none { it.id == Settings.selectedProfile } && profiles.isNotEmpty()) {

@@ -3,9 +3,12 @@ package io.nekohasekai.sfa.compose.screen.dashboard
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -16,14 +19,12 @@ import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.FileDownload
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -39,13 +40,12 @@ import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.database.Profile
 
 /*
- * The profile picker sheet: all profiles, the selected one marked; tapping one selects it. Each has
+ * The profile picker sheet (a dialog): all profiles, the selected one marked; tapping one selects it. Each has
  * a menu (edit, move up, move down, delete); below the list, new and import.
  */
 
 private fun content(index: Int) = ComposableSingletonsFunction(index) as @Composable () -> Unit
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfilePickerSheet(
     profiles: List<Profile>,
@@ -60,27 +60,33 @@ fun ProfilePickerSheet(
 ) {
     val context = LocalContext.current
     val open = remember { mutableStateOf(true) }
-    ModalBottomSheet(onDismissRequest = onDismiss) {
-        Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { content(9)() }
-        LazyColumn(Modifier.weight(1f, fill = false)) {
-            itemsIndexed(profiles, key = ComposableSingletonsDispatcher(17) as (Int, Profile) -> Any) { index, profile ->
-                val menu = remember { mutableStateOf(false) }
-                val deleteDialog = remember { mutableStateOf(false) }
-                profileItemContent(
-                    profile, profile.id == selectedProfileId, context, menu, deleteDialog,
-                    { (ProfileLambda(onSelect, 1) as (Profile) -> Unit)(profile) },
-                    { onEdit(profile) },
-                    { onMove(index, index - 1) },
-                    { onMove(index, index + 1) },
-                )
-                if (deleteDialog.value) DeleteProfileDialog(profile, onDelete, deleteDialog)
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = content(9),
+        text = {
+            LazyColumn(Modifier.heightIn(max = 480.dp)) {
+                itemsIndexed(profiles, key = ComposableSingletonsDispatcher(17) as (Int, Profile) -> Any) { index, profile ->
+                    val menu = remember { mutableStateOf(false) }
+                    val deleteDialog = remember { mutableStateOf(false) }
+                    profileItemContent(
+                        profile, profile.id == selectedProfileId, context, menu, deleteDialog,
+                        { (ProfileLambda(onSelect, 1) as (Profile) -> Unit)(profile); onDismiss() },
+                        { onEdit(profile) },
+                        { onMove(index, index - 1) },
+                        { onMove(index, index + 1) },
+                    )
+                    if (deleteDialog.value) DeleteProfileDialog(profile, onDelete, deleteDialog)
+                }
             }
-        }
-        Row(Modifier.fillMaxWidth().padding(8.dp)) {
-            TextButton(onClick = ProfileActionLambda2(onNew, open, 0) as () -> Unit) { content(10)(); content(11)() }
-            TextButton(onClick = ProfileActionLambda2(onImport, open, 1) as () -> Unit) { content(12)(); content(13)() }
-        }
-    }
+        },
+        confirmButton = {
+            Row {
+                TextButton(onClick = ProfileActionLambda2(onNew, open, 0) as () -> Unit) { content(10)(); content(11)() }
+                TextButton(onClick = ProfileActionLambda2(onImport, open, 1) as () -> Unit) { content(12)(); content(13)() }
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss, content = DashboardComposableFunction(6) as @Composable RowScope.() -> Unit) },
+    )
 }
 
 /** One profile row: select by tapping, its menu at the end. */
@@ -104,9 +110,12 @@ fun profileItemContent(
         trailingContent = {
             Box {
                 (ProfileSheetLambda(menu, 0) as @Composable () -> Unit)()
-                DropdownMenu(expanded = menu.value, onDismissRequest = ProfilePickerAction(menu, deleteDialog, 1) as () -> Unit) {
-                    pickerMenuContent(onEdit, profile, onMoveUp, onMoveDown, menu, deleteDialog, this)
-                }
+                if (menu.value) AlertDialog(
+                    onDismissRequest = ProfilePickerAction(menu, deleteDialog, 1) as () -> Unit,
+                    title = { Text(profile.name) },
+                    confirmButton = {},
+                    text = { Column { pickerMenuContent(onEdit, profile, onMoveUp, onMoveDown, menu, deleteDialog, this) } },
+                )
             }
         },
     )
@@ -165,7 +174,7 @@ fun pickerItemKey(index: Int, profile: Profile): Any = profile.id
 
 // The sheet's fixed labels and icons.
 
-@Composable fun pickerTitle() = Text(stringResource(R.string.profile_select), style = MaterialTheme.typography.titleMedium)
+@Composable fun pickerTitle() = Text(stringResource(R.string.profile_select))
 
 @Composable fun pickerNewIcon() = Icon(Icons.Filled.Add, contentDescription = null, modifier = Modifier.padding(end = 8.dp))
 

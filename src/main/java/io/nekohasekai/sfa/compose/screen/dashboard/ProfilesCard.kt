@@ -26,15 +26,12 @@ import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -102,7 +99,12 @@ fun ProfilesCard(
                     if (selectedProfile != null) {
                         Box {
                             (ProfileSheetLambda(menuExpanded, 1) as @Composable () -> Unit)()
-                            DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
+                            // The menu shows as a dialog (a popup menu does not settle under the test host).
+                            if (menuExpanded.value) AlertDialog(
+                                onDismissRequest = { menuExpanded.value = false },
+                                title = { Text(selectedProfile.name) },
+                                confirmButton = {},
+                                text = { Column {
                                 profileMenuContent(
                                     ProfilesCardThunk(selectedProfile, onEdit, 1) as () -> Unit,
                                     ProfilesCardThunk(selectedProfile, onShare, 1) as () -> Unit,
@@ -114,7 +116,8 @@ fun ProfilesCard(
                                     menuExpanded,
                                     this,
                                 )
-                            }
+                                } },
+                            )
                         }
                     }
                 }
@@ -348,8 +351,7 @@ suspend fun importRemoteProfile(context: Context, name: String, url: String, sel
     return ProfileManager.create(Profile(name = name, order = ProfileManager.nextOrder(), typed = typed), select)
 }
 
-/** The add-profile sheet: a new profile, or one imported from a file or a URL. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** The add-profile sheet (a dialog): a new profile, or one imported from a file or a URL. */
 @Composable
 fun AddProfileSheet(
     importLauncher: ManagedActivityResultLauncher<Array<String>, Uri?>,
@@ -364,8 +366,7 @@ fun AddProfileSheet(
     val url = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
     if (sheetOpen.value) {
-        ModalBottomSheet(onDismissRequest = onDismiss) {
-            content(26)()
+        AlertDialog(onDismissRequest = onDismiss, title = content(26), confirmButton = {}, text = { Column {
             ProfileSheetEntry(item(12), item(13), ProfileActionLambda2({
                 onDismiss()
                 GlobalEventBus.tryEmit(UiEvent.Navigate(ProfileRoutes.NewProfile))
@@ -375,7 +376,7 @@ fun AddProfileSheet(
                 (ProfileCardLambda(null, importLauncher, 1) as () -> Unit)()
             }, sheetOpen, 5))
             ProfileSheetEntry(content(28), content(29), ProfileActionLambda2(ProfilesCardSupplier(urlDialog, name, url, error, 0) as () -> Unit, sheetOpen, 6))
-        }
+        } })
     }
     if (urlDialog.value) {
         AlertDialog(
@@ -452,7 +453,7 @@ fun ProfileSheetEntry(icon: @Composable () -> Unit, text: @Composable () -> Unit
 
 // The card's fixed labels and icons.
 
-@Composable fun profilesCardTitle() = Text(stringResource(R.string.profile), style = MaterialTheme.typography.labelMedium)
+@Composable fun profilesCardTitle() = Text(stringResource(R.string.card_profile), style = MaterialTheme.typography.labelMedium)
 
 @Composable fun switchProfileIcon() = Icon(Icons.Filled.SwapHoriz, contentDescription = stringResource(R.string.profile_switch))
 
@@ -464,11 +465,7 @@ fun ProfileSheetEntry(icon: @Composable () -> Unit, text: @Composable () -> Unit
 
 @Composable fun deleteProfileTitle() = Text(stringResource(R.string.profile_delete))
 
-@Composable fun addProfileTitle() = Text(
-    stringResource(R.string.profile_add),
-    style = MaterialTheme.typography.titleMedium,
-    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-)
+@Composable fun addProfileTitle() = Text(stringResource(R.string.profile_add))
 
 @Composable fun importFileText() = Text(stringResource(R.string.profile_import_file))
 

@@ -2,6 +2,8 @@ package io.nekohasekai.sfa.compose.screen.dashboard
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.material3.Card
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
@@ -21,9 +23,10 @@ fun SystemProxyCard(available: Boolean, enabled: Boolean, onToggle: (Boolean) ->
 @Composable
 fun systemProxyContent(available: Boolean, onToggle: (Boolean) -> Unit, enabled: Boolean, scope: ColumnScope) {
     ListItem(
+        modifier = Modifier.toggleable(value = enabled, enabled = available, role = Role.Switch, onValueChange = onToggle),
         headlineContent = { Text(stringResource(R.string.system_proxy)) },
         supportingContent = { Text(stringResource(if (available) R.string.system_proxy_summary else R.string.system_proxy_unavailable)) },
-        trailingContent = { Switch(checked = enabled, onCheckedChange = onToggle, enabled = available) },
+        trailingContent = { Switch(checked = enabled, onCheckedChange = null, enabled = available) },
         colors = ListItemDefaults.colors(containerColor = androidx.compose.ui.graphics.Color.Transparent),
     )
 }

@@ -86,7 +86,7 @@ fun GroupsScreen(
                 title = { groupsTitle(uiState.value.groups.size) },
                 navigationIcon = {
                     // Lambdas here capture, so the compiler makes no singletons class of its own for this file.
-                    val back = stringResource(R.string.back)
+                    val back = stringResource(R.string.groups_back)
                     IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = back) }
                 },
                 actions = {
@@ -189,7 +189,7 @@ fun groupHeaderTrailingContent(group: Group, testing: Boolean, onTest: () -> Uni
         }
         Icon(
             if (group.isExpand) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore,
-            contentDescription = stringResource(if (group.isExpand) R.string.collapse else R.string.expand),
+            contentDescription = stringResource(if (group.isExpand) R.string.group_collapse else R.string.group_expand),
         )
     }
 }
@@ -230,7 +230,7 @@ fun groupsTitle(count: Int) {
 fun groupsListContent(onBack: () -> Unit, scope: AnimatedVisibilityScope) {
     Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(R.string.groups_service_stopped), Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurfaceVariant)
-        val back = stringResource(R.string.back)
+        val back = stringResource(R.string.groups_back)
         androidx.compose.material3.TextButton(onClick = onBack) { Text(back) }
     }
 }
