@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -49,7 +51,8 @@ fun DashboardSettingsBottomSheet(
                 LazyColumn(Modifier.heightIn(max = 480.dp)) {
                     itemsIndexed(cardOrder, key = ComposableSingletonsDispatcher(16) as (Int, CardGroup) -> Any) { index, card ->
                         ListItem(
-                            leadingContent = { Checkbox(checked = card in visibleCards, onCheckedChange = { onToggleCard(card) }) },
+                            modifier = Modifier.toggleable(value = card in visibleCards, role = Role.Checkbox, onValueChange = { onToggleCard(card) }),
+                            leadingContent = { Checkbox(checked = card in visibleCards, onCheckedChange = null) },
                             headlineContent = { Text(cardTitle(card)) },
                             trailingContent = {
                                 Row {

@@ -95,7 +95,9 @@ class DashboardTest {
         return events
     }
 
+    /** Waits (in real time too: the command client reads the service every second) until each text shows. */
     private fun MainActivity.shows(vararg texts: String) = texts.forEach {
+        repeat(30) { _ -> if (Ui.texts(this).none { text -> it in text }) Ui.idle(100).also { Thread.sleep(100) } }
         val shown = Ui.texts(this)
         assertTrue("'$it' in $shown", shown.any { text -> it in text })
     }
@@ -216,6 +218,7 @@ class DashboardTest {
         request.setURL("http://127.0.0.1:$port/data")
         request.execute().writeToWithProgress(File(Application.application.cacheDir, "data").path, null)
         client.close()
+        assertEquals(2048L, CommandTarget.standaloneClient().status.downlinkTotal)
         Ui.idle(2500)
         activity.shows("2.00 KB", "调试")
 
