@@ -179,6 +179,10 @@ fun cardColors(containerColor: Color): CardColors = CardDefaults.cardColors(cont
 @JvmName("getError")
 fun error(colorScheme: ColorScheme): Color = colorScheme.error
 
+/** ColorScheme.primary (getPrimary-0d7_KjU) as a raw Color long. */
+@JvmName("getPrimary")
+fun primary(colorScheme: ColorScheme): Color = colorScheme.primary
+
 /** ColorScheme.onSurfaceVariant (getOnSurfaceVariant-0d7_KjU) as a raw Color long. */
 @JvmName("getOnSurfaceVariant")
 fun onSurfaceVariant(colorScheme: ColorScheme): Color = colorScheme.onSurfaceVariant
