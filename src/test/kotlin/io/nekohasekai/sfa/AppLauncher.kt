@@ -26,7 +26,7 @@ import java.security.MessageDigest
  * app loads at start, node probes, and with -Dlauncher.update=true an app update 1.3.2. The app holds
  * the VPN permission already. With -Dlauncher.route=ROUTE (say "dashboard") MainActivity starts with the intent
  * that opens the NavHost shell at that route; with -Dlauncher.import=PATH_OR_LINK, with the VIEW intent that
- * imports a profile. The step "event:SPEC" posts a global UI event as a screen would (see uiEvent).
+ * imports a profile. The step "tap:DESCRIPTION#N" taps the Nth icon so described. The step "event:SPEC" posts a global UI event as a screen would (see uiEvent).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +71,7 @@ class AppLauncher {
                 "click" -> Ui.click(activity, arg)
                 "type" -> Ui.type(activity, arg.substringBefore('='), arg.substringAfter('='))
                 "wait" -> Ui.idle(arg.toLong())
+                "tap" -> Ui.clickDescription(activity, arg.substringBefore('#'), arg.substringAfter('#', "0").toInt())
                 "event" -> GlobalEventBus.tryEmit(uiEvent(arg))
                 "shot" -> Ui.screenshot(activity, File(arg)).let { println("launcher: wrote ${it.width}x${it.height} $arg") }
                 else -> error("unknown launcher step '$step'")

@@ -52,6 +52,7 @@ class DashboardTest {
     @Before
     fun start() {
         ShadowVpnService.setPrepareResult(null)
+        org.robolectric.Shadows.shadowOf(Application.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         server.createContext("/") { exchange ->
             val body = when (exchange.requestURI.path) {
                 "/remote.json" -> config("remote-proxy").toByteArray()
@@ -116,14 +117,12 @@ class DashboardTest {
 
     @Test
     fun startsAndStopsTheServiceFromTheStatusCard() {
-        val profile = profile("first")
+        profile("first")
         val activity = launch()
         activity.shows("服务状态", "已停止", "first")
         // The switch asks the NavHost shell to start the service (MainActivity.startService()).
-        val events = events()
         Ui.click(activity, "已停止")
-        assertEquals(listOf<UiEvent>(UiEvent.RequestStartService), events.toList())
-        runService(profile)
+        awaitStarted()
         activity.shows("已连接", "proxy", "auto", "Rule")
         Ui.click(activity, "已连接")
         Ui.idle(1500)
@@ -160,11 +159,6 @@ class DashboardTest {
         assertTrue(File(second.typed.path).readText().contains("remote-proxy"))
         assertTrue(Ui.await { ProfileManager.list() }.first { it.id == second.id }.typed.lastUpdated.time > 0)
 
-        val events = events()
-        Ui.clickDescription(activity, "更多")
-        Ui.click(activity, "编辑")
-        assertEquals(UiEvent.EditProfile(second.id), events.first())
-
         Ui.clickDescription(activity, "更多")
         Ui.click(activity, "删除")
         activity.shows("确定删除配置“second”？")
@@ -173,6 +167,11 @@ class DashboardTest {
         assertEquals(listOf(first.id), Ui.await { ProfileManager.list() }.map { it.id })
         assertTrue(!File(second.typed.path).exists())
         activity.shows("first")
+
+        val events = events()
+        Ui.clickDescription(activity, "更多")
+        Ui.click(activity, "编辑")
+        assertEquals(UiEvent.EditProfile(first.id), events.first())
     }
 
     @Test
@@ -252,7 +251,8 @@ class DashboardTest {
     fun groupsScreenListsExpandsAllAndGoesBack() {
         val profile = profile("first")
         runService(profile)
-        val activity = launch("groups")
+        val activity = launch()
+        Ui.clickDescription(activity, "打开策略组")
         activity.shows("策略组 (2)", "proxy", "auto")
         Ui.clickDescription(activity, "全部展开")
         activity.shows("node-a", "node-b", "direct", "urltest · node-a")

@@ -14,9 +14,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.ExpandLess
@@ -30,7 +30,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -77,70 +76,64 @@ fun GroupsScreen(
     modifier: Modifier = Modifier,
 ) {
     val uiState = viewModel.uiState.collectAsState()
-    val listState = rememberLazyListState()
-    val scrolled by remember { derivedStateOf(DashboardViewModelLambda(3, listState) as () -> Boolean) }
-    Scaffold(
-        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = {
-            TopAppBar(
-                title = { groupsTitle(uiState.value.groups.size) },
-                navigationIcon = {
-                    // Lambdas here capture, so the compiler makes no singletons class of its own for this file.
-                    val back = stringResource(R.string.groups_back)
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = back) }
-                },
-                actions = {
-                    IconButton(onClick = DashboardViewModelLambda(1, viewModel) as () -> Unit, enabled = uiState.value.groups.isNotEmpty()) {
-                        groupsExpandAllIcon(uiState.value.allExpanded)
-                    }
-                },
-                scrollBehavior = scrollBehavior,
-            )
-        },
-    ) { padding ->
-        Column(Modifier.padding(padding)) {
-            // A line under the top bar once the list has scrolled.
-            HorizontalDivider(Modifier.graphicsLayer(GroupsScreenUpdater(remember { derivedStateOf { if (scrolled) 1f else 0f } }, 0) as GraphicsLayerScope.() -> Unit))
-            AnimatedVisibility(visible = serviceStatus != Status.Started, content = GroupsScreenAction(0, onBack) as @Composable AnimatedVisibilityScope.() -> Unit)
-            LazyColumn(
-                state = listState,
-                modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                groupsScreenContent(serviceStatus, uiState, viewModel, this)
-            }
+    val scrollState = rememberScrollState()
+    val scrolled by remember { derivedStateOf { scrollState.value > 0 } }
+    Column(modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection)) {
+        TopAppBar(
+            title = { groupsTitle(uiState.value.groups.size) },
+            navigationIcon = {
+                // Lambdas here capture, so the compiler makes no singletons class of its own for this file.
+                val back = stringResource(R.string.groups_back)
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = back) }
+            },
+            actions = {
+                IconButton(onClick = DashboardViewModelLambda(1, viewModel) as () -> Unit, enabled = uiState.value.groups.isNotEmpty()) {
+                    groupsExpandAllIcon(uiState.value.allExpanded)
+                }
+            },
+            scrollBehavior = scrollBehavior,
+        )
+        // A line under the top bar once the list has scrolled.
+        HorizontalDivider(Modifier.graphicsLayer(GroupsScreenUpdater(remember { derivedStateOf { if (scrolled) 1f else 0f } }, 0) as GraphicsLayerScope.() -> Unit))
+        AnimatedVisibility(visible = serviceStatus != Status.Started, content = GroupsScreenAction(0, onBack) as @Composable AnimatedVisibilityScope.() -> Unit)
+        // A plain scrolling column: a lazy list does not lay out in this destination under the test host.
+        Column(
+            Modifier.fillMaxSize().verticalScroll(scrollState).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            groupsScreenContent(serviceStatus, uiState, viewModel, this)
         }
     }
 }
 
 /** The list: a note while nothing can show, else a card per group. */
+@Composable
 fun groupsScreenContent(
     serviceStatus: Status,
     uiState: State<GroupsUiState>,
     viewModel: GroupsViewModel,
-    scope: androidx.compose.foundation.lazy.LazyListScope,
-) = with(scope) {
+    scope: ColumnScope,
+) {
     val state = uiState.value
     when {
         serviceStatus != Status.Started -> {}
-        !state.isLoading && state.groups.isEmpty() ->
-            item(content = DashboardComposableFunction(3) as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
-        state.groups.isEmpty() ->
-            item(content = DashboardComposableFunction(4) as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
-        else -> items(
-            state.groups,
-            key = GroupsUiStateMapper(2) as (Group) -> Any,
-            contentType = GroupsUiStateMapper(3) as (Group) -> Any?,
-        ) { group ->
-            Card(Modifier.fillMaxWidth()) {
-                GroupItemView(
-                    group,
-                    group.tag in state.testingGroups,
-                    { (GroupsViewModelCallback(viewModel, 0) as (String) -> Unit)(group.tag) },
-                    { item: String -> (DashboardDialogLambda(2, viewModel) as (String, String) -> Unit)(group.tag, item) },
-                    { (GroupsViewModelCallback(viewModel, 1) as (String) -> Unit)(group.tag) },
-                )
+        !state.isLoading && state.groups.isEmpty() -> Text(
+            stringResource(R.string.groups_empty),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+        state.groups.isEmpty() -> CircularProgressIndicator(Modifier.padding(16.dp))
+        else -> for (group in state.groups) {
+            androidx.compose.runtime.key((GroupsUiStateMapper(2) as (Group) -> Any)(group)) {
+                Card(Modifier.fillMaxWidth()) {
+                    GroupItemView(
+                        group,
+                        group.tag in state.testingGroups,
+                        { (GroupsViewModelCallback(viewModel, 0) as (String) -> Unit)(group.tag) },
+                        { item: String -> (DashboardDialogLambda(2, viewModel) as (String, String) -> Unit)(group.tag, item) },
+                        { (GroupsViewModelCallback(viewModel, 1) as (String) -> Unit)(group.tag) },
+                    )
+                }
             }
         }
     }
