@@ -182,3 +182,7 @@ fun error(colorScheme: ColorScheme): Color = colorScheme.error
 /** ColorScheme.primary (getPrimary-0d7_KjU) as a raw Color long. */
 @JvmName("getPrimary")
 fun primary(colorScheme: ColorScheme): Color = colorScheme.primary
+
+/** ColorScheme.onSurfaceVariant (getOnSurfaceVariant-0d7_KjU) as a raw Color long. */
+@JvmName("getOnSurfaceVariant")
+fun onSurfaceVariant(colorScheme: ColorScheme): Color = colorScheme.onSurfaceVariant

@@ -118,4 +118,13 @@ object Settings {
         values.forEach { (key, value) -> write(key, value) }
     }
     // end of area 11
+    /** The dashboard's card order, comma-separated card names; empty for the first order. */
+    var dashboardCardOrder: String
+        get() = read("dashboard_card_order") ?: ""
+        set(value) = write("dashboard_card_order", value)
+
+    /** The dashboard cards hidden, comma-separated card names. */
+    var dashboardHiddenCards: String
+        get() = read("dashboard_hidden_cards") ?: ""
+        set(value) = write("dashboard_hidden_cards", value)
 }
