@@ -1,24 +1,27 @@
 package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreenKt;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action whose kind picks one of twelve targets. Kinds 0 to 4 go to the manage
  * screen, and 5 and above go to the per-app proxy screen.
  */
-public final class PrivilegeActionSupplier implements rd.a_2 {
+public final class PrivilegeActionSupplier implements Function0 {
     // Selects which screen action this instance forwards to.
     public final int kind;
-    public final rd.l_2 state;
-    public final y0_2 first;
-    public final y0_2 second;
+    public final Function1 state;
+    public final MutableState first;
+    public final MutableState second;
 
     /**
      * The kind is stored as given, and nothing checks its range.
      */
-    public PrivilegeActionSupplier(rd.l_2 state, y0_2 first, y0_2 second, int kind) {
+    public PrivilegeActionSupplier(Function1 state, MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.state = state;
         this.first = first;
@@ -29,31 +32,31 @@ public final class PrivilegeActionSupplier implements rd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.onManageSelect(state, first, second);
+                PrivilegeSettingsManageScreenKt.onManageSelect(state, first, second); return Unit.INSTANCE;
             case 1:
-                return PrivilegeSettingsManageScreenKt.onManageConfirm(state, first, second);
+                PrivilegeSettingsManageScreenKt.onManageConfirm(state, first, second); return Unit.INSTANCE;
             case 2:
-                return PrivilegeSettingsManageScreenKt.onManageDismiss(state, first, second);
+                PrivilegeSettingsManageScreenKt.onManageDismiss(state, first, second); return Unit.INSTANCE;
             case 3:
-                return PrivilegeSettingsManageScreenKt.onManageApply(state, first, second);
+                PrivilegeSettingsManageScreenKt.onManageApply(state, first, second); return Unit.INSTANCE;
             case 4:
-                return PrivilegeSettingsManageScreenKt.onManageCancel(state, first, second);
+                PrivilegeSettingsManageScreenKt.onManageCancel(state, first, second); return Unit.INSTANCE;
             case 5:
-                return PerAppProxyScreenKt.onPerAppSelect(state, first, second);
+                PerAppProxyScreenKt.onPerAppSelect(state, first, second); return Unit.INSTANCE;
             case 6:
-                return PerAppProxyScreenKt.onPerAppConfirm(state, first, second);
+                PerAppProxyScreenKt.onPerAppConfirm(state, first, second); return Unit.INSTANCE;
             case 7:
-                return PerAppProxyScreenKt.onPerAppDismiss(state, first, second);
+                PerAppProxyScreenKt.onPerAppDismiss(state, first, second); return Unit.INSTANCE;
             case 8:
-                return PerAppProxyScreenKt.onPerAppApply(state, first, second);
+                PerAppProxyScreenKt.onPerAppApply(state, first, second); return Unit.INSTANCE;
             case 9:
-                return PerAppProxyScreenKt.onPerAppCancel(state, first, second);
+                PerAppProxyScreenKt.onPerAppCancel(state, first, second); return Unit.INSTANCE;
             case 10:
-                return PerAppProxyScreenKt.onPerAppClear(state, first, second);
+                PerAppProxyScreenKt.onPerAppClear(state, first, second); return Unit.INSTANCE;
             // Any kind above 10, and any negative kind, lands on the toggle action. A new target
             // therefore needs its own case before this default.
             default:
-                return PerAppProxyScreenKt.onPerAppToggle(state, first, second);
+                PerAppProxyScreenKt.onPerAppToggle(state, first, second); return Unit.INSTANCE;
         }
     }
 }

@@ -1,42 +1,43 @@
 package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
+import kotlin.Unit;
 import android.content.Context;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreenKt;
 import io.nekohasekai.sfa.compose.screen.settings.PrivilegeSettingsScreenKt;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
-import rd.a_2;
-import rd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three fields are typed Object because their contents depend on the branch. For indices 0 to 7
- * they hold y0_2 states. For the default branch they hold a z_2, a Context and an l_2, which that
+ * they hold MutableState states. For the default branch they hold a CoroutineScope, a Context and an Function1, which that
  * branch casts back.
  */
-public final class PrivilegeSettingsContentThunk implements a_2 {
+public final class PrivilegeSettingsContentThunk implements Function0 {
     public final /* synthetic */ int index;
-    // Holds a y0_2 state, or the z_2 scope for the settings-screen variant.
+    // Holds a MutableState state, or the CoroutineScope scope for the settings-screen variant.
     public final /* synthetic */ Object scopeOrState;
-    public final /* synthetic */ y0_2 apps;
-    public final /* synthetic */ y0_2 selectedApps;
-    public final /* synthetic */ y0_2 visibleApps;
-    // Holds a y0_2 state, or the Context for the settings-screen variant.
+    public final /* synthetic */ MutableState apps;
+    public final /* synthetic */ MutableState selectedApps;
+    public final /* synthetic */ MutableState visibleApps;
+    // Holds a MutableState state, or the Context for the settings-screen variant.
     public final /* synthetic */ Object contextOrState;
-    // Holds a y0_2 state, or the l_2 callback for the settings-screen variant.
+    // Holds a MutableState state, or the Function1 callback for the settings-screen variant.
     public final /* synthetic */ Object callbackOrState;
-    public final /* synthetic */ y0_2 systemApps;
-    public final /* synthetic */ y0_2 showSystemApps;
-    public final /* synthetic */ y0_2 searchQuery;
+    public final /* synthetic */ MutableState systemApps;
+    public final /* synthetic */ MutableState showSystemApps;
+    public final /* synthetic */ MutableState searchQuery;
 
     /**
      * Always sets index 8, so only the default branch, saveSettings, runs. The Object fields
      * receive exactly the types that branch casts to.
      */
-    public PrivilegeSettingsContentThunk(z_2 scope, y0_2 apps, y0_2 selectedApps, y0_2 visibleApps, Context context, l_2 callback, y0_2 systemApps, y0_2 showSystemApps, y0_2 searchQuery) {
+    public PrivilegeSettingsContentThunk(CoroutineScope scope, MutableState apps, MutableState selectedApps, MutableState visibleApps, Context context, Function1 callback, MutableState systemApps, MutableState showSystemApps, MutableState searchQuery) {
         this.index = 8;
         this.scopeOrState = scope;
         this.apps = apps;
@@ -56,33 +57,33 @@ public final class PrivilegeSettingsContentThunk implements a_2 {
         // apps.
         switch (this.index) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.selectAllApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (y0_2) this.scopeOrState, (y0_2) this.contextOrState, (y0_2) this.callbackOrState);
+                PrivilegeSettingsManageScreenKt.selectAllApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (MutableState) this.scopeOrState, (MutableState) this.contextOrState, (MutableState) this.callbackOrState); return Unit.INSTANCE;
             case 1:
-                return PrivilegeSettingsManageScreenKt.deselectAllApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (y0_2) this.scopeOrState, (y0_2) this.contextOrState, (y0_2) this.callbackOrState);
+                PrivilegeSettingsManageScreenKt.deselectAllApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (MutableState) this.scopeOrState, (MutableState) this.contextOrState, (MutableState) this.callbackOrState); return Unit.INSTANCE;
             case 2:
-                return PrivilegeSettingsManageScreenKt.invertSelection(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (y0_2) this.scopeOrState, (y0_2) this.contextOrState, (y0_2) this.callbackOrState);
+                PrivilegeSettingsManageScreenKt.invertSelection(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (MutableState) this.scopeOrState, (MutableState) this.contextOrState, (MutableState) this.callbackOrState); return Unit.INSTANCE;
             case 3:
-                return PrivilegeSettingsManageScreenKt.toggleSystemApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (y0_2) this.scopeOrState, (y0_2) this.contextOrState, (y0_2) this.callbackOrState);
+                PrivilegeSettingsManageScreenKt.toggleSystemApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (MutableState) this.scopeOrState, (MutableState) this.contextOrState, (MutableState) this.callbackOrState); return Unit.INSTANCE;
             case 4:
-                return PerAppProxyScreenKt.selectAllApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (y0_2) this.scopeOrState, (y0_2) this.contextOrState, (y0_2) this.callbackOrState);
+                PerAppProxyScreenKt.selectAllApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (MutableState) this.scopeOrState, (MutableState) this.contextOrState, (MutableState) this.callbackOrState); return Unit.INSTANCE;
             case 5:
-                return PerAppProxyScreenKt.deselectAllApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (y0_2) this.scopeOrState, (y0_2) this.contextOrState, (y0_2) this.callbackOrState);
+                PerAppProxyScreenKt.deselectAllApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (MutableState) this.scopeOrState, (MutableState) this.contextOrState, (MutableState) this.callbackOrState); return Unit.INSTANCE;
             case 6:
-                return PerAppProxyScreenKt.invertSelection(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (y0_2) this.scopeOrState, (y0_2) this.contextOrState, (y0_2) this.callbackOrState);
+                PerAppProxyScreenKt.invertSelection(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (MutableState) this.scopeOrState, (MutableState) this.contextOrState, (MutableState) this.callbackOrState); return Unit.INSTANCE;
             case 7:
-                return PerAppProxyScreenKt.toggleSystemApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (y0_2) this.scopeOrState, (y0_2) this.contextOrState, (y0_2) this.callbackOrState);
+                PerAppProxyScreenKt.toggleSystemApps(this.apps, this.selectedApps, this.visibleApps, this.systemApps, this.showSystemApps, this.searchQuery, (MutableState) this.scopeOrState, (MutableState) this.contextOrState, (MutableState) this.callbackOrState); return Unit.INSTANCE;
             // Reached by index 8 and by any out-of-range index.
             default:
-                return PrivilegeSettingsScreenKt.saveSettings((z_2) this.scopeOrState, this.apps, this.selectedApps, this.visibleApps, (Context) this.contextOrState, (l_2) this.callbackOrState, this.systemApps, this.showSystemApps, this.searchQuery);
+                PrivilegeSettingsScreenKt.saveSettings((CoroutineScope) this.scopeOrState, this.apps, this.selectedApps, this.visibleApps, (Context) this.contextOrState, (Function1) this.callbackOrState, this.systemApps, this.showSystemApps, this.searchQuery); return Unit.INSTANCE;
         }
     }
 
     /**
      * The index should be 0 to 7. Any other value reaches the default branch, whose casts expect a
-     * z_2, a Context and an l_2 rather than the three extra states stored here. The extras are
+     * CoroutineScope, a Context and an Function1 rather than the three extra states stored here. The extras are
      * passed on in the same order they arrive.
      */
-    public /* synthetic */ PrivilegeSettingsContentThunk(y0_2 apps, y0_2 selectedApps, y0_2 visibleApps, y0_2 systemApps, y0_2 showSystemApps, y0_2 searchQuery, y0_2 firstExtra, y0_2 secondExtra, y0_2 thirdExtra, int index) {
+    public /* synthetic */ PrivilegeSettingsContentThunk(MutableState apps, MutableState selectedApps, MutableState visibleApps, MutableState systemApps, MutableState showSystemApps, MutableState searchQuery, MutableState firstExtra, MutableState secondExtra, MutableState thirdExtra, int index) {
         this.index = index;
         this.apps = apps;
         this.selectedApps = selectedApps;

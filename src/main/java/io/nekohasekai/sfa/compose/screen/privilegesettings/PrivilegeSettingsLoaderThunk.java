@@ -1,25 +1,26 @@
 package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreenKt;
 
-import m3.k_2;
+import androidx.compose.ui.focus.FocusManager;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
-import rd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 runs the manage screen's confirm-back handler and any other index runs the per-app proxy
  * screen's. Both receive the same owner and three states.
  */
-public final class PrivilegeSettingsLoaderThunk implements a_2 {
+public final class PrivilegeSettingsLoaderThunk implements Function0 {
     public final /* synthetic */ int index;
-    public final /* synthetic */ k_2 owner;
-    public final /* synthetic */ y0_2 searchActive;
-    public final /* synthetic */ y0_2 searchQuery;
-    public final /* synthetic */ y0_2 showDialog;
+    public final /* synthetic */ FocusManager owner;
+    public final /* synthetic */ MutableState searchActive;
+    public final /* synthetic */ MutableState searchQuery;
+    public final /* synthetic */ MutableState showDialog;
 
-    public /* synthetic */ PrivilegeSettingsLoaderThunk(k_2 owner, y0_2 searchActive, y0_2 searchQuery, y0_2 showDialog, int index) {
+    public /* synthetic */ PrivilegeSettingsLoaderThunk(FocusManager owner, MutableState searchActive, MutableState searchQuery, MutableState showDialog, int index) {
         this.index = index;
         this.owner = owner;
         this.searchActive = searchActive;
@@ -31,9 +32,9 @@ public final class PrivilegeSettingsLoaderThunk implements a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.confirmNavigateBack(this.owner, this.searchActive, this.searchQuery, this.showDialog);
+                PrivilegeSettingsManageScreenKt.confirmNavigateBack(this.owner, this.searchActive, this.searchQuery, this.showDialog); return Unit.INSTANCE;
             default:
-                return PerAppProxyScreenKt.confirmNavigateBack(this.owner, this.searchActive, this.searchQuery, this.showDialog);
+                PerAppProxyScreenKt.confirmNavigateBack(this.owner, this.searchActive, this.searchQuery, this.showDialog); return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,16 @@
 package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
-import t2.m_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one fixed part of the manage screen, chosen by the index given at construction. Indices 0
  * to 28 each map to exactly one entry. Any other value, including negatives, falls through to
  * dismissText.
  */
-public final class PrivilegeSettingsManageContentLambda implements p_2 {
+public final class PrivilegeSettingsManageContentLambda implements Function2 {
     public final /* synthetic */ int index;
 
     public /* synthetic */ PrivilegeSettingsManageContentLambda(int index) {
@@ -19,7 +20,7 @@ public final class PrivilegeSettingsManageContentLambda implements p_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int index = this.index;
-        m_2 composer = (m_2) object;
+        Composer composer = (Composer) object;
         // Unboxing throws NullPointerException if the second argument is null and
         // ClassCastException if it is not an Integer.
         int changed = (Integer) object2;
@@ -27,66 +28,66 @@ public final class PrivilegeSettingsManageContentLambda implements p_2 {
         // number draws, so existing numbers must keep their meaning.
         switch (index) {
             case 0:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.titleText(composer, changed);
+                PrivilegeSettingsManageScreenKt.titleText(composer, changed); return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.backIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.backIcon(composer, changed); return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.searchIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.searchIcon(composer, changed); return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.moreIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.moreIcon(composer, changed); return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.sortIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.sortIcon(composer, changed); return Unit.INSTANCE;
             case 5:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.selectAllText(composer, changed);
+                PrivilegeSettingsManageScreenKt.selectAllText(composer, changed); return Unit.INSTANCE;
             case 6:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.deselectAllText(composer, changed);
+                PrivilegeSettingsManageScreenKt.deselectAllText(composer, changed); return Unit.INSTANCE;
             case 7:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.invertSelectionText(composer, changed);
+                PrivilegeSettingsManageScreenKt.invertSelectionText(composer, changed); return Unit.INSTANCE;
             case 8:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.importText(composer, changed);
+                PrivilegeSettingsManageScreenKt.importText(composer, changed); return Unit.INSTANCE;
             case 9:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.exportText(composer, changed);
+                PrivilegeSettingsManageScreenKt.exportText(composer, changed); return Unit.INSTANCE;
             case 10:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.sortByNameText(composer, changed);
+                PrivilegeSettingsManageScreenKt.sortByNameText(composer, changed); return Unit.INSTANCE;
             case 11:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.sortByPackageText(composer, changed);
+                PrivilegeSettingsManageScreenKt.sortByPackageText(composer, changed); return Unit.INSTANCE;
             case 12:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.sortByInstallTimeText(composer, changed);
+                PrivilegeSettingsManageScreenKt.sortByInstallTimeText(composer, changed); return Unit.INSTANCE;
             case 13:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.sortByUpdateTimeText(composer, changed);
+                PrivilegeSettingsManageScreenKt.sortByUpdateTimeText(composer, changed); return Unit.INSTANCE;
             case 14:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.reverseOrderText(composer, changed);
+                PrivilegeSettingsManageScreenKt.reverseOrderText(composer, changed); return Unit.INSTANCE;
             case 15:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.showSystemAppsText(composer, changed);
+                PrivilegeSettingsManageScreenKt.showSystemAppsText(composer, changed); return Unit.INSTANCE;
             case 16:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.hideSystemAppsText(composer, changed);
+                PrivilegeSettingsManageScreenKt.hideSystemAppsText(composer, changed); return Unit.INSTANCE;
             case 17:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.checkIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.checkIcon(composer, changed); return Unit.INSTANCE;
             case 18:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.closeIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.closeIcon(composer, changed); return Unit.INSTANCE;
             case 19:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.clearIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.clearIcon(composer, changed); return Unit.INSTANCE;
             case 20:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.searchPlaceholder(composer, changed);
+                PrivilegeSettingsManageScreenKt.searchPlaceholder(composer, changed); return Unit.INSTANCE;
             case 21:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.emptyListText(composer, changed);
+                PrivilegeSettingsManageScreenKt.emptyListText(composer, changed); return Unit.INSTANCE;
             case 22:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.loadingText(composer, changed);
+                PrivilegeSettingsManageScreenKt.loadingText(composer, changed); return Unit.INSTANCE;
             case 23:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.confirmText(composer, changed);
+                PrivilegeSettingsManageScreenKt.confirmText(composer, changed); return Unit.INSTANCE;
             case 24:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.cancelText(composer, changed);
+                PrivilegeSettingsManageScreenKt.cancelText(composer, changed); return Unit.INSTANCE;
             case 25:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.warningIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.warningIcon(composer, changed); return Unit.INSTANCE;
             case 26:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.riskWarningTitle(composer, changed);
+                PrivilegeSettingsManageScreenKt.riskWarningTitle(composer, changed); return Unit.INSTANCE;
             case 27:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.vpnAppWarningText(composer, changed);
+                PrivilegeSettingsManageScreenKt.vpnAppWarningText(composer, changed); return Unit.INSTANCE;
             case 28:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.managementAppWarningText(composer, changed);
+                PrivilegeSettingsManageScreenKt.managementAppWarningText(composer, changed); return Unit.INSTANCE;
             // Catch-all. Index 29 and every out-of-range index end up here.
             default:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.dismissText(composer, changed);
+                PrivilegeSettingsManageScreenKt.dismissText(composer, changed); return Unit.INSTANCE;
         }
     }
 }

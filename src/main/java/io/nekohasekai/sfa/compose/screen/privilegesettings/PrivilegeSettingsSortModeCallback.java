@@ -1,29 +1,30 @@
 package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
+import kotlin.Unit;
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreenKt;
 import io.nekohasekai.sfa.compose.shared.SortMode;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the nine states the sort-mode handler needs. Index 0 routes to the manage screen and any
  * other value to the per-app proxy screen, with the arguments in the same order.
  */
-public final class PrivilegeSettingsSortModeCallback implements l_2 {
+public final class PrivilegeSettingsSortModeCallback implements Function1 {
     public final /* synthetic */ int index;
-    public final /* synthetic */ y0_2 apps;
-    public final /* synthetic */ y0_2 visibleApps;
-    public final /* synthetic */ y0_2 selectedApps;
-    public final /* synthetic */ y0_2 systemApps;
-    public final /* synthetic */ y0_2 showSystemApps;
-    public final /* synthetic */ y0_2 searchQuery;
-    public final /* synthetic */ y0_2 sortMode;
-    public final /* synthetic */ y0_2 sortReverse;
-    public final /* synthetic */ y0_2 loading;
+    public final /* synthetic */ MutableState apps;
+    public final /* synthetic */ MutableState visibleApps;
+    public final /* synthetic */ MutableState selectedApps;
+    public final /* synthetic */ MutableState systemApps;
+    public final /* synthetic */ MutableState showSystemApps;
+    public final /* synthetic */ MutableState searchQuery;
+    public final /* synthetic */ MutableState sortMode;
+    public final /* synthetic */ MutableState sortReverse;
+    public final /* synthetic */ MutableState loading;
 
-    public /* synthetic */ PrivilegeSettingsSortModeCallback(y0_2 apps, y0_2 visibleApps, y0_2 selectedApps, y0_2 systemApps, y0_2 showSystemApps, y0_2 searchQuery, y0_2 sortMode, y0_2 sortReverse, y0_2 loading, int index) {
+    public /* synthetic */ PrivilegeSettingsSortModeCallback(MutableState apps, MutableState visibleApps, MutableState selectedApps, MutableState systemApps, MutableState showSystemApps, MutableState searchQuery, MutableState sortMode, MutableState sortReverse, MutableState loading, int index) {
         this.index = index;
         this.apps = apps;
         this.visibleApps = visibleApps;
@@ -44,9 +45,9 @@ public final class PrivilegeSettingsSortModeCallback implements l_2 {
     public final Object invoke(Object object) {
         switch (this.index) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.onSortModeSelected(this.apps, this.visibleApps, this.selectedApps, this.systemApps, this.showSystemApps, this.searchQuery, this.sortMode, this.sortReverse, this.loading, (SortMode) object);
+                PrivilegeSettingsManageScreenKt.onSortModeSelected(this.apps, this.visibleApps, this.selectedApps, this.systemApps, this.showSystemApps, this.searchQuery, this.sortMode, this.sortReverse, this.loading, (SortMode) object); return Unit.INSTANCE;
             default:
-                return PerAppProxyScreenKt.onSortModeSelected(this.apps, this.visibleApps, this.selectedApps, this.systemApps, this.showSystemApps, this.searchQuery, this.sortMode, this.sortReverse, this.loading, (SortMode) object);
+                PerAppProxyScreenKt.onSortModeSelected(this.apps, this.visibleApps, this.selectedApps, this.systemApps, this.showSystemApps, this.searchQuery, this.sortMode, this.sortReverse, this.loading, (SortMode) object); return Unit.INSTANCE;
         }
     }
 }

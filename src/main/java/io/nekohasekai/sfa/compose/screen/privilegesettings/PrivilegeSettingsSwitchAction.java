@@ -1,33 +1,36 @@
 package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.nekohasekai.sfa.compose.screen.settings.PrivilegeSettingsScreenKt;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * One-argument callback. For kind 0 the argument must be an r1.r_2, and for kind 1 a Boolean. Both
+ * One-argument callback. For kind 0 the argument must be an LazyListScope, and for kind 1 a Boolean. Both
  * kinds pass the same eight captured values, but in different orders.
  */
-public final class PrivilegeSettingsSwitchAction implements rd.l_2 {
+public final class PrivilegeSettingsSwitchAction implements Function1 {
     // Selects which screen callback this instance forwards to.
     public final int kind;
-    public final y0_2 state;
+    public final MutableState state;
     public final Context context;
-    public final z_2 first;
-    public final rd.l_2 callback;
-    public final y0_2 second;
-    public final y0_2 third;
-    public final y0_2 fourth;
-    public final y0_2 fifth;
+    public final CoroutineScope first;
+    public final Function1 callback;
+    public final MutableState second;
+    public final MutableState third;
+    public final MutableState fourth;
+    public final MutableState fifth;
 
     /**
      * Fixes kind to 0. The parameter order follows the argument order of onManageValueChanged.
      */
-    public PrivilegeSettingsSwitchAction(y0_2 state, Context context, z_2 first, rd.l_2 callback, y0_2 second, y0_2 third, y0_2 fourth, y0_2 fifth) {
+    public PrivilegeSettingsSwitchAction(MutableState state, Context context, CoroutineScope first, Function1 callback, MutableState second, MutableState third, MutableState fourth, MutableState fifth) {
         this.kind = 0;
         this.state = state;
         this.context = context;
@@ -43,7 +46,7 @@ public final class PrivilegeSettingsSwitchAction implements rd.l_2 {
      * Fixes kind to 1. The parameter order follows onPrivilegeSwitchChanged, with first ahead of
      * state.
      */
-    public PrivilegeSettingsSwitchAction(z_2 first, y0_2 state, y0_2 second, Context context, rd.l_2 callback, y0_2 third, y0_2 fourth, y0_2 fifth) {
+    public PrivilegeSettingsSwitchAction(CoroutineScope first, MutableState state, MutableState second, Context context, Function1 callback, MutableState third, MutableState fourth, MutableState fifth) {
         this.kind = 1;
         this.first = first;
         this.state = state;
@@ -59,9 +62,9 @@ public final class PrivilegeSettingsSwitchAction implements rd.l_2 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.onManageValueChanged(state, context, first, callback, second, third, fourth, fifth, (r1.r_2) arg);
+                PrivilegeSettingsManageScreenKt.onManageValueChanged(state, context, first, callback, second, third, fourth, fifth, (LazyListScope) arg); return Unit.INSTANCE;
             default:
-                return PrivilegeSettingsScreenKt.onPrivilegeSwitchChanged(first, state, second, context, callback, third, fourth, fifth, (Boolean) arg);
+                PrivilegeSettingsScreenKt.onPrivilegeSwitchChanged(first, state, second, context, callback, third, fourth, fifth, (Boolean) arg); return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
-import f0.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import kd.a_2;
+import kotlin.enums.EnumEntries;
 
 enum RiskCategory {
     NONE,
@@ -14,9 +14,9 @@ enum RiskCategory {
      * Built once from values(), so it follows declaration order. Reordering the constants reorders
      * the entries.
      */
-    private static final /* synthetic */ a_2 ENTRIES = c_2.g(RiskCategory.values());
+    private static final /* synthetic */ EnumEntries<RiskCategory> ENTRIES = EnumEntriesKt.enumEntries(RiskCategory.values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<RiskCategory> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,30 +1,33 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
-import de.z_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-import t2.y0_2;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.MutableState;
 
 /**
  * A no-argument action that serves two callbacks. Kind picks which one runs, and every field is
  * fixed when the object is built.
  */
-public final class PerAppProxyAction implements rd.a_2 {
-    public final y0_2 state;
+public final class PerAppProxyAction implements Function0 {
+    public final MutableState state;
 
     public final int kind;
 
-    public final z_2 owner;
+    public final CoroutineScope owner;
 
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public final y0_2 options;
+    public final MutableState options;
 
     public final ScanResult result;
-    public final y0_2 extras;
+    public final MutableState extras;
 
-    public PerAppProxyAction(ScanResult result, y0_2 state, z_2 owner, l_2 callback, y0_2 options, y0_2 extras, int kind) {
+    public PerAppProxyAction(ScanResult result, MutableState state, CoroutineScope owner, Function1 callback, MutableState options, MutableState extras, int kind) {
         this.kind = kind;
         this.result = result;
         this.state = state;
@@ -37,22 +40,24 @@ public final class PerAppProxyAction implements rd.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        y0_2 options = this.options;
-        y0_2 extras = this.extras;
+        MutableState options = this.options;
+        MutableState extras = this.extras;
         ScanResult result = this.result;
-        y0_2 state = this.state;
-        z_2 owner = this.owner;
-        l_2 callback = this.callback;
+        MutableState state = this.state;
+        CoroutineScope owner = this.owner;
+        Function1 callback = this.callback;
         // Only kind 0 applies the scan result. Every other value, negative or unused ones
         // included, selects it instead.
         switch (kind) {
             case 0:
                 Object applied;
-                applied = PerAppProxyScreenKt.onApplyScanResult(result, state, owner, callback, options, extras);
+                PerAppProxyScreenKt.onApplyScanResult(result, state, owner, callback, options, extras);
+                applied = Unit.INSTANCE;
                 return applied;
             default:
                 Object selected;
-                selected = PerAppProxyScreenKt.onSelectScanResult(result, state, owner, callback, options, extras);
+                PerAppProxyScreenKt.onSelectScanResult(result, state, owner, callback, options, extras);
+                selected = Unit.INSTANCE;
                 return selected;
         }
     }

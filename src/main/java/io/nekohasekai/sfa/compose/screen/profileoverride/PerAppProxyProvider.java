@@ -1,12 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
-import t2.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
- * No-argument callback. Kinds 0 to 10 cast source to y0_2, and every other kind casts it to
+ * No-argument callback. Kinds 0 to 10 cast source to MutableState, and every other kind casts it to
  * ScanProgress. The type of source must match kind, or invoke throws ClassCastException.
  */
-public final class PerAppProxyProvider implements rd.a_2 {
+public final class PerAppProxyProvider implements Function0 {
 
     public final int kind;
     public final Object source;
@@ -20,27 +22,27 @@ public final class PerAppProxyProvider implements rd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PerAppProxyScreenKt.showMenu((y0_2) this.source);
+                PerAppProxyScreenKt.showMenu((MutableState) this.source); return Unit.INSTANCE;
             case 1:
-                return PerAppProxyScreenKt.hideMenu((y0_2) this.source);
+                PerAppProxyScreenKt.hideMenu((MutableState) this.source); return Unit.INSTANCE;
             case 2:
-                return PerAppProxyScreenKt.showSearch((y0_2) this.source);
+                PerAppProxyScreenKt.showSearch((MutableState) this.source); return Unit.INSTANCE;
             case 3:
-                return PerAppProxyScreenKt.hideSearch((y0_2) this.source);
+                PerAppProxyScreenKt.hideSearch((MutableState) this.source); return Unit.INSTANCE;
             case 4:
-                return PerAppProxyScreenKt.showSortMenu((y0_2) this.source);
+                PerAppProxyScreenKt.showSortMenu((MutableState) this.source); return Unit.INSTANCE;
             case 5:
-                return PerAppProxyScreenKt.hideSortMenu((y0_2) this.source);
+                PerAppProxyScreenKt.hideSortMenu((MutableState) this.source); return Unit.INSTANCE;
             case 6:
-                return PerAppProxyScreenKt.showScanDialog((y0_2) this.source);
+                PerAppProxyScreenKt.showScanDialog((MutableState) this.source); return Unit.INSTANCE;
             case 7:
-                return PerAppProxyScreenKt.hideScanDialog((y0_2) this.source);
+                PerAppProxyScreenKt.hideScanDialog((MutableState) this.source); return Unit.INSTANCE;
             case 8:
-                return PerAppProxyScreenKt.showClearDialog((y0_2) this.source);
+                PerAppProxyScreenKt.showClearDialog((MutableState) this.source); return Unit.INSTANCE;
             case 9:
-                return PerAppProxyScreenKt.hideClearDialog((y0_2) this.source);
+                PerAppProxyScreenKt.hideClearDialog((MutableState) this.source); return Unit.INSTANCE;
             case 10:
-                return PerAppProxyScreenKt.toggleSelectionMode((y0_2) this.source);
+                PerAppProxyScreenKt.toggleSelectionMode((MutableState) this.source); return Unit.INSTANCE;
             // Negative kinds and kinds above 10 also land here.
             default:
                 return PerAppProxyScreenKt.scanProgressState((ScanProgress) this.source);

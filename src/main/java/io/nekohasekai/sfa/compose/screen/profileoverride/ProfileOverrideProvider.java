@@ -1,26 +1,28 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
-import de.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreenKt;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Two constructors take the same types and differ only in order, and that order fixes kind. A y0_2
- * first gives kind 0, and a z_2 first gives kind 1.
+ * Two constructors take the same types and differ only in order, and that order fixes kind. A MutableState
+ * first gives kind 0, and a CoroutineScope first gives kind 1.
  */
-public final class ProfileOverrideProvider implements rd.a_2 {
+public final class ProfileOverrideProvider implements Function0 {
 
     public final int kind;
-    public final y0_2 fourth;
-    public final l_2 second;
-    public final z_2 first;
-    public final y0_2 third;
+    public final MutableState fourth;
+    public final Function1 second;
+    public final CoroutineScope first;
+    public final MutableState third;
 
-    public ProfileOverrideProvider(z_2 first, l_2 second, y0_2 third, y0_2 fourth) {
+    public ProfileOverrideProvider(CoroutineScope first, Function1 second, MutableState third, MutableState fourth) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -32,7 +34,7 @@ public final class ProfileOverrideProvider implements rd.a_2 {
      * Reordering the arguments at a call site switches to the other constructor. That changes
      * which function invoke calls.
      */
-    public ProfileOverrideProvider(y0_2 third, z_2 first, l_2 second, y0_2 fourth) {
+    public ProfileOverrideProvider(MutableState third, CoroutineScope first, Function1 second, MutableState fourth) {
         this.kind = 0;
         this.third = third;
         this.first = first;
@@ -44,15 +46,15 @@ public final class ProfileOverrideProvider implements rd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                l_2 l = this.second;
-                y0_2 b0 = this.fourth;
-                return PerAppProxyScreenKt.proxyEditorSection(this.first, l, this.third, b0);
+                Function1 l = this.second;
+                MutableState b0 = this.fourth;
+                PerAppProxyScreenKt.proxyEditorSection(this.first, l, this.third, b0); return Unit.INSTANCE;
             }
             // Only kinds 0 and 1 can be constructed, so this branch always serves kind 1.
             default: {
-                y0_2 a0 = this.third;
-                y0_2 b0 = this.fourth;
-                return ProfileOverrideScreenKt.profileOverrideHeader(this.first, this.second, a0, b0);
+                MutableState a0 = this.third;
+                MutableState b0 = this.fourth;
+                ProfileOverrideScreenKt.profileOverrideHeader(this.first, this.second, a0, b0); return Unit.INSTANCE;
             }
         }
     }

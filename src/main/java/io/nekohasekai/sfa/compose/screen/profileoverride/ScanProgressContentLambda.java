@@ -1,12 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
-import rd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kinds 0 and 1 need progress to be a ScanProgress. All other kinds treat it as an rd.a_2, so the
+ * Kinds 0 and 1 need progress to be a ScanProgress. All other kinds treat it as an Function0, so the
  * stored type must match kind.
  */
-public final class ScanProgressContentLambda implements p_2 {
+public final class ScanProgressContentLambda implements Function2 {
 
     public final int kind;
     public final Object progress;
@@ -18,17 +21,17 @@ public final class ScanProgressContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        t2.m_2 c = (t2.m_2) p1;
+        Composer c = (Composer) p1;
         int flags = (Integer) p2;
         switch (this.kind) {
             case 0: {
-                return PerAppProxyScreenKt.scanProgressContent((ScanProgress) this.progress, c, flags);
+                PerAppProxyScreenKt.scanProgressContent((ScanProgress) this.progress, c, flags); return Unit.INSTANCE;
             }
             case 1: {
-                return PerAppProxyScreenKt.scanProgressIndicator((ScanProgress) this.progress, c, flags);
+                PerAppProxyScreenKt.scanProgressIndicator((ScanProgress) this.progress, c, flags); return Unit.INSTANCE;
             }
             default: {
-                return PerAppProxyScreenKt.proxyContentScope((rd.a_2) this.progress, c, flags);
+                PerAppProxyScreenKt.proxyContentScope((Function0) this.progress, c, flags); return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,16 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import io.nekohasekai.sfa.compose.shared.SortMode;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * sortMode is passed unchanged to one of five functions. Kinds outside 0 to 3 all reach
  * sortModeList.
  */
-public final class SortModeContentLambda implements p_2 {
+public final class SortModeContentLambda implements Function2 {
 
     public final int kind;
     public final SortMode sortMode;
@@ -20,23 +22,23 @@ public final class SortModeContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        t2.m_2 c = (t2.m_2) p1;
+        Composer c = (Composer) p1;
         int flags = (Integer) p2;
         switch (this.kind) {
             case 0: {
-                return PerAppProxyScreenKt.sortModeTitle(this.sortMode, c, flags);
+                PerAppProxyScreenKt.sortModeTitle(this.sortMode, c, flags); return Unit.INSTANCE;
             }
             case 1: {
-                return PerAppProxyScreenKt.sortModeRow(this.sortMode, c, flags);
+                PerAppProxyScreenKt.sortModeRow(this.sortMode, c, flags); return Unit.INSTANCE;
             }
             case 2: {
-                return PerAppProxyScreenKt.sortModeIcon(this.sortMode, c, flags);
+                PerAppProxyScreenKt.sortModeIcon(this.sortMode, c, flags); return Unit.INSTANCE;
             }
             case 3: {
-                return PerAppProxyScreenKt.sortModeChip(this.sortMode, c, flags);
+                PerAppProxyScreenKt.sortModeChip(this.sortMode, c, flags); return Unit.INSTANCE;
             }
             default: {
-                return PerAppProxyScreenKt.sortModeList(this.sortMode, c, flags);
+                PerAppProxyScreenKt.sortModeList(this.sortMode, c, flags); return Unit.INSTANCE;
             }
         }
     }

@@ -1,27 +1,31 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class PrivilegeSettingsAction implements rd.a_2 {
+public final class PrivilegeSettingsAction implements Function0 {
     public final Context context;
 
     public final int kind;
 
-    public final de.z_2 scope;
+    public final CoroutineScope scope;
 
-    public final y0_2 first;
+    public final MutableState first;
 
-    public final y0_2 second;
+    public final MutableState second;
 
-    public final y0_2 third;
+    public final MutableState third;
 
     /**
      * Kind is set by which constructor is used, not passed in. This one yields 0 (start check) and
      * the one below yields 1 (retry). Both branches pass the fields in the same order.
      */
-    public PrivilegeSettingsAction(de.z_2 scope, y0_2 first, y0_2 second, y0_2 third, Context context) {
+    public PrivilegeSettingsAction(CoroutineScope scope, MutableState first, MutableState second, MutableState third, Context context) {
         kind = 0;
         this.scope = scope;
         this.first = first;
@@ -33,7 +37,7 @@ public final class PrivilegeSettingsAction implements rd.a_2 {
     /**
      * Context comes second here, and this constructor yields kind 1.
      */
-    public PrivilegeSettingsAction(de.z_2 scope, Context context, y0_2 first, y0_2 second, y0_2 third) {
+    public PrivilegeSettingsAction(CoroutineScope scope, Context context, MutableState first, MutableState second, MutableState third) {
         kind = 1;
         this.scope = scope;
         this.context = context;
@@ -48,10 +52,12 @@ public final class PrivilegeSettingsAction implements rd.a_2 {
         Object obj;
         switch (kind) {
             case 0:
-                obj = PrivilegeSettingsScreenKt.startPrivilegeCheck(scope, context, first, second, third);
+                PrivilegeSettingsScreenKt.startPrivilegeCheck(scope, context, first, second, third);
+                obj = Unit.INSTANCE;
                 return obj;
             default:
-                obj = PrivilegeSettingsScreenKt.retryPrivilegeCheck(scope, context, first, second, third);
+                PrivilegeSettingsScreenKt.retryPrivilegeCheck(scope, context, first, second, third);
+                obj = Unit.INSTANCE;
                 return obj;
         }
     }

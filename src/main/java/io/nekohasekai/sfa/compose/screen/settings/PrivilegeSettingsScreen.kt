@@ -1,9 +1,57 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
 import io.nekohasekai.sfa.R
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.automirrored.filled.HelpOutline
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsContentThunk
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSwitchAction
+import io.nekohasekai.sfa.database.Settings
+import io.nekohasekai.sfa.utils.DetectionResult
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import stub.privilege.PrivilegedModule
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ViewModule
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -39,7 +87,7 @@ fun backIconContentFactory(): @Composable () -> Unit {
     // This icon has a content description, unlike the other icons in this file, so screen readers
     // announce it.
     Icon(
-      imageVector = ff.d_2.j(),
+      imageVector = Icons.AutoMirrored.Filled.ArrowBack,
       contentDescription = stringResource(R.string.content_description_back)
     )
   }
@@ -67,7 +115,7 @@ fun warningIconContentFactory(): @Composable () -> Unit {
     // The tint comes from the color scheme, so it follows light, dark and dynamic themes with no
     // change here.
     Icon(
-      imageVector = ff.l_2.k(),
+      imageVector = Icons.Filled.Warning,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.onSurfaceVariant
     )
@@ -87,7 +135,7 @@ fun hideManageContentFactory(): @Composable () -> Unit {
 fun headerIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = l2.p1_2.f(),
+      imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.primary
     )
@@ -98,7 +146,7 @@ fun headerIconContentFactory(): @Composable () -> Unit {
 fun leadingIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = l2.j1_2.k(),
+      imageVector = Icons.Filled.Edit,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.primary
     )
@@ -109,7 +157,7 @@ fun leadingIconContentFactory(): @Composable () -> Unit {
 fun rowIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = l2.p0_2.q(),
+      imageVector = Icons.Filled.Description,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.primary
     )
@@ -127,7 +175,7 @@ fun viewLogsContentFactory(): @Composable () -> Unit {
 fun tertiaryIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = ff.l_2.k(),
+      imageVector = Icons.Filled.Warning,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.onSurfaceVariant
     )
@@ -152,7 +200,7 @@ fun closeButtonContentFactory(): @Composable RowScope.() -> Unit {
 fun listIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = l2.l1_2.m(),
+      imageVector = Icons.AutoMirrored.Filled.List,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.primary
     )
@@ -163,7 +211,7 @@ fun listIconContentFactory(): @Composable () -> Unit {
 fun prefixIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = l2.j1_2.k(),
+      imageVector = Icons.Filled.Edit,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.primary
     )
@@ -225,7 +273,7 @@ fun restartActionContentFactory(): @Composable () -> Unit {
 fun dialogIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = l2.m1.d(),
+      imageVector = Icons.Filled.Info,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.primary
     )
@@ -243,7 +291,7 @@ fun renameTitleContentFactory(): @Composable () -> Unit {
 fun warningIconAltContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = ff.l_2.k(),
+      imageVector = Icons.Filled.Warning,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.onSurfaceVariant
     )
@@ -268,7 +316,7 @@ fun saveButtonContentFactory(): @Composable RowScope.() -> Unit {
 fun secondaryIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = ff.l_2.k(),
+      imageVector = Icons.Filled.Warning,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.onSurfaceVariant
     )
@@ -293,7 +341,7 @@ fun exportDebugCompleteContentFactory(): @Composable () -> Unit {
 fun navIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = l2.p1_2.f(),
+      imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.primary
     )
@@ -317,9 +365,277 @@ fun hideDescriptionContentFactory(): @Composable () -> Unit {
 fun infoIconContentFactory(): @Composable () -> Unit {
   return {
     Icon(
-      imageVector = l2.l1_2.m(),
+      imageVector = Icons.AutoMirrored.Filled.List,
       contentDescription = null,
       tint = MaterialTheme.colorScheme.primary
     )
   }
+}
+
+// ---- fixed parts by letter (PrivilegePreviewDispatcher, SettingsPreviewDispatcher), in the order of the factories above ----
+
+@Composable fun a() = settingsTitleContentFactory()()
+@Composable fun b() = backIconContentFactory()()
+@Composable fun c() = viewModuleIconContentFactory()()
+@Composable fun d() = warningIconContentFactory()()
+@Composable fun e() = hideManageContentFactory()()
+@Composable fun g() = headerIconContentFactory()()
+@Composable fun h() = leadingIconContentFactory()()
+@Composable fun i() = rowIconContentFactory()()
+@Composable fun k() = viewLogsContentFactory()()
+@Composable fun l() = tertiaryIconContentFactory()()
+@Composable fun m() = hideTestContentFactory()()
+@Composable fun n() = listIconContentFactory()()
+@Composable fun o() = prefixIconContentFactory()()
+@Composable fun p() = exportDebugContentFactory()()
+@Composable fun q() = interfacePrefixContentFactory()()
+@Composable fun r() = exportDebugToggleContentFactory()()
+@Composable fun s() = enabledToggleContentFactory()()
+@Composable fun u() = enabledTextContentFactory()()
+@Composable fun v() = restartActionContentFactory()()
+@Composable fun w() = dialogIconContentFactory()()
+@Composable fun x() = renameTitleContentFactory()()
+@Composable fun y() = warningIconAltContentFactory()()
+@Composable fun z() = interfacePrefixTextContentFactory()()
+@Composable fun A() = secondaryIconContentFactory()()
+@Composable fun C() = hideTestResultContentFactory()()
+@Composable fun E() = exportDebugCompleteContentFactory()()
+@Composable fun F() = navIconContentFactory()()
+@Composable fun G() = hideDescriptionContentFactory()()
+@Composable fun H() = infoIconContentFactory()()
+
+// ---- the privilege settings page ----
+// Its state: the module's probe (ProbeState), whether privilege is granted, the enable and hide
+// switches, the interface prefix; the hidden apps are kept by the manage page. Save stores them in
+// Settings and hands them to the privileged module.
+
+/** Probes the module off the main thread: Idle -> Checking -> Available or Unavailable. */
+internal fun startPrivilegeCheck(scope: CoroutineScope, context: Context, probe: MutableState<ProbeState>, granted: MutableState<Boolean>, message: MutableState<String?>) {
+    probe.value = ProbeState.Checking
+    scope.launch {
+        val available = withContext(Dispatchers.IO) { PrivilegedModule.probe() }
+        probe.value = if (available) ProbeState.Available else ProbeState.Unavailable
+        granted.value = available && PrivilegedModule.granted
+    }
+}
+
+internal fun retryPrivilegeCheck(scope: CoroutineScope, context: Context, probe: MutableState<ProbeState>, granted: MutableState<Boolean>, message: MutableState<String?>) {
+    message.value = null
+    startPrivilegeCheck(scope, context, probe, granted, message)
+}
+
+/** Asks the module for privilege. */
+fun onPrivilegeAction(context: Context, granted: MutableState<Boolean>, message: MutableState<String?>) {
+    granted.value = PrivilegedModule.request()
+    if (!granted.value) message.value = context.getString(R.string.privilege_request_denied)
+}
+
+/** The enable switch. Turning it on without privilege asks for it first; refused, it stays off. */
+fun onPrivilegeSwitchChanged(scope: CoroutineScope, enabled: MutableState<Boolean>, hasChanges: MutableState<Boolean>, context: Context, onError: (String) -> Unit, granted: MutableState<Boolean>, message: MutableState<String?>, unused: MutableState<*>, value: Boolean) {
+    if (value && !granted.value) {
+        onPrivilegeAction(context, granted, message)
+        if (!granted.value) {
+            onError(context.getString(R.string.privilege_request_denied))
+            return
+        }
+    }
+    enabled.value = value
+    hasChanges.value = true
+}
+
+/** Save: stores the settings and hands them to the module; a module that refuses shows the error. */
+fun saveSettings(scope: CoroutineScope, enabled: MutableState<Boolean>, hideEnabled: MutableState<Boolean>, prefix: MutableState<String>, context: Context, onError: (String) -> Unit, hasChanges: MutableState<Boolean>, message: MutableState<String?>, unused: MutableState<*>) {
+    Settings.privilegeSettingsEnabled = enabled.value
+    Settings.privilegeHideEnabled = hideEnabled.value
+    Settings.privilegeInterfacePrefix = prefix.value
+    hasChanges.value = false
+    if (!enabled.value && !PrivilegedModule.granted) {
+        message.value = context.getString(R.string.privilege_saved)
+        return
+    }
+    try {
+        PrivilegedModule.apply(enabled.value, hideEnabled.value, Settings.privilegeHiddenPackages, prefix.value)
+        message.value = context.getString(R.string.privilege_saved)
+    } catch (e: IllegalStateException) {
+        onError(e.message.orEmpty())
+    }
+}
+
+/** Reads settings exported before (key=value lines) from [uri] into the page. */
+fun handlePrivilegeSettingsUri(scope: CoroutineScope, enabled: MutableState<Boolean>, context: Context, error: MutableState<String?>, uri: Uri, hideEnabled: MutableState<Boolean>, prefix: MutableState<String>, hasChanges: MutableState<Boolean>) {
+    val values = runCatching { context.contentResolver.openInputStream(uri)!!.bufferedReader().use { it.readText() } }.getOrNull()
+        ?.lines()?.mapNotNull { line -> line.split('=', limit = 2).takeIf { it.size == 2 }?.let { it[0].trim() to it[1].trim() } }?.toMap()
+    if (values == null || "enabled" !in values || "prefix" !in values) {
+        error.value = context.getString(R.string.privilege_import_invalid)
+        return
+    }
+    enabled.value = values["enabled"].toBoolean()
+    hideEnabled.value = values["hide"].toBoolean()
+    prefix.value = values.getValue("prefix")
+    values["packages"]?.let { list -> Settings.privilegeHiddenPackages = list.split(',').filter { it.isNotBlank() }.toSet() }
+    hasChanges.value = true
+}
+
+@Composable
+fun detectionResultContent(hidden: Boolean, result: DetectionResult, prefix: String) {
+    Column {
+        Text(stringResource(if (result.detected) R.string.privilege_hide_test_detected else R.string.privilege_hide_test_hidden))
+        result.signs.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
+        if (hidden && result.detected) Text(stringResource(R.string.privilege_hide_test_own_app, prefix), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+@Composable
+private fun SettingRow(icon: @Composable () -> Unit, title: @Composable () -> Unit, onClick: () -> Unit, trailing: @Composable () -> Unit = {}) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        icon()
+        Column(Modifier.weight(1f).padding(start = 16.dp)) { title() }
+        trailing()
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val probe = remember { mutableStateOf(ProbeState.Idle) }
+    val granted = remember { mutableStateOf(false) }
+    val enabled = remember { mutableStateOf(Settings.privilegeSettingsEnabled) }
+    val hideEnabled = remember { mutableStateOf(Settings.privilegeHideEnabled) }
+    val prefix = remember { mutableStateOf(Settings.privilegeInterfacePrefix) }
+    val hasChanges = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val renaming = remember { mutableStateOf<String?>(null) }
+    val testResult = remember { mutableStateOf<DetectionResult?>(null) }
+    val exported = remember { mutableStateOf<File?>(null) }
+    val showLogs = remember { mutableStateOf(false) }
+    val showHelp = remember { mutableStateOf(false) }
+    val onError: (String) -> Unit = { error.value = it }
+    val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) handlePrivilegeSettingsUri(scope, enabled, context, error, uri, hideEnabled, prefix, hasChanges)
+    }
+    LaunchedEffect(Unit) { PrivilegeSettingsAction(scope, probe, granted, message, context)() }
+    val ready = probe.value == ProbeState.Available && granted.value
+
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { a() },
+            navigationIcon = { IconButton(onClick = onBack) { b() } },
+            actions = {
+                IconButton(onClick = { showHelp.value = true }) { Icon(Icons.AutoMirrored.Filled.HelpOutline, stringResource(R.string.help)) }
+                if (hasChanges.value) TextButton(onClick = { PrivilegeSettingsContentThunk(scope, enabled, hideEnabled, prefix, context, onError, hasChanges, message, probe)() }) { saveActionContentFactory()(this) }
+            },
+        )
+    }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())) {
+            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                H()
+                Text(
+                    stringResource(
+                        when (probe.value) {
+                            ProbeState.Idle -> R.string.privilege_state_idle
+                            ProbeState.Checking -> R.string.privilege_state_checking
+                            ProbeState.Available -> if (granted.value) R.string.privilege_state_granted else R.string.privilege_state_available
+                            ProbeState.Unavailable -> R.string.privilege_state_unavailable
+                        },
+                    ),
+                    Modifier.weight(1f).padding(start = 16.dp),
+                )
+                when {
+                    probe.value == ProbeState.Unavailable -> TextButton(onClick = { PrivilegeSettingsAction(scope, context, probe, granted, message)() }) { Text(stringResource(R.string.privilege_retry)) }
+                    probe.value == ProbeState.Available && !granted.value -> TextButton(onClick = { onPrivilegeAction(context, granted, message) }) { Text(stringResource(R.string.privilege_request)) }
+                }
+            }
+            message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) }
+            val switch = PrivilegeSettingsSwitchAction(scope, enabled, hasChanges, context, onError, granted, message, probe)
+            SettingRow({ c() }, { s() }, { switch(!enabled.value) }) { Switch(enabled.value, { switch(it) }) }
+            G()
+            SettingRow({ g() }, { Text(stringResource(R.string.privilege_settings_hide)) }, { hideEnabled.value = !hideEnabled.value; hasChanges.value = true }) {
+                Switch(hideEnabled.value, { hideEnabled.value = it; hasChanges.value = true })
+            }
+            SettingRow({ n() }, { e() }, onOpenManage) { F() }
+            SettingRow({ l() }, { m() }, { testResult.value = DetectionResult.detect(context, prefix.value) })
+            SettingRow({ o() }, { Column { z(); Text(prefix.value, style = MaterialTheme.typography.bodySmall) } }, { renaming.value = prefix.value })
+            SettingRow({ i() }, { r() }, {
+                try {
+                    exported.value = PrivilegedModule.exportDebug(File(context.cacheDir, "debug"))
+                } catch (e: Exception) {
+                    error.value = e.message
+                }
+            })
+            SettingRow({ h() }, { k() }, { showLogs.value = true })
+            SettingRow({ d() }, { v() }, {
+                try {
+                    PrivilegedModule.restart()
+                    message.value = context.getString(R.string.privilege_module_restarted)
+                } catch (e: IllegalStateException) {
+                    error.value = e.message
+                }
+            })
+            SettingRow({ A() }, { Text(stringResource(R.string.privilege_import_settings)) }, { importLauncher.launch("*/*") })
+            if (!ready) Text(stringResource(R.string.privilege_not_ready), Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+    renaming.value?.let { value ->
+        AlertDialog(
+            onDismissRequest = { renaming.value = null },
+            icon = { w() },
+            title = { x() },
+            text = { TextField(value, { renaming.value = it }, label = { q() }, singleLine = true) },
+            confirmButton = {
+                TextButton(onClick = { prefix.value = value.trim(); hasChanges.value = true; renaming.value = null }, enabled = value.isNotBlank()) { saveButtonContentFactory()(this) }
+            },
+            dismissButton = { TextButton(onClick = { renaming.value = null }) { cancelButtonContentFactory()(this) } },
+        )
+    }
+    testResult.value?.let { result ->
+        AlertDialog(
+            onDismissRequest = { testResult.value = null },
+            title = { C() },
+            text = { detectionResultContent(hideEnabled.value, result, prefix.value) },
+            confirmButton = { TextButton(onClick = { testResult.value = null }) { closeButtonContentFactory()(this) } },
+        )
+    }
+    exported.value?.let { file ->
+        AlertDialog(
+            onDismissRequest = { exported.value = null },
+            title = { E() },
+            text = { Text(file.name) },
+            confirmButton = {
+                TextButton(onClick = {
+                    val send = Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                    context.startActivity(Intent.createChooser(send, null))
+                    exported.value = null
+                }) { shareMenuContentFactory()(this) }
+            },
+            dismissButton = { TextButton(onClick = { exported.value = null }) { closeButtonContentFactory()(this) } },
+        )
+    }
+    if (showHelp.value) {
+        AlertDialog(
+            onDismissRequest = { showHelp.value = false },
+            title = { Text(stringResource(R.string.help)) },
+            text = { Text(stringResource(R.string.privilege_settings_help)) },
+            confirmButton = { TextButton(onClick = { showHelp.value = false }) { closeButtonContentFactory()(this) } },
+        )
+    }
+    if (showLogs.value) {
+        AlertDialog(
+            onDismissRequest = { showLogs.value = false },
+            title = { k() },
+            text = { Text(PrivilegedModule.logLines().joinToString("\n").ifEmpty { stringResource(R.string.privilege_logs_empty) }) },
+            confirmButton = { TextButton(onClick = { showLogs.value = false }) { closeButtonContentFactory()(this) } },
+        )
+    }
+    error.value?.let {
+        AlertDialog(
+            onDismissRequest = { error.value = null },
+            icon = { y() },
+            title = { Text(stringResource(R.string.error_title)) },
+            text = { Text(it) },
+            confirmButton = { TextButton(onClick = { error.value = null }) { Text(stringResource(R.string.ok)) } },
+        )
+    }
 }

@@ -9,14 +9,14 @@ enum ProbeState {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final kd.a_2 $ENTRIES;
+    private static final kotlin.enums.EnumEntries<ProbeState> $ENTRIES;
 
     static {
-        kd.a_2 entries = f0.c_2.g(values());
+        kotlin.enums.EnumEntries<ProbeState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
         $ENTRIES = entries;
     }
 
-    public static kd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ProbeState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,25 +1,26 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import de.z_2;
-import rd.a_2;
-import rd.l_2;
-import t2.y0_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two actions share these fields. The first constructor sets variant 0, which runs t. The second
  * sets variant 1, which runs r.
  */
-public final class ProfileOverrideActionLambda implements a_2 {
+public final class ProfileOverrideActionLambda implements Function0 {
 
     public final int variant;
-    public final z_2 navigator;
-    public final l_2 profileOverride;
-    public final y0_2 firstState;
-    public final y0_2 secondState;
-    public final y0_2 thirdState;
-    public final y0_2 fourthState;
+    public final CoroutineScope navigator;
+    public final Function1 profileOverride;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
 
-    public ProfileOverrideActionLambda(z_2 navigator, l_2 onEditClick, y0_2 removeConfirmText, y0_2 removeConfirmProfileID, y0_2 showDeleteConfirmation, y0_2 showRemoveConfirmation) {
+    public ProfileOverrideActionLambda(CoroutineScope navigator, Function1 onEditClick, MutableState removeConfirmText, MutableState removeConfirmProfileID, MutableState showDeleteConfirmation, MutableState showRemoveConfirmation) {
         this.variant = 0;
         this.navigator = navigator;
         this.profileOverride = onEditClick;
@@ -30,11 +31,11 @@ public final class ProfileOverrideActionLambda implements a_2 {
     }
 
     /**
-     * The parameter order differs from the first constructor: the l_2 comes fifth and error is
+     * The parameter order differs from the first constructor: the Function1 comes fifth and error is
      * last. The fields are assigned so the default branch of invoke passes them to r in the order
      * it expects.
      */
-    public ProfileOverrideActionLambda(z_2 navigator, y0_2 firstState, y0_2 config, y0_2 startConfig, l_2 onEditClick, y0_2 error) {
+    public ProfileOverrideActionLambda(CoroutineScope navigator, MutableState firstState, MutableState config, MutableState startConfig, Function1 onEditClick, MutableState error) {
         this.variant = 1;
         this.navigator = navigator;
         this.firstState = firstState;
@@ -49,16 +50,16 @@ public final class ProfileOverrideActionLambda implements a_2 {
         // Only 0 selects t. Any other variant runs r.
         switch (variant) {
             case 0: {
-                y0_2 showDeleteConfirmation = this.thirdState;
-                y0_2 showRemoveConfirmation = this.fourthState;
-                return ProfileOverrideScreenKt.t(navigator, profileOverride, firstState, secondState, showDeleteConfirmation, showRemoveConfirmation);
+                MutableState showDeleteConfirmation = this.thirdState;
+                MutableState showRemoveConfirmation = this.fourthState;
+                ProfileOverrideScreenKt.t(navigator, profileOverride, firstState, secondState, showDeleteConfirmation, showRemoveConfirmation); return Unit.INSTANCE;
             }
             default: {
-                l_2 onEditClick = this.profileOverride;
-                y0_2 config = this.secondState;
-                y0_2 startConfig = this.thirdState;
-                y0_2 error = this.fourthState;
-                return ProfileOverrideScreenKt.r(navigator, onEditClick, firstState, config, startConfig, error);
+                Function1 onEditClick = this.profileOverride;
+                MutableState config = this.secondState;
+                MutableState startConfig = this.thirdState;
+                MutableState error = this.fourthState;
+                ProfileOverrideScreenKt.r(navigator, onEditClick, firstState, config, startConfig, error); return Unit.INSTANCE;
             }
         }
     }

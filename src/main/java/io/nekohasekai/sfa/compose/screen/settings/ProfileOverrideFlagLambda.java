@@ -1,34 +1,35 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import de.z_2;
-import rd.l_2;
-import rd.p_2;
-import t2.m_2;
-import t2.y0_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-public final class ProfileOverrideFlagLambda implements p_2 {
+public final class ProfileOverrideFlagLambda implements Function2 {
     public final boolean first;
     public final boolean second;
-    public final z_2 holder;
-    public final l_2 onAction;
-    public final y0_2 stateB;
-    public final y0_2 stateC;
-    public final y0_2 stateD;
-    public final y0_2 stateE;
-    public final y0_2 stateF;
+    public final CoroutineScope holder;
+    public final Function1 onAction;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
 
     /**
      * The two booleans come last here but first in the call below. Keep both orders in step if
      * either signature changes.
      */
     public ProfileOverrideFlagLambda(
-            z_2 holder,
-            l_2 onAction,
-            y0_2 stateB,
-            y0_2 stateC,
-            y0_2 stateD,
-            y0_2 stateE,
-            y0_2 stateF,
+            CoroutineScope holder,
+            Function1 onAction,
+            MutableState stateB,
+            MutableState stateC,
+            MutableState stateD,
+            MutableState stateE,
+            MutableState stateF,
             boolean a,
             boolean b
     ) {
@@ -47,8 +48,8 @@ public final class ProfileOverrideFlagLambda implements p_2 {
     public final Object invoke(Object composer, Object changed) {
         // There is a single target and no kind. A null or non-Integer second argument throws
         // before the target runs.
-        m_2 composerObj = (m_2) composer;
+        Composer composerObj = (Composer) composer;
         int changedInt = ((Integer) changed).intValue();
-        return ProfileOverrideScreenKt.O(first, second, holder, onAction, stateB, stateC, stateD, stateE, stateF, composerObj, changedInt);
+        ProfileOverrideScreenKt.O(first, second, holder, onAction, stateB, stateC, stateD, stateE, stateF, composerObj, changedInt); return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ProfileOverrideLifecycleObserver implements v {
+public final class ProfileOverrideLifecycleObserver implements LifecycleEventObserver {
     @Override
-    public final void j(x_2 source, o_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ProfileOverrideScreenKt.p(source, event);
     }
 }

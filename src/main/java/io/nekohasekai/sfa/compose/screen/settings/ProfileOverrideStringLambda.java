@@ -1,32 +1,33 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import de.z_2;
-import rd.l_2;
-import t2.y0_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
-public final class ProfileOverrideStringLambda implements l_2 {
+public final class ProfileOverrideStringLambda implements Function1 {
     public final boolean first;
     public final boolean second;
-    public final z_2 holder;
-    public final y0_2 stateA;
-    public final y0_2 stateB;
-    public final y0_2 stateC;
-    public final y0_2 stateD;
-    public final l_2 onAction;
-    public final y0_2 stateE;
+    public final CoroutineScope holder;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final Function1 onAction;
+    public final MutableState stateE;
 
     /**
      * Constructor order and call order differ. onAction is second here but eighth in the call, and
      * the booleans move to the front. Keep them aligned when editing either side.
      */
     public ProfileOverrideStringLambda(
-            z_2 holder,
-            l_2 onAction,
-            y0_2 stateA,
-            y0_2 stateB,
-            y0_2 stateC,
-            y0_2 stateD,
-            y0_2 stateE,
+            CoroutineScope holder,
+            Function1 onAction,
+            MutableState stateA,
+            MutableState stateB,
+            MutableState stateC,
+            MutableState stateD,
+            MutableState stateE,
             boolean a,
             boolean b
     ) {
@@ -44,6 +45,6 @@ public final class ProfileOverrideStringLambda implements l_2 {
     @Override
     public final Object invoke(Object input) {
         // Input must be a non-null Boolean, or unboxing throws NullPointerException.
-        return ProfileOverrideScreenKt.J(first, second, holder, stateA, stateB, stateC, stateD, onAction, stateE, ((Boolean) input).booleanValue());
+        ProfileOverrideScreenKt.J(first, second, holder, stateA, stateB, stateC, stateD, onAction, stateE, ((Boolean) input).booleanValue()); return Unit.INSTANCE;
     }
 }

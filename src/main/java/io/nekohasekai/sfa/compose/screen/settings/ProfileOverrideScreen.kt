@@ -1,0 +1,263 @@
+package io.nekohasekai.sfa.compose.screen.settings
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.ContentPaste
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsOverrideThunk
+import io.nekohasekai.sfa.compose.screen.profileoverride.ProfileOverrideProvider
+import io.nekohasekai.sfa.database.Settings
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+ * Profile override: options laid over every profile when the service starts (auto route, strict
+ * route) and the per-app proxy it opens, whose app list shows here as entries that can be edited or
+ * removed. Toggles and import change the page; save stores them in Settings. Coming back to the page
+ * (lifecycle resume) reloads what the per-app proxy page may have changed.
+ */
+
+/** Bumped on every resume; the page reloads its entries when it changes. */
+private val resumes = mutableIntStateOf(0)
+
+/** ProfileOverrideLifecycleObserver's body. */
+fun p(source: LifecycleOwner, event: Lifecycle.Event) {
+    if (event == Lifecycle.Event.ON_RESUME) resumes.intValue++
+}
+
+/** The override as text (JSON), for export. */
+fun exportOverride(autoRoute: Boolean, strictRoute: Boolean): String = JSONObject()
+    .put("auto_route", autoRoute)
+    .put("strict_route", strictRoute)
+    .put("per_app_proxy", JSONObject().put("enabled", Settings.perAppProxyEnabled).put("mode", Settings.perAppProxyMode).put("packages", JSONArray(Settings.perAppProxyList.sorted())))
+    .toString(2)
+
+/** Reads an exported override; null when the text is not one. Stores the per-app part, returns the two toggles. */
+fun importOverride(text: String): Pair<Boolean, Boolean>? {
+    val json = runCatching { JSONObject(text) }.getOrNull() ?: return null
+    if (!json.has("auto_route") || !json.has("strict_route")) return null
+    json.optJSONObject("per_app_proxy")?.let { perApp ->
+        Settings.perAppProxyEnabled = perApp.optBoolean("enabled")
+        Settings.perAppProxyMode = perApp.optInt("mode")
+        val packages = perApp.optJSONArray("packages") ?: JSONArray()
+        Settings.perAppProxyList = (0 until packages.length()).map { packages.getString(it) }.toSet()
+    }
+    return json.optBoolean("auto_route") to json.optBoolean("strict_route")
+}
+
+/** Toggle changed: [strict] says which of the two. */
+fun J(strict: Boolean, unused: Boolean, scope: CoroutineScope, autoRoute: MutableState<Boolean>, strictRoute: MutableState<Boolean>, hasChanges: MutableState<Boolean>, error: MutableState<String?>, onChanged: (Boolean) -> Unit, pending: MutableState<*>, value: Boolean) {
+    if (strict) strictRoute.value = value else autoRoute.value = value
+    hasChanges.value = true
+    onChanged(value)
+}
+
+/** Save. Strict route needs auto route; otherwise the error dialog says so and nothing is stored. */
+fun saveOverride(context: Context, autoRoute: MutableState<Boolean>, strictRoute: MutableState<Boolean>, error: MutableState<String?>, scope: CoroutineScope, onSaved: (String) -> Unit, hasChanges: MutableState<Boolean>) {
+    if (strictRoute.value && !autoRoute.value) {
+        error.value = context.getString(R.string.profile_override_strict_needs_auto)
+        return
+    }
+    Settings.overrideAutoRoute = autoRoute.value
+    Settings.overrideStrictRoute = strictRoute.value
+    hasChanges.value = false
+    onSaved(context.getString(R.string.profile_override_saved))
+}
+
+/** Menu entry: opens the per-app proxy page. */
+fun profileOverrideHeader(scope: CoroutineScope, open: (Any?) -> Unit, showMenu: MutableState<Boolean>, unused: MutableState<*>) {
+    showMenu.value = false
+    open(null)
+}
+
+/** Removal confirmed: the entry leaves the per-app list. */
+fun t(scope: CoroutineScope, onChanged: (Any?) -> Unit, pending: MutableState<String?>, entries: MutableState<Set<String>>, showDeleteConfirmation: MutableState<Boolean>, unused: MutableState<*>) {
+    val pkg = pending.value ?: return
+    entries.value = entries.value - pkg
+    Settings.perAppProxyList = entries.value
+    pending.value = null
+    showDeleteConfirmation.value = false
+    onChanged(pkg)
+}
+
+/** Edit an entry: opens the per-app proxy page. */
+fun r(scope: CoroutineScope, onEdit: (Any?) -> Unit, pending: MutableState<String?>, entries: MutableState<Set<String>>, showDeleteConfirmation: MutableState<Boolean>, error: MutableState<*>) {
+    onEdit(pending.value)
+}
+
+/** One toggle row: label, and a switch that runs ProfileOverrideStringLambda. */
+@Composable
+fun O(strict: Boolean, enabled: Boolean, scope: CoroutineScope, onChanged: (Boolean) -> Unit, autoRoute: MutableState<Boolean>, strictRoute: MutableState<Boolean>, hasChanges: MutableState<Boolean>, error: MutableState<String?>, pending: MutableState<*>) {
+    val checked = if (strict) strictRoute.value else autoRoute.value
+    val change = ProfileOverrideStringLambda(scope, onChanged, autoRoute, strictRoute, hasChanges, error, pending, strict, enabled)
+    Row(Modifier.fillMaxWidth().clickable(enabled) { change(!checked) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Column(Modifier.weight(1f)) {
+            if (strict) strictRouteTitle() else autoRouteTitle()
+            if (strict) strictRouteDescription() else autoRouteDescription()
+        }
+        Switch(checked = checked, onCheckedChange = { change(it) }, enabled = enabled)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val autoRoute = remember { mutableStateOf(Settings.overrideAutoRoute) }
+    val strictRoute = remember { mutableStateOf(Settings.overrideStrictRoute) }
+    val hasChanges = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val showMenu = remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf<String?>(null) }
+    val showDelete = remember { mutableStateOf(false) }
+    val entries = remember(resumes.intValue) { mutableStateOf(Settings.perAppProxyList) }
+    val perAppEnabled = remember(resumes.intValue) { Settings.perAppProxyEnabled }
+    val onMessage: (Any?) -> Unit = { message.value = it?.toString() }
+    val open: (Any?) -> Unit = { onOpenPerAppProxy() }
+
+    DisposableEffect(lifecycleOwner) {
+        val observer = ProfileOverrideLifecycleObserver()
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { overrideTitle() },
+            navigationIcon = { IconButton(onClick = onBack) { overrideBackIcon() } },
+            actions = {
+                if (hasChanges.value) {
+                    TextButton(onClick = { PrivilegeSettingsOverrideThunk(context, autoRoute, strictRoute, error, scope, onMessage, hasChanges)() }) { overrideSaveLabel() }
+                }
+                IconButton(onClick = { showMenu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
+                DropdownMenu(showMenu.value, onDismissRequest = { showMenu.value = false }) {
+                    DropdownMenuItem(text = { Text(stringResource(R.string.import_from_clipboard)) }, leadingIcon = { Icon(Icons.Filled.ContentPaste, null) }, onClick = {
+                        showMenu.value = false
+                        val text = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString().orEmpty()
+                        val toggles = importOverride(text)
+                        if (toggles == null) error.value = context.getString(R.string.profile_override_import_invalid) else {
+                            autoRoute.value = toggles.first
+                            strictRoute.value = toggles.second
+                            entries.value = Settings.perAppProxyList
+                            hasChanges.value = true
+                        }
+                    })
+                    DropdownMenuItem(text = { Text(stringResource(R.string.export_to_clipboard)) }, leadingIcon = { Icon(Icons.Filled.ContentCopy, null) }, onClick = {
+                        showMenu.value = false
+                        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("override", exportOverride(autoRoute.value, strictRoute.value)))
+                        message.value = context.getString(R.string.profile_override_exported)
+                    })
+                    DropdownMenuItem(text = { perAppProxyTitle() }, onClick = { ProfileOverrideProvider(scope, open, showMenu, showDelete)() })
+                }
+            },
+        )
+    }) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            item { message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) } }
+            item { ProfileOverrideFlagLambda(scope, onMessage, autoRoute, strictRoute, hasChanges, error, pending, false, true)(currentComposer, 0) }
+            item { ProfileOverrideFlagLambda(scope, onMessage, autoRoute, strictRoute, hasChanges, error, pending, true, autoRoute.value)(currentComposer, 0) }
+            item {
+                Row(Modifier.fillMaxWidth().clickable(onClick = onOpenPerAppProxy).padding(horizontal = 16.dp, vertical = 12.dp)) {
+                    Column(Modifier.weight(1f)) {
+                        perAppProxyTitle()
+                        Text(stringResource(if (perAppEnabled) R.string.enabled else R.string.disabled), style = MaterialTheme.typography.bodySmall)
+                    }
+                    openIcon()
+                }
+            }
+            item { Text(stringResource(R.string.profile_override_entries, entries.value.size), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall) }
+            items(entries.value.sorted()) { pkg ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                    Text(pkg, Modifier.weight(1f).padding(vertical = 12.dp))
+                    IconButton(onClick = { pending.value = pkg; ProfileOverrideActionLambda(scope, pending, entries, showDelete, open, error)() }) { Icon(Icons.Filled.Edit, stringResource(R.string.edit) + " " + pkg) }
+                    IconButton(onClick = { pending.value = pkg; showDelete.value = true }) { Icon(Icons.Filled.Delete, stringResource(R.string.delete) + " " + pkg) }
+                }
+            }
+        }
+    }
+    if (showDelete.value) {
+        AlertDialog(
+            onDismissRequest = { showDelete.value = false; pending.value = null },
+            title = { removeTitle() },
+            text = { Text(stringResource(R.string.profile_override_remove_message, pending.value.orEmpty())) },
+            confirmButton = { TextButton(onClick = { ProfileOverrideActionLambda(scope, onMessage, pending, entries, showDelete, showDelete)() }) { Text(stringResource(R.string.delete)) } },
+            dismissButton = { TextButton(onClick = { showDelete.value = false; pending.value = null }) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
+    error.value?.let {
+        AlertDialog(
+            onDismissRequest = { error.value = null },
+            title = { overrideErrorTitle() },
+            text = { Text(it) },
+            confirmButton = { TextButton(onClick = { error.value = null }) { Text(stringResource(R.string.ok)) } },
+        )
+    }
+}
+
+// ---- fixed parts (PrivilegePreviewDispatcher and ComposableSingletonsLambda draw them by letter) ----
+
+@JvmName("c") @Composable fun overrideBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@JvmName("d") @Composable fun autoRouteTitle() = Text(stringResource(R.string.profile_override_auto_route), style = MaterialTheme.typography.bodyLarge)
+@JvmName("f") @Composable fun perAppProxyTitle() = Text(stringResource(R.string.per_app_proxy), style = MaterialTheme.typography.bodyLarge)
+@JvmName("g") @Composable fun autoRouteDescription() = Text(stringResource(R.string.profile_override_auto_route_description), style = MaterialTheme.typography.bodySmall)
+@JvmName("h") @Composable fun openIcon() = Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+@JvmName("i") @Composable fun importLabel() = Text(stringResource(R.string.import_from_clipboard))
+@JvmName("j") @Composable fun exportLabel() = Text(stringResource(R.string.export_to_clipboard))
+@JvmName("k") @Composable fun importIcon() = Icon(Icons.Filled.ContentPaste, null)
+@JvmName("l") @Composable fun overrideTitle() = Text(stringResource(R.string.profile_override))
+@JvmName("o") @Composable fun exportIcon() = Icon(Icons.Filled.ContentCopy, null)
+@JvmName("q") @Composable fun overrideErrorTitle() = Text(stringResource(R.string.error_title))
+@JvmName("r") @Composable fun overrideOkLabel() = Text(stringResource(R.string.ok))
+@JvmName("s") @Composable fun overrideSaveLabel() = Text(stringResource(R.string.save))
+@JvmName("t") @Composable fun overrideCancelLabel() = Text(stringResource(R.string.cancel))
+@JvmName("v") @Composable fun removeIcon() = Icon(Icons.Filled.Delete, null)
+@JvmName("w") @Composable fun removeTitle() = Text(stringResource(R.string.profile_override_remove_title))
+@JvmName("x") @Composable fun strictRouteTitle() = Text(stringResource(R.string.profile_override_strict_route), style = MaterialTheme.typography.bodyLarge)
+@JvmName("y") @Composable fun strictRouteDescription() = Text(stringResource(R.string.profile_override_strict_route_description), style = MaterialTheme.typography.bodySmall)
