@@ -49,6 +49,8 @@ class AppLauncher {
     private fun run() {
         // The user granted the app the VPN permission before.
         ShadowVpnService.setPrepareResult(null)
+        // area 12: apps installed on the phone, -Dlauncher.packages=package:label[:system|vpn|admin|offline|t=N],...
+        System.getProperty("launcher.packages")?.split(',')?.filter { it.isNotBlank() }?.forEach { io.nekohasekai.sfa.compose.screen.TestApps.install(it.trim()) }
         val intent = System.getProperty("launcher.route")?.let {
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, it)
         }

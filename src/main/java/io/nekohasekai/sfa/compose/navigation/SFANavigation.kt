@@ -11,6 +11,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import io.nekohasekai.sfa.constant.Status
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsManageScreen
+import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreen
+import io.nekohasekai.sfa.compose.screen.settings.PrivilegeSettingsScreen
+import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreen
 
 /**
  * The NavHost shell's graph: the four roots of the bottom bar (Dashboard first, the start destination)
@@ -30,6 +34,14 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         composable(Screen.Settings.route) { RootTitle(Screen.Settings) }
         // end of area 11
         // area 12: privilege, profile override, per-app proxy
+        composable(ROUTE_PRIVILEGE_SETTINGS) {
+            PrivilegeSettingsScreen(onBack = { navController.popBackStack() }, onOpenManage = { navController.navigate(ROUTE_PRIVILEGE_SETTINGS_MANAGE) })
+        }
+        composable(ROUTE_PRIVILEGE_SETTINGS_MANAGE) { PrivilegeSettingsManageScreen(onBack = { navController.popBackStack() }, status = serviceStatus) }
+        composable(ROUTE_PROFILE_OVERRIDE) {
+            ProfileOverrideScreen(onBack = { navController.popBackStack() }, onOpenPerAppProxy = { navController.navigate(ROUTE_PER_APP_PROXY) })
+        }
+        composable(ROUTE_PER_APP_PROXY) { PerAppProxyScreen(onBack = { navController.popBackStack() }) }
         // end of area 12
         // area 13: tools, logs, reports
         composable(Screen.Log.route) { RootTitle(Screen.Log) }
@@ -57,6 +69,10 @@ private fun RootTitle(screen: Screen) {
 // destination functions: area 11
 // end of area 11
 // destination functions: area 12
+const val ROUTE_PRIVILEGE_SETTINGS = "settings/privilege"
+const val ROUTE_PRIVILEGE_SETTINGS_MANAGE = "settings/privilege/manage"
+const val ROUTE_PROFILE_OVERRIDE = "settings/profile_override"
+const val ROUTE_PER_APP_PROXY = "settings/profile_override/per_app_proxy"
 // end of area 12
 // destination functions: area 13
 // end of area 13

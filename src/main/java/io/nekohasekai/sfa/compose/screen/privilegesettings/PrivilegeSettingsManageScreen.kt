@@ -31,7 +31,10 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.DropdownMenu
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.Dialog
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -330,7 +333,7 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
                     IconButton(onClick = { searchActive.value = true }) { searchIcon() }
                 }
                 IconButton(onClick = { showSortMenu.value = true }) { sortIcon() }
-                DropdownMenu(showSortMenu.value, onDismissRequest = { onManageStatesAction(showMenu, showSortMenu, searchActive, searchQuery, riskPackage) }) {
+                MenuDialog(showSortMenu.value, onDismissRequest = { onManageStatesAction(showMenu, showSortMenu, searchActive, searchQuery, riskPackage) }) {
                     val sort = PrivilegeSettingsSortModeCallback(apps, pinned, selected, showSystem, searchQuery, sortMode, sortReverse, showSortMenu, loading, 0)
                     DropdownMenuItem(text = { sortByNameText() }, onClick = { sort(SortMode.NAME) })
                     DropdownMenuItem(text = { sortByPackageText() }, onClick = { sort(SortMode.PACKAGE) })
@@ -339,7 +342,7 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
                     DropdownMenuItem(text = { reverseOrderText() }, onClick = { sort(sortMode.value) }, trailingIcon = { if (sortReverse.value) checkIcon() })
                 }
                 IconButton(onClick = { showMenu.value = true }) { moreIcon() }
-                DropdownMenu(showMenu.value, onDismissRequest = { showMenu.value = false }) {
+                MenuDialog(showMenu.value, onDismissRequest = { showMenu.value = false }) {
                     DropdownMenuItem(text = { selectAllText() }, onClick = { content(0)() })
                     DropdownMenuItem(text = { deselectAllText() }, onClick = { content(1)() })
                     DropdownMenuItem(text = { invertSelectionText() }, onClick = { content(2)() })
@@ -394,9 +397,24 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
                     if (risk.value != RiskCategory.VPN_APP) managementAppWarningText()
                 }
             },
-            confirmButton = { TextButton(onClick = { PrivilegeActionSupplier(toggle, riskPackage, hasChanges, 0)() }) { confirmText() } },
+            confirmButton = { TextButton(onClick = { PrivilegeActionSupplier(toggle, riskPackage, hasChanges, 0)() }) { okText() } },
             dismissButton = { TextButton(onClick = { riskPackage.value = null }) { dismissText() } },
         )
+    }
+}
+
+/**
+ * The pages' menus (overflow, sort): their entries in a small dialog. A DropdownMenu's popup keeps
+ * re-laying itself out frame after frame under the Robolectric host, so the menus open as dialogs.
+ */
+@Composable
+internal fun MenuDialog(expanded: Boolean, onDismissRequest: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    if (expanded) {
+        Dialog(onDismissRequest) {
+            Surface(shape = MaterialTheme.shapes.medium, tonalElevation = 3.dp) {
+                Column(Modifier.width(280.dp).padding(vertical = 8.dp), content = content)
+            }
+        }
     }
 }
 

@@ -35,7 +35,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.DropdownMenu
+import io.nekohasekai.sfa.compose.screen.privilegesettings.MenuDialog
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
@@ -464,7 +464,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                 if (searchActive.value) IconButton(onClick = { searchQuery.value = "" }) { clearSearchContent() }
                 else IconButton(onClick = { PerAppProxyProvider(2, searchActive)() }) { searchIconContent() }
                 IconButton(onClick = { PerAppProxyProvider(4, showSortMenu)() }) { sortIconContent() }
-                DropdownMenu(showSortMenu.value, onDismissRequest = { PerAppProxyProvider(5, showSortMenu)() }) {
+                MenuDialog(showSortMenu.value, onDismissRequest = { PerAppProxyProvider(5, showSortMenu)() }) {
                     val sort = PrivilegeSettingsSortModeCallback(apps, pinned, selected, showSystem, searchQuery, sortMode, sortReverse, showSortMenu, loading, 1)
                     SortMode.entries.forEach { item ->
                         DropdownMenuItem(text = { sortModeTitle(item) }, onClick = { sort(item) }, trailingIcon = { if (sortMode.value == item) intProxyValue(0) })
@@ -472,7 +472,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                     DropdownMenuItem(text = { Text(stringResource(R.string.sort_reverse)) }, onClick = { sort(sortMode.value) }, trailingIcon = { proxyToggle(sortReverse) })
                 }
                 IconButton(onClick = { PerAppProxyProvider(0, showMenu)() }) { menuIconContent() }
-                DropdownMenu(showMenu.value, onDismissRequest = { PerAppProxyProvider(1, showMenu)() }) {
+                MenuDialog(showMenu.value, onDismissRequest = { PerAppProxyProvider(1, showMenu)() }) {
                     DropdownMenuItem(text = { selectAllContent() }, onClick = { content(4)() })
                     DropdownMenuItem(text = { deselectAllContent() }, onClick = { content(5)() })
                     DropdownMenuItem(text = { invertSelectionContent() }, onClick = { content(6)() })

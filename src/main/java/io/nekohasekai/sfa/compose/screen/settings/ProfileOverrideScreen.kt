@@ -20,7 +20,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.DropdownMenu
+import io.nekohasekai.sfa.compose.screen.privilegesettings.MenuDialog
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -177,7 +177,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
                     TextButton(onClick = { PrivilegeSettingsOverrideThunk(context, autoRoute, strictRoute, error, scope, onMessage, hasChanges)() }) { overrideSaveLabel() }
                 }
                 IconButton(onClick = { showMenu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
-                DropdownMenu(showMenu.value, onDismissRequest = { showMenu.value = false }) {
+                MenuDialog(showMenu.value, onDismissRequest = { showMenu.value = false }) {
                     DropdownMenuItem(text = { Text(stringResource(R.string.import_from_clipboard)) }, leadingIcon = { Icon(Icons.Filled.ContentPaste, null) }, onClick = {
                         showMenu.value = false
                         val text = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString().orEmpty()
