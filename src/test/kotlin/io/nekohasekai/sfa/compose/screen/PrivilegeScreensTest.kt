@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import io.nekohasekai.sfa.Ui
 import io.nekohasekai.sfa.compose.MainActivity
 import io.nekohasekai.sfa.database.Settings
@@ -20,12 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stub.privilege.PrivilegedModule
 import java.io.File
 
 /** Privilege settings and its app list, profile override and per-app proxy, through MainActivity's NavHost shell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrivilegeScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -46,9 +50,19 @@ class PrivilegeScreensTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Ui.idle(1000) }
     }
 
-    private fun Activity.shows(text: String) = text in Ui.texts(this)
+    /** Lets Compose place what changed (it lays out when the window draws; the host draws only when asked). */
+    private fun Activity.drawn() = apply {
+        window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        Ui.idle(100)
+    }
+
+    private fun Activity.shows(text: String) = text in Ui.texts(drawn())
     private fun Activity.assertShows(vararg texts: String) = texts.forEach { assertTrue("'$it' in ${Ui.texts(this)}", shows(it)) }
-    private fun Activity.appOrder(vararg labels: String) = Ui.texts(this).filter { it in labels }
+
+    /** The labels shown, top to bottom. */
+    private fun Activity.appOrder(vararg labels: String) = Ui.nodes(drawn())
+        .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }?.firstOrNull { it in labels }?.let { it to node.boundsInRoot.top } }
+        .sortedBy { it.second }.map { it.first }
     private fun clipboard() = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     @Test

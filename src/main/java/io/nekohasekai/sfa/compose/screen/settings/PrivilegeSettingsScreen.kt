@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -501,10 +502,10 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
     val scope = rememberCoroutineScope()
     val probe = remember { mutableStateOf(ProbeState.Idle) }
     val granted = remember { mutableStateOf(false) }
-    val enabled = remember { mutableStateOf(Settings.privilegeSettingsEnabled) }
-    val hideEnabled = remember { mutableStateOf(Settings.privilegeHideEnabled) }
-    val prefix = remember { mutableStateOf(Settings.privilegeInterfacePrefix) }
-    val hasChanges = remember { mutableStateOf(false) }
+    val enabled = rememberSaveable { mutableStateOf(Settings.privilegeSettingsEnabled) }
+    val hideEnabled = rememberSaveable { mutableStateOf(Settings.privilegeHideEnabled) }
+    val prefix = rememberSaveable { mutableStateOf(Settings.privilegeInterfacePrefix) }
+    val hasChanges = rememberSaveable { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val renaming = remember { mutableStateOf<String?>(null) }

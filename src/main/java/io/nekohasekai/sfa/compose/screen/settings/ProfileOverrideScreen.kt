@@ -39,6 +39,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -149,9 +150,9 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val lifecycleOwner = LocalLifecycleOwner.current
-    val autoRoute = remember { mutableStateOf(Settings.overrideAutoRoute) }
-    val strictRoute = remember { mutableStateOf(Settings.overrideStrictRoute) }
-    val hasChanges = remember { mutableStateOf(false) }
+    val autoRoute = rememberSaveable { mutableStateOf(Settings.overrideAutoRoute) }
+    val strictRoute = rememberSaveable { mutableStateOf(Settings.overrideStrictRoute) }
+    val hasChanges = rememberSaveable { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
     val showMenu = remember { mutableStateOf(false) }
