@@ -29,6 +29,8 @@ public final class HTTPResponse {
             while ((n = input.read(buffer)) != -1) {
                 output.write(buffer, 0, n);
                 written += n;
+                BoxInstance.carried(0, n);
+                BoxInstance.received(connection, n);
                 if (handler != null) {
                     handler.update(written, total);
                 }
