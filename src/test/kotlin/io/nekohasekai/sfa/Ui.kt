@@ -88,8 +88,10 @@ object Ui {
 
     /** The first node showing [text] that holds [action] itself or in an ancestor, and that holder. */
     private fun <T> nodeWith(activity: Activity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): SemanticsNode {
-        val shown = nodes(activity).filter { text in it.texts() }
-            .ifEmpty { nodes(activity).filter { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } } // area 12: icon buttons by their description
+        val shown = nodes(activity).filter { text in it.texts() }.ifEmpty {
+            // An icon has no text: its content description stands for it (area 11).
+            nodes(activity).filter { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }
         if (shown.isEmpty()) error("no node with text '$text' in ${texts(activity)}")
         for (candidate in shown) {
             var node: SemanticsNode? = candidate

@@ -457,7 +457,7 @@ internal fun MenuDialog(expanded: Boolean, onDismissRequest: () -> Unit, content
 @Composable fun shareIcon() = Icon(Icons.Filled.Share, null)
 @Composable fun deleteIcon() = Icon(Icons.Filled.Delete, null)
 @Composable private fun unsavedChangesTitle() = Text(stringResource(R.string.unsaved_changes_title))
-@Composable private fun unsavedChangesMessage() = Text(stringResource(R.string.unsaved_changes_message))
+@Composable private fun unsavedChangesMessage() = Text(stringResource(R.string.unsaved_changes_save_message))
 @Composable private fun saveText() = Text(stringResource(R.string.save))
 @Composable private fun discardText() = Text(stringResource(R.string.discard))
 @Composable private fun restartHint() = Text(stringResource(R.string.privilege_restart_hint), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)

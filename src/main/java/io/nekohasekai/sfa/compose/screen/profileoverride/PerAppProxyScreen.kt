@@ -522,7 +522,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
         AlertDialog(
             onDismissRequest = { PrivilegeActionSupplier(finish, showDialog, hasChanges, 7)() },
             title = { Text(stringResource(R.string.unsaved_changes_title)) },
-            text = { Text(stringResource(R.string.unsaved_changes_message)) },
+            text = { Text(stringResource(R.string.unsaved_changes_save_message)) },
             confirmButton = { TextButton(onClick = { PrivilegeActionSupplier(finish, showDialog, hasChanges, 6)() }) { primaryButtonContent() } },
             dismissButton = { TextButton(onClick = { PrivilegeActionSupplier(finish, showDialog, hasChanges, 9)() }) { secondaryButtonContent() } },
         )
