@@ -162,6 +162,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
     val perAppEnabled = remember(resumes.intValue) { Settings.perAppProxyEnabled }
     val onMessage: (Any?) -> Unit = { message.value = it?.toString() }
     val open: (Any?) -> Unit = { onOpenPerAppProxy() }
+    val toggled: (Any?) -> Unit = { message.value = null }
 
     DisposableEffect(lifecycleOwner) {
         val observer = ProfileOverrideLifecycleObserver()
@@ -202,8 +203,8 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
     }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             item { message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) } }
-            item { ProfileOverrideFlagLambda(scope, onMessage, autoRoute, strictRoute, hasChanges, error, pending, false, true)(currentComposer, 0) }
-            item { ProfileOverrideFlagLambda(scope, onMessage, autoRoute, strictRoute, hasChanges, error, pending, true, autoRoute.value)(currentComposer, 0) }
+            item { ProfileOverrideFlagLambda(scope, toggled, autoRoute, strictRoute, hasChanges, error, pending, false, true)(currentComposer, 0) }
+            item { ProfileOverrideFlagLambda(scope, toggled, autoRoute, strictRoute, hasChanges, error, pending, true, autoRoute.value)(currentComposer, 0) }
             item {
                 Row(Modifier.fillMaxWidth().clickable(onClick = onOpenPerAppProxy).padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Column(Modifier.weight(1f)) {
