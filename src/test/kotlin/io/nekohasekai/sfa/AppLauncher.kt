@@ -60,6 +60,8 @@ class AppLauncher {
         // The user granted the app the VPN and notification permissions before.
         ShadowVpnService.setPrepareResult(null)
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        // area 12: apps installed on the phone, -Dlauncher.packages=package:label[:system|vpn|admin|offline|t=N],...
+        System.getProperty("launcher.packages")?.split(',')?.filter { it.isNotBlank() }?.forEach { io.nekohasekai.sfa.compose.screen.TestApps.install(it.trim()) }
         val intent = System.getProperty("launcher.route")?.let {
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, it)
         } ?: System.getProperty("launcher.import")?.let {

@@ -40,6 +40,10 @@ import io.nekohasekai.sfa.compose.screen.settings.TailscaleThemePickerScreen
 import io.nekohasekai.sfa.compose.screen.log.LogScreen
 import io.nekohasekai.sfa.compose.screen.tools.*
 // end of area 13 imports
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsManageScreen
+import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreen
+import io.nekohasekai.sfa.compose.screen.settings.PrivilegeSettingsScreen
+import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreen
 
 /**
  * The NavHost shell's graph: the four roots of the bottom bar (Dashboard first, the start destination)
@@ -60,6 +64,14 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         settingsDestinations(navController)
         // end of area 11
         // area 12: privilege, profile override, per-app proxy
+        composable(ROUTE_PRIVILEGE_SETTINGS) {
+            PrivilegeSettingsScreen(onBack = { navController.popBackStack() }, onOpenManage = { navController.navigate(ROUTE_PRIVILEGE_SETTINGS_MANAGE) })
+        }
+        composable(ROUTE_PRIVILEGE_SETTINGS_MANAGE) { PrivilegeSettingsManageScreen(onBack = { navController.popBackStack() }, status = serviceStatus) }
+        composable(ROUTE_PROFILE_OVERRIDE) {
+            ProfileOverrideScreen(onBack = { navController.popBackStack() }, onOpenPerAppProxy = { navController.navigate(ROUTE_PER_APP_PROXY) })
+        }
+        composable(ROUTE_PER_APP_PROXY) { PerAppProxyScreen(onBack = { navController.popBackStack() }) }
         // end of area 12
         // area 13: tools, logs, reports
         composable(Screen.Log.route) { LogScreen() }
@@ -126,6 +138,10 @@ private fun NavGraphBuilder.settingsDestinations(navController: NavHostControlle
 }
 // end of area 11
 // destination functions: area 12
+const val ROUTE_PRIVILEGE_SETTINGS = "settings/privilege"
+const val ROUTE_PRIVILEGE_SETTINGS_MANAGE = "settings/privilege/manage"
+const val ROUTE_PROFILE_OVERRIDE = "settings/profile_override"
+const val ROUTE_PER_APP_PROXY = "settings/profile_override/per_app_proxy"
 // end of area 12
 // destination functions: area 13
 /** The tools the Tools tab opens, the outbound picker and the report screens (a report, one of its files). */
