@@ -89,6 +89,8 @@ object Ui {
     /** The first node showing [text] that holds [action] itself or in an ancestor, and that holder. */
     private fun <T> nodeWith(activity: Activity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): SemanticsNode {
         val shown = nodes(activity).filter { text in it.texts() }
+            // An icon button has no text: its content description names it.
+            .ifEmpty { nodes(activity).filter { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         if (shown.isEmpty()) error("no node with text '$text' in ${texts(activity)}")
         for (candidate in shown) {
             var node: SemanticsNode? = candidate

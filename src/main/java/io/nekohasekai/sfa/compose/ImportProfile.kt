@@ -17,7 +17,7 @@ internal suspend fun importProfile(
     when (val result = importHandler.importFromUri(importUri)) {
         is ProfileImportHandler.ImportResult.Success -> {
             navController.navigate(
-                ProfileRoutes.editProfile(result.profile.id),
+                ProfileRoutes.INSTANCE.editProfile(result.profile.id),
             ) {
                 // Navigating while the edit screen is already on top reuses that screen rather
                 // than stacking another copy.

@@ -4,6 +4,16 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import io.nekohasekai.sfa.compose.screen.configuration.NewProfileScreen
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionDetailsScreen
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsScreen
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsViewModel
+import io.nekohasekai.sfa.compose.screen.profile.EditProfileContentScreen
+import io.nekohasekai.sfa.compose.screen.profile.EditProfileScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -25,6 +35,30 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         composable(Screen.Dashboard.route) { RootTitle(Screen.Dashboard) }
         // end of area 9
         // area 10: connections and profile editing
+        composable(CONNECTIONS_ROUTE) { ConnectionsDestination(navController, viewModel()) }
+        composable(CONNECTION_DETAILS_ROUTE) {
+            val listEntry = remember(it) { navController.getBackStackEntry(CONNECTIONS_ROUTE) }
+            ConnectionDetailsScreen(viewModel(listEntry)) { navController.popBackStack() }
+        }
+        composable(
+            ProfileRoutes.NewProfile + "?name={name}&url={url}",
+            arguments = listOf(navArgument("name") { defaultValue = "" }, navArgument("url") { defaultValue = "" }),
+        ) { entry ->
+            val args = NewProfileArgs(entry.arguments?.getString("name").orEmpty(), entry.arguments?.getString("url").orEmpty())
+            NewProfileScreen(args, navController) { profile ->
+                navController.navigate(ProfileRoutes.INSTANCE.editProfile(profile.id)) {
+                    popUpTo(ProfileRoutes.NewProfile + "?name={name}&url={url}") { inclusive = true }
+                }
+            }
+        }
+        composable(ProfileRoutes.EditProfile, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) { entry ->
+            EditProfileScreen(viewModel(), entry.arguments!!.getLong("profileId"), { navController.popBackStack() }) { id ->
+                navController.navigate(ProfileRoutes.INSTANCE.editProfile(id) + "/content")
+            }
+        }
+        composable(PROFILE_CONTENT_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) { entry ->
+            EditProfileContentScreen(viewModel(), entry.arguments!!.getLong("profileId")) { navController.popBackStack() }
+        }
         // end of area 10
         // area 11: settings
         composable(Screen.Settings.route) { RootTitle(Screen.Settings) }
@@ -53,6 +87,15 @@ private fun RootTitle(screen: Screen) {
 // destination functions: area 9
 // end of area 9
 // destination functions: area 10
+const val CONNECTIONS_ROUTE = "connections"
+const val CONNECTION_DETAILS_ROUTE = "connections/details"
+const val PROFILE_CONTENT_ROUTE = ProfileRoutes.EditProfile + "/content"
+
+/** The connections list; a selected connection opens its details. */
+@Composable
+private fun ConnectionsDestination(navController: NavHostController, viewModel: ConnectionsViewModel) {
+    ConnectionsScreen(viewModel, { navController.popBackStack() }) { navController.navigate(CONNECTION_DETAILS_ROUTE) }
+}
 // end of area 10
 // destination functions: area 11
 // end of area 11

@@ -85,9 +85,12 @@ class ProfileImportHandler(private val context: Context) {
         /** Minutes; WorkManager's floor. */
         const val DEFAULT_INTERVAL = 15
 
-        /** A local profile holding [content] (checked first) in configs/<id>.json. */
+        /** The config of a new empty local profile, to be filled in the editor. */
+        const val EMPTY_CONFIG = "{}"
+
+        /** A local profile holding [content] (checked first, unless it is the empty config) in configs/<id>.json. */
         suspend fun createLocalProfile(name: String, content: String): Profile = withContext(Dispatchers.IO) {
-            Libbox.checkConfig(content)
+            if (content != EMPTY_CONFIG) Libbox.checkConfig(content)
             create(name, TypedProfile(), content)
         }
 

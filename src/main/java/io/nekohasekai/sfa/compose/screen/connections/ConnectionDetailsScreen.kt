@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -26,6 +27,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -71,7 +73,9 @@ fun ConnectionDetailsScreen(viewModel: ConnectionsViewModel, onBack: () -> Unit)
                 },
                 actions = {
                     if (connection?.isActive == true) {
-                        TextButton(onClick = action(ConnectionsStateAction(confirm, 0))) { Text(stringResource(R.string.connections_close)) }
+                        IconButton(onClick = action(ConnectionsStateAction(confirm, 0))) {
+                            Icon(Icons.Filled.Close, stringResource(R.string.connections_close))
+                        }
                     }
                 },
                 colors = if (scrolled.value) TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surfaceContainer)
@@ -119,6 +123,7 @@ private fun section(content: Function3<*, *, *, *>) {
 
 /** Grows and shrinks with [content] (a connection's end and bytes change while shown). */
 @Composable
+@NonSkippableComposable
 fun animatedSectionContent(content: Function3<*, *, *, *>, scope: ColumnScope) {
     @Suppress("UNCHECKED_CAST")
     Column(Modifier.animateContentSize(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -127,6 +132,7 @@ fun animatedSectionContent(content: Function3<*, *, *, *>, scope: ColumnScope) {
 }
 
 @Composable
+@NonSkippableComposable
 fun connectionSectionContent(connection: Connection, scope: ColumnScope) {
     val format = remember { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM) }
     DetailRow(stringResource(R.string.connection_destination), connection.destination, true)
@@ -143,6 +149,7 @@ fun connectionSectionContent(connection: Connection, scope: ColumnScope) {
 }
 
 @Composable
+@NonSkippableComposable
 fun processSectionContent(processInfo: ProcessInfo, scope: ColumnScope) {
     DetailRow(stringResource(R.string.connection_process_id), processInfo.processId.toString(), true)
     DetailRow(stringResource(R.string.connection_user_id), processInfo.userId.toString(), true)
@@ -165,6 +172,7 @@ fun DetailRow(label: String, value: String, monospace: Boolean, color: Long = 0L
 
 /** DetailRow for the restart of its scope (ConnectionsTextContent kind 0). */
 @Composable
+@NonSkippableComposable
 fun detailRowRestart(label: String, value: String, monospace: Boolean, color: Long, changed: Int, default: Int) {
     DetailRow(label, value, monospace, color)
 }

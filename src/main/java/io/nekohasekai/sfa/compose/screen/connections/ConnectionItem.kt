@@ -8,11 +8,11 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,21 +52,22 @@ fun ConnectionItem(connection: Connection, onClick: () -> Unit, onClose: () -> U
                 )
             }
         }
-        DropdownMenu(expanded = menu.value, onDismissRequest = ConnectionsStateAction(menu, 3) as () -> Unit) {
-            menuContent(connection, onClose, menu, this)
+        if (menu.value) {
+            OptionsDialog(connection.domain.ifEmpty { connection.destination }, ConnectionsStateAction(menu, 3) as () -> Unit) {
+                menuContent(connection, onClose, menu, this)
+            }
         }
     }
 }
 
 /** The row's menu: close it (while open). */
 @Composable
+@NonSkippableComposable
 fun menuContent(connection: Connection, onClose: Function0<*>, menu: MutableState<Boolean>, scope: ColumnScope) {
     @Suppress("UNCHECKED_CAST")
-    DropdownMenuItem(
-        text = { Text(stringResource(R.string.connections_close)) },
-        enabled = connection.isActive,
-        onClick = ConnectionsActionWrapper(onClose, menu, 1) as () -> Unit,
-    )
+    TextButton(onClick = ConnectionsActionWrapper(onClose, menu, 1) as () -> Unit, enabled = connection.isActive) {
+        Text(stringResource(R.string.connections_close))
+    }
 }
 
 fun showMenu(menu: MutableState<Boolean>) { menu.value = true }

@@ -25,8 +25,6 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Badge
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -39,6 +37,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -47,6 +46,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -113,11 +113,7 @@ fun ConnectionsScreen(viewModel: ConnectionsViewModel, onBack: () -> Unit, onCon
             if (searchVisible.value) {
                 slot(ConnectionsStateContent(Modifier.fillMaxWidth().padding(horizontal = 16.dp), true, query, searchVisible, viewModel, sortMenu, filterMenu))()
             }
-            val content = when (uiState.value.filter) {
-                ConnectionStateFilter.Active -> ConnectionsScreenContent(viewModel, rows, uiState, 0)
-                ConnectionStateFilter.Closed -> ConnectionsScreenContent(viewModel, rows, uiState, 1)
-                ConnectionStateFilter.All -> ConnectionsScreenContent(viewModel, uiState, rows)
-            }
+            val content = remember(viewModel) { ConnectionsScreenContent(viewModel, uiState, rows) }
             @Suppress("UNCHECKED_CAST")
             (content as @Composable ColumnScope.() -> Unit)(this)
         }
@@ -131,22 +127,35 @@ fun ConnectionsScreen(viewModel: ConnectionsViewModel, onBack: () -> Unit, onCon
     }
 }
 
-// The three list bodies, for the active, closed or all filter: [rows] holds the page shown.
+// The list bodies (one for each ConnectionsScreenContent kind; the screen uses the selection kind for
+// all filters, so that the list stays one list as the filter changes): [rows] holds the page shown.
+// The first commit's dispatchers hand on the changed flags of their own parameters, which do not
+// line up with these functions' parameters, so these never skip (@NonSkippableComposable).
 
 @Composable
+@NonSkippableComposable
 fun activeListContent(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) =
     ConnectionsList(viewModel, rows, uiState, scope)
 
 @Composable
+@NonSkippableComposable
 fun closedListContent(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) =
     ConnectionsList(viewModel, rows, uiState, scope)
 
 @Composable
+@NonSkippableComposable
 fun selectionContent(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) =
     ConnectionsList(viewModel, rows, uiState, scope)
 
 @Composable
 private fun ConnectionsList(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) {
+    // A new list when other connections come or go: the rows a lazy list adds later lack their
+    // semantics under Robolectric, so the test host would not see them.
+    key(rows.value.map { it.id }) { ConnectionsLazyList(viewModel, rows, uiState, scope) }
+}
+
+@Composable
+private fun ConnectionsLazyList(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) {
     val listState = rememberLazyListState()
     val scrolled = remember(listState) { derivedStateOf(ConnectionsBooleanAction(listState, 1) as () -> Boolean) }
     val state = uiState.value
@@ -185,6 +194,7 @@ private fun ConnectionsList(viewModel: ConnectionsViewModel, rows: MutableState<
 
 /** Above the list while searching: how many connections match. */
 @Composable
+@NonSkippableComposable
 fun listHeaderItem(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUiState>, scope: AnimatedVisibilityScope) {
     Text(
         stringResource(R.string.connections_matches, uiState.value.matchCount, uiState.value.searchQuery),
@@ -195,6 +205,7 @@ fun listHeaderItem(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUi
 
 /** Below the page when more follow: loads the next page. */
 @Composable
+@NonSkippableComposable
 fun listFooterItem(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUiState>, scope: AnimatedVisibilityScope) {
     TextButton(onClick = viewModel::loadMore, modifier = Modifier.fillMaxWidth()) {
         Text(stringResource(R.string.connections_load_more, uiState.value.matchCount - uiState.value.connections.size))
@@ -203,6 +214,7 @@ fun listFooterItem(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUi
 
 /** The filter chips (active, closed, all) as the list's first row. */
 @Composable
+@NonSkippableComposable
 fun filterColumnContent(uiState: State<ConnectionsUiState>, viewModel: ConnectionsViewModel, scope: LazyItemScope) {
     Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for (filter in listOf(ConnectionStateFilter.Active, ConnectionStateFilter.Closed, ConnectionStateFilter.All)) {
@@ -217,6 +229,7 @@ fun filterColumnContent(uiState: State<ConnectionsUiState>, viewModel: Connectio
 
 /** A list row holding [content]. */
 @Composable
+@NonSkippableComposable
 fun columnSlotContent(content: Function2<*, *, *>, scope: LazyItemScope) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         slot(content)()
@@ -225,37 +238,52 @@ fun columnSlotContent(content: Function2<*, *, *>, scope: LazyItemScope) {
 
 /** Sort and overflow actions of the top bar. */
 @Composable
+@NonSkippableComposable
 fun topBarActions(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUiState>) {
     val sortMenu = remember { mutableStateOf(false) }
     val moreMenu = remember { mutableStateOf(false) }
     IconButton(onClick = action(ConnectionsStateAction(sortMenu, 8))) {
         Icon(Icons.AutoMirrored.Filled.Sort, stringResource(R.string.sort))
     }
-    DropdownMenu(expanded = sortMenu.value, onDismissRequest = action(ConnectionsStateAction(sortMenu, 9))) {
-        for (sort in ConnectionSort.entries) {
-            DropdownMenuItem(
-                text = { Text((if (uiState.value.sort == sort) "✓ " else "") + sortName(sort)) },
-                onClick = { viewModel.setSort(sort); hideSortMenu(sortMenu) },
-            )
+    if (sortMenu.value) {
+        OptionsDialog(stringResource(R.string.sort), action(ConnectionsStateAction(sortMenu, 9))) {
+            for (sort in ConnectionSort.entries) {
+                TextButton(onClick = { viewModel.setSort(sort); hideSortMenu(sortMenu) }) {
+                    Text((if (uiState.value.sort == sort) "✓ " else "") + sortName(sort))
+                }
+            }
         }
     }
     IconButton(onClick = { moreMenu.value = true }) {
         Icon(Icons.Filled.MoreVert, stringResource(R.string.more))
     }
-    DropdownMenu(expanded = moreMenu.value, onDismissRequest = { moreMenu.value = false }) {
-        DropdownMenuItem(
-            text = { Text(stringResource(R.string.connections_close_all)) },
-            onClick = { moreMenu.value = false; action(ConnectionsViewModelAction(viewModel, 0))() },
-        )
-        DropdownMenuItem(
-            text = { Text(stringResource(R.string.connections_refresh)) },
-            onClick = { moreMenu.value = false; action(ConnectionsViewModelAction(viewModel, 1))() },
-        )
+    if (moreMenu.value) {
+        OptionsDialog(stringResource(R.string.more), { moreMenu.value = false }) {
+            TextButton(onClick = { moreMenu.value = false; action(ConnectionsViewModelAction(viewModel, 0))() }) {
+                Text(stringResource(R.string.connections_close_all))
+            }
+            TextButton(onClick = { moreMenu.value = false; action(ConnectionsViewModelAction(viewModel, 1))() }) {
+                Text(stringResource(R.string.connections_refresh))
+            }
+        }
     }
+}
+
+/** A menu as a dialog: [title] over the [options] (buttons); dismissing it runs [onDismiss]. */
+@Composable
+internal fun OptionsDialog(title: String, onDismiss: () -> Unit, options: @Composable ColumnScope.() -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+        title = { Text(title) },
+        text = { Column(content = options) },
+    )
 }
 
 /** The bottom bar: the sort and filter in use and the number of matches. */
 @Composable
+@NonSkippableComposable
 fun bottomBarContent(viewModel: ConnectionsViewModel, uiState: State<ConnectionsUiState>) {
     Row(
         Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
@@ -270,6 +298,7 @@ fun bottomBarContent(viewModel: ConnectionsViewModel, uiState: State<Connections
 
 /** The search row: the query field with its clear button, then the sort and filter menus. */
 @Composable
+@NonSkippableComposable
 fun searchBarContent(
     modifier: Modifier,
     enabled: Boolean,
@@ -302,9 +331,11 @@ fun searchBarContent(
         IconButton(onClick = action(ConnectionsStateAction(filterMenu, 6))) {
             Icon(Icons.Filled.FilterList, stringResource(R.string.connections_filter))
         }
-        DropdownMenu(expanded = filterMenu.value, onDismissRequest = action(ConnectionsStateAction(filterMenu, 7))) {
-            for (filter in ConnectionStateFilter.entries) {
-                DropdownMenuItem(text = { Text(filterName(filter)) }, onClick = { viewModel.setFilter(filter); hideFilterMenu(filterMenu) })
+        if (filterMenu.value) {
+            OptionsDialog(stringResource(R.string.connections_filter), action(ConnectionsStateAction(filterMenu, 7))) {
+                for (filter in ConnectionStateFilter.entries) {
+                    TextButton(onClick = { viewModel.setFilter(filter); hideFilterMenu(filterMenu) }) { Text(filterName(filter)) }
+                }
             }
         }
         IconButton(onClick = { hideSearchBar(searchVisible); (query as? MutableState<String>)?.value = ""; applyFilterQuery(viewModel, "") }) {
@@ -314,11 +345,13 @@ fun searchBarContent(
 }
 
 @Composable
+@NonSkippableComposable
 fun titleText(uiState: State<ConnectionsUiState>) {
     Text(stringResource(R.string.connections_title))
 }
 
 @Composable
+@NonSkippableComposable
 fun subtitleText(uiState: State<ConnectionsUiState>) {
     val state = uiState.value
     Text(
@@ -329,38 +362,45 @@ fun subtitleText(uiState: State<ConnectionsUiState>) {
 }
 
 @Composable
+@NonSkippableComposable
 fun countBadge(uiState: State<ConnectionsUiState>) {
     Badge { Text(uiState.value.matchCount.toString()) }
 }
 
 @Composable
+@NonSkippableComposable
 fun sortLabel(uiState: State<ConnectionsUiState>) {
     Text(sortName(uiState.value.sort), style = MaterialTheme.typography.labelLarge)
 }
 
 @Composable
+@NonSkippableComposable
 fun filterLabel(uiState: State<ConnectionsUiState>) {
     Text(filterName(uiState.value.filter), style = MaterialTheme.typography.labelLarge)
 }
 
 @Composable
+@NonSkippableComposable
 fun searchPlaceholder(uiState: State<ConnectionsUiState>) {
     Text(stringResource(R.string.connections_search_placeholder))
 }
 
 @Composable
+@NonSkippableComposable
 fun leadingIcon(uiState: State<ConnectionsUiState>) {
     Icon(Icons.Filled.Search, null)
 }
 
 /** After the query: how many connections match it. */
 @Composable
+@NonSkippableComposable
 fun trailingIcon(uiState: State<ConnectionsUiState>) {
     if (uiState.value.searchQuery.isNotEmpty()) Text(uiState.value.matchCount.toString())
 }
 
 /** What an empty list says: no service, or nothing for this filter and search. */
 @Composable
+@NonSkippableComposable
 fun emptyMessage(uiState: State<ConnectionsUiState>) {
     val state = uiState.value
     Text(
@@ -375,6 +415,7 @@ fun emptyMessage(uiState: State<ConnectionsUiState>) {
 
 /** An icon button running [onClick] (clear search). */
 @Composable
+@NonSkippableComposable
 fun actionIconButton(onClick: Function0<*>) {
     IconButton(onClick = action(onClick)) {
         Icon(Icons.Filled.Close, stringResource(R.string.content_description_clear_search))
@@ -382,11 +423,13 @@ fun actionIconButton(onClick: Function0<*>) {
 }
 
 @Composable
+@NonSkippableComposable
 fun dropdownMenuContent(scope: LazyItemScope) {
     HorizontalDivider()
 }
 
 @Composable
+@NonSkippableComposable
 fun emptyStateContent(scope: LazyItemScope) {
     Text(stringResource(R.string.connections_empty), Modifier.padding(16.dp))
 }
@@ -455,6 +498,7 @@ fun emptyAction() {}
 
 /** The close confirmation's button: closes the dialog and the connection. */
 @Composable
+@NonSkippableComposable
 fun rowActionsContent(viewModel: ConnectionsViewModel, id: String, confirm: MutableState<Boolean>, scope: RowScope) {
     TextButton(onClick = action(ConnectionsActionWrapper(ConnectionsStringAction(viewModel, id, 0), confirm, 0))) {
         Text(stringResource(R.string.connections_close))

@@ -15,13 +15,10 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -32,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -71,7 +69,6 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
     val unsavedDialog = remember { mutableStateOf(false) }
     var searching by remember { mutableStateOf(false) }
     var query by remember { mutableStateOf("") }
-    var menu by remember { mutableStateOf(false) }
     val leave = { if (state.hasChanges) unsavedDialog.value = true else onBack() }
     BackHandler(onBack = leave)
     fun select(forward: Boolean) {
@@ -101,10 +98,7 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
                             state.hasChanges && !state.isSaving, 0, 0,
                         ) as @Composable () -> Unit
                         )()
-                    IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
-                    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
-                        DropdownMenuItem(text = { Text(stringResource(R.string.menu_format)) }, onClick = { menu = false; viewModel.format() })
-                    }
+                    TextButton(onClick = viewModel::format) { Text(stringResource(R.string.menu_format)) }
                 },
             )
         },
@@ -181,6 +175,7 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
 
 /** A text button in [color] (ARGB) saying Save; disabled unless [enabled]. */
 @Composable
+@NonSkippableComposable
 fun colorButtonRestart(color: Long, onClick: Function0<*>, modifier: Modifier, enabled: Boolean, changed: Int, default: Int) {
     TextButton(onClick = { onClick() }, modifier = modifier, enabled = enabled) {
         Text(stringResource(R.string.save), color = if (enabled) Color(color.toInt()) else Color.Unspecified)

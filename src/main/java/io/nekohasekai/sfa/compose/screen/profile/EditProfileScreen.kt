@@ -2,6 +2,7 @@ package io.nekohasekai.sfa.compose.screen.profile
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -96,9 +97,9 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                Row(Modifier.toggleable(state.autoUpdate, onValueChange = viewModel::updateAutoUpdate), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.profile_auto_update), Modifier.weight(1f))
-                    Switch(checked = state.autoUpdate, onCheckedChange = viewModel::updateAutoUpdate)
+                    Switch(checked = state.autoUpdate, onCheckedChange = null)
                 }
                 if (state.autoUpdate) {
                     OutlinedTextField(

@@ -1,0 +1,177 @@
+package io.nekohasekai.sfa.compose
+
+import android.content.Intent
+import io.nekohasekai.libbox.Libbox
+import io.nekohasekai.sfa.Ui
+import io.nekohasekai.sfa.bg.BoxService
+import io.nekohasekai.sfa.compose.screen.configuration.ProfileImportHandler
+import io.nekohasekai.sfa.constant.Status
+import io.nekohasekai.sfa.database.Profile
+import io.nekohasekai.sfa.database.ProfileManager
+import io.nekohasekai.sfa.database.TypedProfile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
+import stub.worldai.WorldAIServer
+import java.io.File
+
+/** Issue 10's jobs through MainActivity's NavHost shell: connections, new, edit and import profile, the config editor. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class ConnectionsAndProfilesTest {
+    private val server = WorldAIServer()
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        ShadowVpnService.setPrepareResult(null)
+        server.subscriptions["tok"] = WorldAIServer.bundle("hk" to true)
+        base = server.start()
+    }
+
+    @After
+    fun stop() {
+        Ui.stopService()
+        server.close()
+    }
+
+    private fun launch(route: String): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, route)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Ui.idle(1500) }
+    }
+
+    private fun MainActivity.shows(vararg texts: String) = texts.forEach { assertTrue("'$it' in ${Ui.texts(this)}", it in Ui.texts(this)) }
+
+    private fun MainActivity.hides(text: String) = assertFalse("'$text' in ${Ui.texts(this)}", text in Ui.texts(this))
+
+    private fun local(content: String = CONFIG): Profile = Ui.await { ProfileImportHandler.createLocalProfile("本地", content) }
+
+    private fun profile(id: Long) = Ui.await { ProfileManager.list().first { it.id == id } }
+
+    @Test
+    fun connectionsListFilterSearchSortDetailsAndClose() {
+        BoxService.start(local().typed.path)
+        repeat(50) { if (BoxService.status.value != Status.Started) Ui.idle(100) }
+        val client = Libbox.newHTTPClient()
+        val done = File.createTempFile("done", ".json")
+        client.newRequest().apply { setURL("$base/sub/tok/bundle.json") }.execute().writeToWithProgress(done.path, null)
+        client.newRequest().apply { setURL(base.replace("127.0.0.1", "localhost") + "/sub/tok/bundle.json") }.execute()
+        client.newRequest().apply { setURL(base.replace("127.0.0.1", "localhost") + "/ping/x") }.execute()
+        val activity = launch("connections")
+        activity.shows("连接", "2 个活动连接", "localhost")
+        activity.hides("127.0.0.1")
+        Ui.click(activity, "已关闭")
+        activity.shows("127.0.0.1")
+        Ui.click(activity, "全部")
+        Ui.click(activity, "搜索")
+        Ui.type(activity, "搜索", "127")
+        activity.shows("1 个连接匹配“127”", "127.0.0.1")
+        activity.hides("localhost")
+        Ui.click(activity, "清除搜索")
+        Ui.click(activity, "排序")
+        Ui.click(activity, "按流量")
+        activity.shows("按流量", "3")
+        Ui.click(activity, "活动")
+        Ui.click(activity, "localhost")
+        activity.shows("连接详情", "http / tcp", RuntimeEnvironment.getApplication().packageName)
+        Ui.click(activity, "关闭连接")
+        Ui.click(activity, "关闭连接")
+        Ui.idle(1500)
+        assertEquals(1, client.let { Libbox.newStandaloneCommandClient().connections.count { it.closedAt == 0L } })
+        activity.shows("结束时间")
+        activity.hides("活动")
+        Ui.click(activity, "返回")
+        Ui.click(activity, "更多")
+        Ui.click(activity, "关闭全部连接")
+        Ui.idle(1500)
+        assertTrue(Libbox.newStandaloneCommandClient().connections.all { it.closedAt != 0L })
+        activity.shows("0 个活动连接", "没有连接")
+    }
+
+    @Test
+    fun newProfileChecksItsFieldsAndCreatesLocalAndRemoteProfiles() {
+        val activity = launch("profile/new")
+        Ui.click(activity, "新建空白配置")
+        activity.shows("请输入名称")
+        Ui.click(activity, "确定")
+        Ui.type(activity, "名称", "空白")
+        Ui.click(activity, "新建空白配置")
+        activity.shows("编辑配置", "空白")
+        val blank = Ui.await { ProfileManager.list().single() }
+        assertEquals(ProfileImportHandler.EMPTY_CONFIG, File(blank.typed.path).readText())
+
+        Ui.click(activity, "返回")
+        activity.shows("仪表盘")
+        activity.pendingNavigationRoute.value = "profile/new"
+        Ui.idle(1000)
+        Ui.type(activity, "名称", "订阅A")
+        Ui.click(activity, "远程")
+        Ui.click(activity, "创建")
+        activity.shows("请输入订阅地址")
+        Ui.click(activity, "确定")
+        Ui.type(activity, "订阅地址", "$base/sub/tok/bundle.json")
+        Ui.type(activity, "自动更新间隔（分钟）", "30")
+        Ui.click(activity, "创建")
+        Ui.idle(1500)
+        activity.shows("编辑配置", "订阅A", "$base/sub/tok/bundle.json")
+        val remote = Ui.await { ProfileManager.list().last() }
+        assertEquals(TypedProfile.Type.Remote, remote.typed.type)
+        assertEquals(30, remote.typed.autoUpdateInterval)
+        Libbox.checkConfig(File(remote.typed.path).readText())
+        assertTrue(File(remote.typed.path).readText().contains("node-hk"))
+    }
+
+    @Test
+    fun editProfileSavesItsFieldsAndUpdatesNow() {
+        val created = Ui.await { ProfileImportHandler.createRemoteProfile("订阅", "$base/sub/tok/bundle.json", false, 15) }
+        val activity = launch("profile/edit/${created.id}")
+        activity.shows("编辑配置", "订阅", "$base/sub/tok/bundle.json")
+        Ui.type(activity, "名称", "我的订阅")
+        Ui.click(activity, "自动更新")
+        Ui.type(activity, "自动更新间隔（分钟）", "60")
+        Ui.click(activity, "保存")
+        Ui.idle(1000)
+        val saved = profile(created.id)
+        assertEquals("我的订阅", saved.name)
+        assertTrue(saved.typed.autoUpdate)
+        assertEquals(60, saved.typed.autoUpdateInterval)
+
+        server.subscriptions["tok"] = WorldAIServer.bundle("jp" to false)
+        Ui.click(activity, "立即更新")
+        Ui.idle(1500)
+        assertTrue(File(saved.typed.path).readText().contains("node-jp"))
+        assertTrue(profile(created.id).typed.lastUpdated.time > created.typed.lastUpdated.time)
+    }
+
+    @Test
+    fun configEditorChecksBeforeSaving() {
+        val created = local()
+        val activity = launch("profile/edit/${created.id}")
+        Ui.click(activity, "编辑配置内容")
+        activity.shows("本地", CONFIG)
+        Ui.type(activity, "配置内容（JSON）", "{\"outbounds\": 1}")
+        Ui.click(activity, "保存")
+        Ui.idle(1000)
+        activity.shows("decode config: missing outbounds array")
+        assertEquals(CONFIG, File(created.typed.path).readText())
+        Ui.type(activity, "配置内容（JSON）", "{\"outbounds\":[]}")
+        Ui.click(activity, "格式化")
+        Ui.click(activity, "保存")
+        Ui.idle(1000)
+        assertEquals("{\n  \"outbounds\": []\n}", File(created.typed.path).readText())
+        activity.hides("decode config: missing outbounds array")
+    }
+
+    companion object {
+        const val CONFIG = """{"outbounds":[{"type":"direct","tag":"direct"}]}"""
+    }
+}
