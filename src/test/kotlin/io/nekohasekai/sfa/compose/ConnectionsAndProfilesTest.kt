@@ -1,10 +1,17 @@
 package io.nekohasekai.sfa.compose
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.sfa.Ui
 import io.nekohasekai.sfa.bg.BoxService
+import io.nekohasekai.sfa.compose.model.Connection
+import io.nekohasekai.sfa.compose.model.ConnectionSort
+import io.nekohasekai.sfa.compose.model.ConnectionStateFilter
 import io.nekohasekai.sfa.compose.screen.configuration.ProfileImportHandler
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsUiState
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsViewModel
 import io.nekohasekai.sfa.constant.Status
 import io.nekohasekai.sfa.database.Profile
 import io.nekohasekai.sfa.database.ProfileManager
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
 import stub.worldai.WorldAIServer
@@ -169,6 +177,68 @@ class ConnectionsAndProfilesTest {
         Ui.idle(1000)
         assertEquals("{\n  \"outbounds\": []\n}", File(created.typed.path).readText())
         activity.hides("decode config: missing outbounds array")
+    }
+
+    @Test
+    fun importsAProfileFromAFileAndOpensItsEditRoute() {
+        val file = File.createTempFile("imported", ".json").apply { writeText(CONFIG) }
+        val activity = launch("profile/new")
+        Ui.click(activity, "从文件导入")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Ui.idle(1500)
+        activity.shows("编辑配置", file.name.removeSuffix(".json"))
+        assertEquals(CONFIG, File(Ui.await { ProfileManager.list().single() }.typed.path).readText())
+    }
+
+    @Test
+    fun importRejectsWhatIsNoConfigAndTakesQrLinks() {
+        val handler = ProfileImportHandler(RuntimeEnvironment.getApplication())
+        val bad = File.createTempFile("bad", ".json").apply { writeText("{\"outbounds\": {}}") }
+        assertEquals(
+            ProfileImportHandler.ImportResult.Error("decode config: missing outbounds array"),
+            Ui.await { handler.importFromUri(Uri.fromFile(bad)) },
+        )
+        assertTrue((Ui.await { handler.importFromText("$base/sub/none/bundle.json") } as ProfileImportHandler.ImportResult.Error).message.startsWith("HTTP 404"))
+        assertEquals(ProfileImportHandler.UriParseResult.Error("无法导入：ftp://x/y"), handler.parseUri(Uri.parse("ftp://x/y")))
+        assertTrue(Ui.await { ProfileManager.list() }.isEmpty())
+        val remote = (Ui.await { handler.importFromText(" $base/sub/tok/bundle.json\n") } as ProfileImportHandler.ImportResult.Success).profile
+        assertEquals(TypedProfile.Type.Remote to "127.0.0.1", remote.typed.type to remote.name)
+        val local = (Ui.await { handler.importFromText(CONFIG) } as ProfileImportHandler.ImportResult.Success).profile
+        assertEquals(CONFIG, File(local.typed.path).readText())
+    }
+
+    @Test
+    fun connectionsAreFilteredSearchedSortedAndPaged() {
+        fun connection(id: Int, closed: Boolean, total: Long, rate: Long) =
+            Connection("$id", "tcp", "https", "host$id.example", "10.0.0.$id:443", id * 1000L, if (closed) 1L else 0L, 0L, total, 0L, rate, null)
+        val all = (1..120).map { connection(it, it % 2 == 0, (it % 7).toLong(), (it % 5).toLong()) }
+        val active = ConnectionsViewModel.arrange(ConnectionsUiState(allConnections = all))
+        assertEquals(50, active.connections.size)
+        assertEquals(60 to true, active.matchCount to active.hasMore)
+        assertEquals("119", active.connections.first().id)
+        val searched = ConnectionsViewModel.arrange(ConnectionsUiState(allConnections = all, filter = ConnectionStateFilter.Closed, searchQuery = "HOST11"))
+        assertEquals(listOf("118", "116", "114", "112", "110"), searched.connections.map { it.id })
+        val byTotal = ConnectionsViewModel.arrange(active.copy(sort = ConnectionSort.ByTrafficTotal, filter = ConnectionStateFilter.All, pageCount = 3))
+        assertEquals(120 to false, byTotal.connections.size to byTotal.hasMore)
+        assertEquals(6L, byTotal.connections.first().downloadTotal)
+        assertEquals(4L, ConnectionsViewModel.arrange(byTotal.copy(sort = ConnectionSort.ByTraffic)).connections.first().downloadRate)
+    }
+
+    @Test
+    fun onlyARunningServiceTracksConnectionsAndClosesEachOnce() {
+        val client = Libbox.newHTTPClient()
+        client.newRequest().apply { setURL("$base/ping/a") }.execute()
+        assertTrue(Libbox.newStandaloneCommandClient().connections.isEmpty())
+        BoxService.start(local().typed.path)
+        repeat(50) { if (BoxService.status.value != Status.Started) Ui.idle(100) }
+        client.newRequest().apply { setURL("$base/ping/b") }.execute()
+        val command = Libbox.newStandaloneCommandClient()
+        val id = command.connections.single().id
+        command.closeConnection(id)
+        assertTrue(runCatching { command.closeConnection(id) }.exceptionOrNull()!!.message!!.startsWith("connection not found"))
+        assertTrue(runCatching { command.closeConnection("nope") }.isFailure)
     }
 
     companion object {

@@ -18,7 +18,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -44,7 +43,7 @@ import io.nekohasekai.sfa.compose.screen.connections.ConnectionsActionWrapper
 import java.text.DateFormat
 
 /*
- * The edit-profile form: name, icon, and for a remote profile its link, automatic update and
+ * The edit-profile form: name, and for a remote profile its link, automatic update and
  * interval, with Update now; Save writes the form; the config itself opens in the editor. Leaving
  * with unsaved edits asks first.
  */
@@ -55,7 +54,6 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
     LaunchedEffect(profileId) { viewModel.loadProfile(profileId) }
     val state by viewModel.uiState.collectAsState()
     val unsavedDialog = remember { mutableStateOf(false) }
-    val iconDialog = remember { mutableStateOf(false) }
     val leave = { if (state.hasChanges) unsavedDialog.value = true else onBack() }
     BackHandler(onBack = leave)
     Scaffold(
@@ -81,13 +79,6 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                 label = { Text(stringResource(R.string.profile_name)) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
-            )
-            ListItem(
-                headlineContent = { Text(stringResource(R.string.profile_icon)) },
-                supportingContent = { Text(state.icon ?: stringResource(R.string.default_text)) },
-                trailingContent = {
-                    OutlinedButton(onClick = { iconDialog.value = true }) { Text(stringResource(R.string.select_icon)) }
-                },
             )
             if (state.isRemote) {
                 OutlinedTextField(
@@ -125,13 +116,6 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                 Text(stringResource(R.string.profile_edit_content))
             }
         }
-    }
-    if (false && iconDialog.value) { // TEMPICON
-        /*TEMPICON IconSelectionDialog(
-            selected = state.icon,
-            onSelect = { viewModel.updateIcon(it); iconDialog.value = false },
-            onDismiss = { iconDialog.value = false },
-        )*/
     }
     state.errorMessage?.let { message ->
         AlertDialog(
