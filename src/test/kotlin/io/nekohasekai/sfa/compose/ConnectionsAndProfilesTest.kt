@@ -161,6 +161,29 @@ class ConnectionsAndProfilesTest {
     }
 
     @Test
+    fun profileIconFromTheDialogAndTheIconScreen() {
+        val created = local()
+        val activity = launch("profile/edit/${created.id}")
+        activity.shows("默认（名称首字）")
+        Ui.click(activity, "选择图标")
+        Ui.click(activity, "火车")
+        Ui.click(activity, "保存")
+        Ui.idle(1000)
+        assertEquals("train", profile(created.id).icon)
+        Ui.click(activity, "图标")
+        Ui.click(activity, "设备")
+        activity.shows("返回分类", "手机", "手表")
+        Ui.click(activity, "返回分类")
+        Ui.type(activity, "搜索图标", "wifi")
+        activity.hides("手机")
+        Ui.click(activity, "Wi-Fi")
+        activity.shows("编辑配置", "Wi-Fi")
+        Ui.click(activity, "保存")
+        Ui.idle(1000)
+        assertEquals("wifi", profile(created.id).icon)
+    }
+
+    @Test
     fun configEditorChecksBeforeSaving() {
         val created = local()
         val activity = launch("profile/edit/${created.id}")

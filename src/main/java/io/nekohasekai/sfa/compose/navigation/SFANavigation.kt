@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavType
@@ -14,6 +15,8 @@ import io.nekohasekai.sfa.compose.screen.connections.ConnectionsScreen
 import io.nekohasekai.sfa.compose.screen.connections.ConnectionsViewModel
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileContentScreen
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileScreen
+import io.nekohasekai.sfa.compose.screen.profile.EditProfileViewModel
+import io.nekohasekai.sfa.compose.screen.profile.IconSelectionScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -52,8 +55,17 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
             }
         }
         composable(ProfileRoutes.EditProfile, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) { entry ->
-            EditProfileScreen(viewModel(), entry.arguments!!.getLong("profileId"), { navController.popBackStack() }) { id ->
-                navController.navigate(ProfileRoutes.INSTANCE.editProfile(id) + "/content")
+            val id = entry.arguments!!.getLong("profileId")
+            EditProfileScreen(viewModel(), id, { navController.popBackStack() }, { navController.navigate(ProfileRoutes.INSTANCE.editProfile(id) + "/icon") }) {
+                navController.navigate(ProfileRoutes.INSTANCE.editProfile(it) + "/content")
+            }
+        }
+        composable(PROFILE_ICON_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) {
+            // The icon goes to the edit screen's form (saved with it).
+            val editEntry = remember(it) { navController.getBackStackEntry(ProfileRoutes.EditProfile) }
+            val viewModel = viewModel<EditProfileViewModel>(editEntry)
+            IconSelectionScreen(viewModel.uiState.collectAsState().value.icon, { icon -> viewModel.updateIcon(icon); navController.popBackStack() }) {
+                navController.popBackStack()
             }
         }
         composable(PROFILE_CONTENT_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) { entry ->
@@ -90,6 +102,7 @@ private fun RootTitle(screen: Screen) {
 const val CONNECTIONS_ROUTE = "connections"
 const val CONNECTION_DETAILS_ROUTE = "connections/details"
 const val PROFILE_CONTENT_ROUTE = ProfileRoutes.EditProfile + "/content"
+const val PROFILE_ICON_ROUTE = ProfileRoutes.EditProfile + "/icon"
 
 /** The connections list; a selected connection opens its details. */
 @Composable

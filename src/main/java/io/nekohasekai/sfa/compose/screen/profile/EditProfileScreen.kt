@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.profile
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
@@ -17,6 +18,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -43,17 +45,18 @@ import io.nekohasekai.sfa.compose.screen.connections.ConnectionsActionWrapper
 import java.text.DateFormat
 
 /*
- * The edit-profile form: name, and for a remote profile its link, automatic update and
+ * The edit-profile form: name, icon (a quick pick in a dialog, or the icon screen), and for a remote profile its link, automatic update and
  * interval, with Update now; Save writes the form; the config itself opens in the editor. Leaving
  * with unsaved edits asks first.
  */
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: () -> Unit, onEditContent: (Long) -> Unit) {
+fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: () -> Unit, onSelectIcon: () -> Unit, onEditContent: (Long) -> Unit) {
     LaunchedEffect(profileId) { viewModel.loadProfile(profileId) }
     val state by viewModel.uiState.collectAsState()
     val unsavedDialog = remember { mutableStateOf(false) }
+    val iconDialog = remember { mutableStateOf(false) }
     val leave = { if (state.hasChanges) unsavedDialog.value = true else onBack() }
     BackHandler(onBack = leave)
     Scaffold(
@@ -79,6 +82,15 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                 label = { Text(stringResource(R.string.profile_name)) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
+            )
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.profile_icon)) },
+                supportingContent = { Text(IconCatalogue.find(state.icon)?.label ?: stringResource(R.string.default_text)) },
+                leadingContent = { IconCatalogue.find(state.icon)?.let { Icon(it.imageVector, null) } },
+                trailingContent = {
+                    OutlinedButton(onClick = { iconDialog.value = true }) { Text(stringResource(R.string.select_icon)) }
+                },
+                modifier = Modifier.clickable(onClick = onSelectIcon),
             )
             if (state.isRemote) {
                 OutlinedTextField(
@@ -116,6 +128,13 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                 Text(stringResource(R.string.profile_edit_content))
             }
         }
+    }
+    if (iconDialog.value) {
+        IconSelectionDialog(
+            selected = state.icon,
+            onSelect = { viewModel.updateIcon(it); iconDialog.value = false },
+            onDismiss = { iconDialog.value = false },
+        )
     }
     state.errorMessage?.let { message ->
         AlertDialog(

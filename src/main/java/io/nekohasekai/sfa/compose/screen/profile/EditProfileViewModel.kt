@@ -50,7 +50,9 @@ sealed class EditProfileEvent {
 class EditProfileViewModel : BaseViewModel<EditProfileUiState, EditProfileEvent>() {
     override fun createInitialState() = EditProfileUiState()
 
+    /** Loads the form once; back from the icon screen or the editor it keeps what was typed. */
     fun loadProfile(id: Long) {
+        if (currentState.profile?.id == id) return
         viewModelScope.launch {
             val profile = ProfileManager.list().firstOrNull { it.id == id }
             if (profile == null) {
