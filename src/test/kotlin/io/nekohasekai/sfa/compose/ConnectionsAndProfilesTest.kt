@@ -103,6 +103,7 @@ class ConnectionsAndProfilesTest {
         Ui.idle(1500)
         assertTrue(Libbox.newStandaloneCommandClient().connections.all { it.closedAt != 0L })
         activity.shows("0 个活动连接", "没有连接")
+        client.close()
     }
 
     @Test
@@ -262,6 +263,7 @@ class ConnectionsAndProfilesTest {
         command.closeConnection(id)
         assertTrue(runCatching { command.closeConnection(id) }.exceptionOrNull()!!.message!!.startsWith("connection not found"))
         assertTrue(runCatching { command.closeConnection("nope") }.isFailure)
+        client.close()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
 /**
- * Builds list items or the filter column from one view model and state. Kinds 0 and 1 take a AnimatedVisibilityScope
+ * Builds list items or the filter column from one view model and state. Kinds 0 and 1 take an AnimatedVisibilityScope
  * scope; the rest take a LazyItemScope.
  */
 public final class ConnectionsScopedContent implements Function3 {

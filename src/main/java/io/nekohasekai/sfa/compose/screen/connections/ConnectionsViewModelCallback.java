@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback on the view model. Kinds 0 and 3 expect a String and kinds 1 and 2 expect
- * an DisposableEffectScope. Any kind above 2 applies the filter query.
+ * a DisposableEffectScope. Any kind above 2 applies the filter query.
  */
 public final class ConnectionsViewModelCallback implements Function1 {
     public final int kind;
