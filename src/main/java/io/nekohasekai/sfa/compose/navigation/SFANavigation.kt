@@ -13,6 +13,17 @@ import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreen
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModel
 import io.nekohasekai.sfa.compose.screen.dashboard.GROUPS_ROUTE
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreen
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import io.nekohasekai.sfa.compose.screen.configuration.NewProfileScreen
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionDetailsScreen
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsScreen
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsViewModel
+import io.nekohasekai.sfa.compose.screen.profile.EditProfileContentScreen
+import io.nekohasekai.sfa.compose.screen.profile.EditProfileScreen
+import io.nekohasekai.sfa.compose.screen.profile.EditProfileViewModel
+import io.nekohasekai.sfa.compose.screen.profile.IconSelectionScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,8 +33,6 @@ import androidx.navigation.compose.composable
 import io.nekohasekai.sfa.constant.Status
 // area 11 imports
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavType
-import androidx.navigation.navArgument
 import io.nekohasekai.sfa.compose.screen.settings.AppSettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.CoreSettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.EditRemoteServerScreen
@@ -59,6 +68,39 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         composable(GROUPS_ROUTE) { GroupsDestination(navController, serviceStatus) }
         // end of area 9
         // area 10: connections and profile editing
+        composable(CONNECTIONS_ROUTE) { ConnectionsDestination(navController, viewModel()) }
+        composable(CONNECTION_DETAILS_ROUTE) {
+            val listEntry = remember(it) { navController.getBackStackEntry(CONNECTIONS_ROUTE) }
+            ConnectionDetailsScreen(viewModel(listEntry)) { navController.popBackStack() }
+        }
+        composable(
+            ProfileRoutes.NewProfile + "?name={name}&url={url}",
+            arguments = listOf(navArgument("name") { defaultValue = "" }, navArgument("url") { defaultValue = "" }),
+        ) { entry ->
+            val args = NewProfileArgs(entry.arguments?.getString("name").orEmpty(), entry.arguments?.getString("url").orEmpty())
+            NewProfileScreen(args, navController) { profile ->
+                navController.navigate(ProfileRoutes.INSTANCE.editProfile(profile.id)) {
+                    popUpTo(ProfileRoutes.NewProfile + "?name={name}&url={url}") { inclusive = true }
+                }
+            }
+        }
+        composable(ProfileRoutes.EditProfile, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) { entry ->
+            val id = entry.arguments!!.getLong("profileId")
+            EditProfileScreen(viewModel(), id, { navController.popBackStack() }, { navController.navigate(ProfileRoutes.INSTANCE.editProfile(id) + "/icon") }) {
+                navController.navigate(ProfileRoutes.INSTANCE.editProfile(it) + "/content")
+            }
+        }
+        composable(PROFILE_ICON_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) {
+            // The icon goes to the edit screen's form (saved with it).
+            val editEntry = remember(it) { navController.getBackStackEntry(ProfileRoutes.EditProfile) }
+            val viewModel = viewModel<EditProfileViewModel>(editEntry)
+            IconSelectionScreen(viewModel.uiState.collectAsState().value.icon, { icon -> viewModel.updateIcon(icon); navController.popBackStack() }) {
+                navController.popBackStack()
+            }
+        }
+        composable(PROFILE_CONTENT_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) { entry ->
+            EditProfileContentScreen(viewModel(), entry.arguments!!.getLong("profileId")) { navController.popBackStack() }
+        }
         // end of area 10
         // area 11: settings
         settingsDestinations(navController)
@@ -115,6 +157,16 @@ private fun GroupsDestination(navController: NavHostController, serviceStatus: S
 }
 // end of area 9
 // destination functions: area 10
+const val CONNECTIONS_ROUTE = "connections"
+const val CONNECTION_DETAILS_ROUTE = "connections/details"
+const val PROFILE_CONTENT_ROUTE = ProfileRoutes.EditProfile + "/content"
+const val PROFILE_ICON_ROUTE = ProfileRoutes.EditProfile + "/icon"
+
+/** The connections list; a selected connection opens its details. */
+@Composable
+private fun ConnectionsDestination(navController: NavHostController, viewModel: ConnectionsViewModel) {
+    ConnectionsScreen(viewModel, { navController.popBackStack() }) { navController.navigate(CONNECTION_DETAILS_ROUTE) }
+}
 // end of area 10
 // destination functions: area 11
 /** The Settings root and the pages it opens. */

@@ -1,7 +1,9 @@
 package io.nekohasekai.sfa.compose.screen.profile
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,8 +18,8 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -43,14 +45,14 @@ import io.nekohasekai.sfa.compose.screen.connections.ConnectionsActionWrapper
 import java.text.DateFormat
 
 /*
- * The edit-profile form: name, icon, and for a remote profile its link, automatic update and
+ * The edit-profile form: name, icon (a quick pick in a dialog, or the icon screen), and for a remote profile its link, automatic update and
  * interval, with Update now; Save writes the form; the config itself opens in the editor. Leaving
  * with unsaved edits asks first.
  */
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: () -> Unit, onEditContent: (Long) -> Unit) {
+fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: () -> Unit, onSelectIcon: () -> Unit, onEditContent: (Long) -> Unit) {
     LaunchedEffect(profileId) { viewModel.loadProfile(profileId) }
     val state by viewModel.uiState.collectAsState()
     val unsavedDialog = remember { mutableStateOf(false) }
@@ -83,10 +85,12 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
             )
             ListItem(
                 headlineContent = { Text(stringResource(R.string.profile_icon)) },
-                supportingContent = { Text(state.icon ?: stringResource(R.string.default_text)) },
+                supportingContent = { Text(IconCatalogue.find(state.icon)?.label ?: stringResource(R.string.default_text)) },
+                leadingContent = { IconCatalogue.find(state.icon)?.let { Icon(it.imageVector, null) } },
                 trailingContent = {
                     OutlinedButton(onClick = { iconDialog.value = true }) { Text(stringResource(R.string.select_icon)) }
                 },
+                modifier = Modifier.clickable(onClick = onSelectIcon),
             )
             if (state.isRemote) {
                 OutlinedTextField(
@@ -96,9 +100,9 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                Row(Modifier.toggleable(state.autoUpdate, onValueChange = viewModel::updateAutoUpdate), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.profile_auto_update), Modifier.weight(1f))
-                    Switch(checked = state.autoUpdate, onCheckedChange = viewModel::updateAutoUpdate)
+                    Switch(checked = state.autoUpdate, onCheckedChange = null)
                 }
                 if (state.autoUpdate) {
                     OutlinedTextField(
@@ -125,12 +129,12 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
             }
         }
     }
-    if (false && iconDialog.value) { // TEMPICON
-        /*TEMPICON IconSelectionDialog(
+    if (iconDialog.value) {
+        IconSelectionDialog(
             selected = state.icon,
             onSelect = { viewModel.updateIcon(it); iconDialog.value = false },
             onDismiss = { iconDialog.value = false },
-        )*/
+        )
     }
     state.errorMessage?.let { message ->
         AlertDialog(
