@@ -94,9 +94,6 @@ object Ui {
             // An icon has no text: its content description stands for it (area 11).
             nodes(activity).filter { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         }
-        val shown = nodes(activity).filter { text in it.texts() }
-            // An icon button has no text: its content description names it.
-            .ifEmpty { nodes(activity).filter { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         if (shown.isEmpty()) error("no node with text '$text' in ${texts(activity)}")
         for (candidate in shown) {
             var node: SemanticsNode? = candidate
