@@ -116,6 +116,10 @@ public final class BoxInstance {
     // end of area 13
 
     // area 14: tailscale, terminal, usbip, qr
+    /** The config text this instance runs, read again through its reader. */
+    String readConfig() throws Exception {
+        return reader.readConfig();
+    }
     // end of area 14
 
     // area 15: merged classes

@@ -41,6 +41,20 @@ public final class CommandClient {
     // end of area 13
 
     // area 14: tailscale, terminal, usbip, qr
+    /** The running service's USB/IP servers with the devices each exports. */
+    public java.util.List<USBIPServerStatus> getUSBIPStatus() throws Exception {
+        return USBIPExporter.status(BoxInstance.requireRunning());
+    }
+
+    /** Exports the USB device (its /dev/bus/usb path and ids) through the USB/IP server with that tag. */
+    public void usbipShareDevice(String tag, String deviceName, int vendorID, int productID, String productName) throws Exception {
+        USBIPExporter.share(BoxInstance.requireRunning(), tag, deviceName, vendorID, productID, productName);
+    }
+
+    /** Stops exporting the device with that bus ID. */
+    public void usbipUnshareDevice(String tag, String busID) throws Exception {
+        USBIPExporter.unshare(BoxInstance.requireRunning(), tag, busID);
+    }
     // end of area 14
 
     // area 15: merged classes

@@ -9,9 +9,9 @@ enum Tone {
     BAD,
     NEUTRAL;
 
-    private static final kd.a_2 $ENTRIES = f0.c_2.g(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,17 +1,19 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import app.compose.o_2;
+import kotlin.Unit;
 
-import rd.p_2;
+import androidx.navigation.NavController;
 
-import t2.m_2;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
 
 /**
  * Carries the same five values either to the detail content (index 0) or to the restart path (any
  * other index).
  */
-public final class UsbipDetailContent implements p_2 {
-    public final /* synthetic */ o_2 connection;
+public final class UsbipDetailContent implements Function2 {
+    public final /* synthetic */ NavController connection;
     public final /* synthetic */ int count;
     public final /* synthetic */ String firstText;
     public final /* synthetic */ int index;
@@ -22,7 +24,7 @@ public final class UsbipDetailContent implements p_2 {
      * Argument order differs from field order: i becomes count and i2 becomes index. Swapping them
      * picks the wrong branch without any error.
      */
-    public /* synthetic */ UsbipDetailContent(o_2 navController, USBIPStatusViewModel uSBIPStatusViewModel, String str, String str2, int i, int i2) {
+    public /* synthetic */ UsbipDetailContent(NavController navController, USBIPStatusViewModel uSBIPStatusViewModel, String str, String str2, int i, int i2) {
         this.index = i2;
         this.connection = navController;
         this.viewModel = uSBIPStatusViewModel;
@@ -35,9 +37,11 @@ public final class UsbipDetailContent implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                return USBIPDeviceDetailScreenKt.deviceDetailContent(this.connection, this.viewModel, this.firstText, this.secondText, this.count, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPDeviceDetailScreenKt.deviceDetailContent(this.connection, this.viewModel, this.firstText, this.secondText, this.count, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                return USBIPDeviceDetailScreenKt.deviceDetailScreenRestart(this.connection, this.viewModel, this.firstText, this.secondText, this.count, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPDeviceDetailScreenKt.deviceDetailScreenRestart(this.connection, this.viewModel, this.firstText, this.secondText, this.count, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

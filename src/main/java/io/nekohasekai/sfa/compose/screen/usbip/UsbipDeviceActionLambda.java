@@ -1,18 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
+import kotlin.Unit;
+
 import android.hardware.usb.UsbDevice;
 
-import app.compose.o_2;
+import androidx.navigation.NavController;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
- * attachedHost changes type by index: o_2 for 0 and 1, UsbDevice for anything else. A wrong
+ * attachedHost changes type by index: NavController for 0 and 1, UsbDevice for anything else. A wrong
  * pairing is caught only by the cast inside invoke.
  */
-public final class UsbipDeviceActionLambda implements p_2 {
+public final class UsbipDeviceActionLambda implements Function2 {
     public final /* synthetic */ Object attachedHost;
     public final /* synthetic */ int index;
 
@@ -25,11 +27,14 @@ public final class UsbipDeviceActionLambda implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                return USBIPDeviceDetailScreenKt.navigationIcon((o_2) this.attachedHost, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPDeviceDetailScreenKt.navigationIcon((NavController) this.attachedHost, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return USBIPServerScreenKt.navigationIcon((o_2) this.attachedHost, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPServerScreenKt.navigationIcon((NavController) this.attachedHost, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                return USBIPServerScreenKt.usbDeviceLabel((UsbDevice) this.attachedHost, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPServerScreenKt.usbDeviceLabel((UsbDevice) this.attachedHost, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

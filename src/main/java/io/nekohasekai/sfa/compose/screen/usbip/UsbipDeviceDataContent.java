@@ -1,13 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import rd.p_2;
+import kotlin.Unit;
 
-import t2.m_2;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
 
 /**
  * One device, four views: 0 header, 1 info, 2 status, and anything else the actions section.
  */
-public final class UsbipDeviceDataContent implements p_2 {
+public final class UsbipDeviceDataContent implements Function2 {
     public final /* synthetic */ UsbSharedDeviceData device;
     public final /* synthetic */ int index;
 
@@ -20,13 +22,17 @@ public final class UsbipDeviceDataContent implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                return USBIPDeviceDetailScreenKt.deviceHeader(this.device, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPDeviceDetailScreenKt.deviceHeader(this.device, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return USBIPDeviceDetailScreenKt.deviceInfo(this.device, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPDeviceDetailScreenKt.deviceInfo(this.device, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             case 2:
-                return USBIPDeviceDetailScreenKt.deviceStatus(this.device, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPDeviceDetailScreenKt.deviceStatus(this.device, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                return USBIPDeviceDetailScreenKt.deviceActions(this.device, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPDeviceDetailScreenKt.deviceActions(this.device, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,19 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import app.compose.o_2;
+import kotlin.Unit;
 
-import rd.p_2;
+import androidx.navigation.NavController;
 
-import t2.m_2;
-import t2.r2_2;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
- * Index 0 expects primary as UsbSharedDeviceData and secondary as o_2. Any other index expects a
- * String and an r2_2, and a mismatch fails with ClassCastException only when invoke runs.
+ * Index 0 expects primary as UsbSharedDeviceData and secondary as NavController. Any other index expects a
+ * String and an State, and a mismatch fails with ClassCastException only when invoke runs.
  */
-public final class UsbipDeviceDialogContent implements p_2 {
+public final class UsbipDeviceDialogContent implements Function2 {
     public final /* synthetic */ int index;
     public final /* synthetic */ Object primary;
     public final /* synthetic */ Object secondary;
@@ -26,9 +28,11 @@ public final class UsbipDeviceDialogContent implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                return USBIPDeviceDetailScreenKt.deviceDetailTopBar((UsbSharedDeviceData) this.primary, (o_2) this.secondary, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPDeviceDetailScreenKt.deviceDetailTopBar((UsbSharedDeviceData) this.primary, (NavController) this.secondary, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                return USBIPServerScreenKt.serverAddressRow((String) this.primary, (r2_2) this.secondary, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPServerScreenKt.serverAddressRow((String) this.primary, (State) this.secondary, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

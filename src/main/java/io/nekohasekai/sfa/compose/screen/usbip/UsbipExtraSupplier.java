@@ -1,19 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
+import kotlin.Unit;
+
 import android.hardware.usb.UsbDevice;
 
-import app.compose.o_2;
+import androidx.navigation.NavController;
 
-import rd.a_2;
-import rd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Index 0 expects row, device and extra as UsbDeviceRow, o_2 and String to open a device's detail.
- * Any other index expects l_2, UsbDevice and y0_2 to connect a device.
+ * Index 0 expects row, device and extra as UsbDeviceRow, NavController and String to open a device's detail.
+ * Any other index expects Function1, UsbDevice and MutableState to connect a device.
  */
-public final class UsbipExtraSupplier implements a_2 {
+public final class UsbipExtraSupplier implements Function0 {
     public final /* synthetic */ Object device;
     public final /* synthetic */ Object extra;
     public final /* synthetic */ int index;
@@ -30,9 +32,11 @@ public final class UsbipExtraSupplier implements a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return USBIPServerScreenKt.openDeviceDetail((UsbDeviceRow) this.row, (o_2) this.device, (String) this.extra);
+                USBIPServerScreenKt.openDeviceDetail((UsbDeviceRow) this.row, (NavController) this.device, (String) this.extra);
+                return Unit.INSTANCE;
             default:
-                return USBIPServerScreenKt.connectDevice((l_2) this.row, (UsbDevice) this.device, (y0_2) this.extra);
+                USBIPServerScreenKt.connectDevice((Function1) this.row, (UsbDevice) this.device, (MutableState) this.extra);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import app.compose.o_2;
+import kotlin.Unit;
 
-import rd.a_2;
-import rd.l_2;
-import rd.p_2;
+import androidx.navigation.NavController;
 
-import t2.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
 
 /**
- * Index 0 reads row, onAction and onSelect as UsbDeviceRow, a_2 and l_2. Any other index reads
- * them as o_2, USBIPStatusViewModel and String.
+ * Index 0 reads row, onAction and onSelect as UsbDeviceRow, Function0 and Function1. Any other index reads
+ * them as NavController, USBIPStatusViewModel and String.
  */
-public final class UsbipRowContent implements p_2 {
+public final class UsbipRowContent implements Function2 {
     public final /* synthetic */ int flags;
     public final /* synthetic */ int index;
     public final /* synthetic */ Object onAction;
@@ -34,9 +36,11 @@ public final class UsbipRowContent implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                return USBIPServerScreenKt.deviceRowRestart((UsbDeviceRow) this.row, (a_2) this.onAction, (l_2) this.onSelect, this.flags, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPServerScreenKt.deviceRowRestart((UsbDeviceRow) this.row, (Function0) this.onAction, (Function1) this.onSelect, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                return USBIPServerScreenKt.serverScreenRestart((o_2) this.row, (USBIPStatusViewModel) this.onAction, (String) this.onSelect, this.flags, (m_2) obj, ((Integer) obj2).intValue());
+                USBIPServerScreenKt.serverScreenRestart((NavController) this.row, (USBIPStatusViewModel) this.onAction, (String) this.onSelect, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,19 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import rd.a_2;
+import kotlin.Unit;
 
-import t2.y0_2;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
 
 /**
  * Index 0 shows the dialog through the held mutable state, and any other index hides it.
  */
-public final class UsbipServerActionSupplier implements a_2 {
+public final class UsbipServerActionSupplier implements Function0 {
     public final /* synthetic */ int index;
-    public final /* synthetic */ y0_2 navigator;
+    public final /* synthetic */ MutableState navigator;
 
-    public /* synthetic */ UsbipServerActionSupplier(y0_2 mutableState, int i) {
+    public /* synthetic */ UsbipServerActionSupplier(MutableState mutableState, int i) {
         this.index = i;
         this.navigator = mutableState;
     }
@@ -20,9 +22,11 @@ public final class UsbipServerActionSupplier implements a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return USBIPServerScreenKt.showDialog(this.navigator);
+                USBIPServerScreenKt.showDialog(this.navigator);
+                return Unit.INSTANCE;
             default:
-                return USBIPServerScreenKt.hideDialog(this.navigator);
+                USBIPServerScreenKt.hideDialog(this.navigator);
+                return Unit.INSTANCE;
         }
     }
 }

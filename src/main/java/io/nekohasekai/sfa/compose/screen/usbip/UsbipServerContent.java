@@ -1,28 +1,30 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import app.compose.o_2;
+import kotlin.Unit;
+
+import androidx.navigation.NavController;
 
 import java.util.List;
 
-import p1.v1_2;
-import p1.x_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import rd.l_2;
-import rd.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
- * The constructor fixes index: the UsbipServerData one sets 1 and the List, String, o_2 one sets
+ * The constructor fixes index: the UsbipServerData one sets 1 and the List, String, NavController one sets
  * 0. Field types then follow the constructor used, whatever the field names say.
  */
-public final class UsbipServerContent implements q_2 {
+public final class UsbipServerContent implements Function3 {
     public final /* synthetic */ Object callback;
     public final /* synthetic */ int index;
     public final /* synthetic */ List items;
     public final /* synthetic */ Object serverData;
 
-    public /* synthetic */ UsbipServerContent(UsbipServerData usbipServerData, List list, l_2 function1) {
+    public /* synthetic */ UsbipServerContent(UsbipServerData usbipServerData, List list, Function1 function1) {
         this.index = 1;
         this.serverData = usbipServerData;
         this.items = list;
@@ -33,15 +35,17 @@ public final class UsbipServerContent implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                // Here serverData holds the o_2 and callback holds the String, both set by the
+                // Here serverData holds the NavController and callback holds the String, both set by the
                 // second constructor.
-                return USBIPServerScreenKt.sharedDeviceList(this.items, (o_2) this.serverData, (String) this.callback, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                USBIPServerScreenKt.sharedDeviceList(this.items, (NavController) this.serverData, (String) this.callback, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                return USBIPServerScreenKt.serverCard((UsbipServerData) this.serverData, this.items, (l_2) this.callback, (v1_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                USBIPServerScreenKt.serverCard((UsbipServerData) this.serverData, this.items, (Function1) this.callback, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 
-    public UsbipServerContent(List list, String str, o_2 navController) {
+    public UsbipServerContent(List list, String str, NavController navController) {
         this.index = 0;
         this.items = list;
         this.serverData = navController;

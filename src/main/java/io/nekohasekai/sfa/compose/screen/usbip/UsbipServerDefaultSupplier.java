@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import rd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls createState on every invoke and keeps nothing between calls.
  */
-public final class UsbipServerDefaultSupplier implements a_2 {
+public final class UsbipServerDefaultSupplier implements Function0 {
     @Override
     public final Object invoke() {
         return USBIPServerScreenKt.createState();

@@ -1,14 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 is the detail-screen back button, and 1 to 3 are the server screen's lambdas. Any index
  * above 2 reaches the no-devices message.
  */
-public final class UsbipSingletonLambda implements p_2 {
+public final class UsbipSingletonLambda implements Function2 {
     public final /* synthetic */ int index;
 
     public /* synthetic */ UsbipSingletonLambda(int i) {
@@ -19,13 +19,13 @@ public final class UsbipSingletonLambda implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                return ComposableSingletons$USBIPDeviceDetailScreenKt.backButton$lambda$0((m_2) obj, ((Integer) obj2).intValue());
+                return ComposableSingletons$USBIPDeviceDetailScreenKt.backButton$lambda$0((Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return ComposableSingletons$USBIPServerScreenKt.backButton$lambda$0((m_2) obj, ((Integer) obj2).intValue());
+                return ComposableSingletons$USBIPServerScreenKt.backButton$lambda$0((Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return ComposableSingletons$USBIPServerScreenKt.connectDeviceLabel$lambda$0((m_2) obj, ((Integer) obj2).intValue());
+                return ComposableSingletons$USBIPServerScreenKt.connectDeviceLabel$lambda$0((Composer) obj, ((Integer) obj2).intValue());
             default:
-                return ComposableSingletons$USBIPServerScreenKt.noUsbDevicesMessage$lambda$0((m_2) obj, ((Integer) obj2).intValue());
+                return ComposableSingletons$USBIPServerScreenKt.noUsbDevicesMessage$lambda$0((Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,18 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import app.compose.o_2;
+import kotlin.Unit;
 
-import rd.a_2;
+import androidx.navigation.NavController;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback where index 0 navigates back from the device detail screen and any other
  * value from the server screen.
  */
-public final class UsbipStateSupplier implements a_2 {
+public final class UsbipStateSupplier implements Function0 {
     public final /* synthetic */ int index;
-    public final /* synthetic */ o_2 state;
+    public final /* synthetic */ NavController state;
 
-    public /* synthetic */ UsbipStateSupplier(o_2 navController, int i) {
+    public /* synthetic */ UsbipStateSupplier(NavController navController, int i) {
         this.index = i;
         this.state = navController;
     }
@@ -21,9 +23,11 @@ public final class UsbipStateSupplier implements a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return USBIPDeviceDetailScreenKt.navigateBack(this.state);
+                USBIPDeviceDetailScreenKt.navigateBack(this.state);
+                return Unit.INSTANCE;
             default:
-                return USBIPServerScreenKt.navigateBack(this.state);
+                USBIPServerScreenKt.navigateBack(this.state);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.usbip;
 
-import rd.l_2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument mapper whose input type depends on index: only index 3 takes a String, and every
  * other index casts to USBIPStatusState.
  */
-public final class UsbipStatusMapper implements l_2 {
+public final class UsbipStatusMapper implements Function1 {
     public final /* synthetic */ int index;
 
     public /* synthetic */ UsbipStatusMapper(int i) {
@@ -17,13 +19,14 @@ public final class UsbipStatusMapper implements l_2 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return USBIPStatusViewModel$subscribe$2$1.updateState((USBIPStatusState) obj);
+                return USBIPStatusViewModel.markLoading((USBIPStatusState) obj);
             case 1:
-                return USBIPStatusViewModel$subscribe$2$2$onError$1.updateState((USBIPStatusState) obj);
+                return USBIPStatusViewModel.markFailed((USBIPStatusState) obj);
             case 2:
-                return USBIPStatusViewModel$subscribe$2$4.updateState((USBIPStatusState) obj);
+                return USBIPStatusViewModel.markUnsubscribed((USBIPStatusState) obj);
             case 3:
-                return USBIPServerScreenKt.onInputChange((String) obj);
+                USBIPServerScreenKt.onInputChange((String) obj);
+                return Unit.INSTANCE;
             case 4:
                 return USBIPStatusViewModel.resetState((USBIPStatusState) obj);
             default:

@@ -1,0 +1,45 @@
+package io.nekohasekai.sfa.area14
+
+import io.nekohasekai.sfa.Ui
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
+class USBIPScreensTest {
+    private val config = """{"inbounds": [{"type": "usbip", "tag": "usbip-in", "listen": "127.0.0.1", "listen_port": 3240}], "outbounds": [{"type": "direct", "tag": "direct"}]}"""
+
+    @After
+    fun stop() = Area14Host.stop()
+
+    @Test
+    fun sharesAUsbDeviceAndOpensItsDetail() {
+        Area14Host.startService(config)
+        Area14Host.addUsbDevice("/dev/bus/usb/001/004", 0x1050, 0x0407, "YubiKey", permission = true)
+        val activity = Area14Host.launch("usbip/usbip-in")
+        Area14Host.waitFor(activity, "127.0.0.1:3240")
+        Ui.click(activity, "连接设备")
+        Ui.click(activity, "YubiKey")
+        Area14Host.waitFor(activity, "1-4 · 1050:0407")
+        Ui.click(activity, "YubiKey")
+        Area14Host.waitFor(activity, "总线 ID：1-4")
+        Ui.click(activity, "停止共享")
+        Area14Host.waitFor(activity, "尚未共享任何设备")
+    }
+
+    @Test
+    fun withoutPermissionTheDeviceIsNotShared() {
+        Area14Host.startService(config)
+        Area14Host.addUsbDevice("/dev/bus/usb/002/003", 0x0781, 0x5583, "Flash", permission = false)
+        val activity = Area14Host.launch("usbip/usbip-in")
+        Area14Host.waitFor(activity, "连接设备")
+        Ui.click(activity, "连接设备")
+        Ui.click(activity, "Flash")
+        Area14Host.waitFor(activity, "需要 USB 设备的访问权限，请在系统提示中允许后重试")
+        assertTrue("尚未共享任何设备" in Ui.texts(activity))
+    }
+}
