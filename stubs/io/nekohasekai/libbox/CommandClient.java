@@ -55,6 +55,31 @@ public final class CommandClient {
     public void usbipUnshareDevice(String tag, String busID) throws Exception {
         USBIPExporter.unshare(BoxInstance.requireRunning(), tag, busID);
     }
+
+    /** The running service's Tailscale endpoints with their tailnet's nodes. */
+    public java.util.List<TailscaleEndpointStatus> getTailscaleStatus() throws Exception {
+        return TailscaleStandIn.status(BoxInstance.requireRunning());
+    }
+
+    /** Logs the endpoint out of its tailnet. */
+    public void tailscaleLogout(String tag) throws Exception {
+        TailscaleStandIn.logout(BoxInstance.requireRunning(), tag);
+    }
+
+    /** Routes the endpoint's traffic through the peer, or through none for "". */
+    public void tailscaleSetExitNode(String tag, String peerID) throws Exception {
+        TailscaleStandIn.setExitNode(BoxInstance.requireRunning(), tag, peerID);
+    }
+
+    /** Pings the tailnet address (or host or DNS name) once. */
+    public TailscalePingResult tailscalePing(String tag, String address) throws Exception {
+        return TailscaleStandIn.ping(BoxInstance.requireRunning(), tag, address);
+    }
+
+    /** Opens an SSH shell on the peer as the user, with a terminal of that size. */
+    public TailscaleSSHSession startTailscaleSSH(String tag, String peerID, String user, int columns, int rows, TailscaleSSHSession.Handler handler) throws Exception {
+        return TailscaleSSHSession.open(BoxInstance.requireRunning(), tag, peerID, user, columns, rows, handler);
+    }
     // end of area 14
 
     // area 15: merged classes

@@ -8,6 +8,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -15,6 +18,7 @@ import androidx.navigation.compose.rememberNavController
 import io.nekohasekai.sfa.Application
 import io.nekohasekai.sfa.Ui
 import io.nekohasekai.sfa.bg.BoxService
+import io.nekohasekai.sfa.compose.screen.tools.*
 import io.nekohasekai.sfa.compose.screen.usbip.USBIPDeviceDetailScreen
 import io.nekohasekai.sfa.compose.screen.usbip.USBIPServerScreen
 import io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel
@@ -48,6 +52,15 @@ object Area14Host {
         return device
     }
 
+    /** Taps the icon button described as [description] (Ui.click finds texts only). */
+    fun clickIcon(activity: android.app.Activity, description: String) {
+        var node: androidx.compose.ui.semantics.SemanticsNode? = Ui.nodes(activity).firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            ?: error("no icon '$description'")
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!()
+        Ui.idle()
+    }
+
     /** Lets the app run until [text] shows (the app's IO work runs on real threads), failing after 10 s. */
     fun waitFor(activity: android.app.Activity, text: String) {
         repeat(100) { if (text in Ui.texts(activity)) return else Ui.idle(100) }
@@ -55,6 +68,14 @@ object Area14Host {
     }
 
     private var close: () -> Unit = {}
+
+    /** A tailnet of the running config for the Tailscale stand-in: alice's laptop (SSH on [sshPort]), bob's nas (offline) and router. */
+    fun tailnetConfig(sshPort: Int = 0) = """{"endpoints": [{"type": "tailscale", "tag": "ts-ep", "hostname": "pixel", "tailnet": "example-tail.ts.net",
+        "addresses": ["100.101.1.1", "fd7a:115c:a1e0::1"], "user": "alice@example.com", "peers": [
+        {"id": "n1", "hostname": "laptop", "addresses": ["100.101.1.2"], "os": "linux", "user": "alice@example.com", "exit_node_option": true, "ssh_port": $sshPort},
+        {"id": "n2", "hostname": "nas", "addresses": ["100.101.1.3"], "os": "linux", "user": "bob@example.com", "online": false},
+        {"id": "n3", "hostname": "router", "addresses": ["100.101.1.4"], "os": "openwrt", "user": "bob@example.com", "exit_node_option": true}]}],
+        "outbounds": [{"type": "direct", "tag": "direct"}]}"""
 
     /** Destroys the activity [launch] started and stops the service. */
     fun stop() {
@@ -65,6 +86,9 @@ object Area14Host {
 
     fun launch(start: String, content: @Composable (NavHostController) -> Unit = {}): ComponentActivity {
         val usbip = USBIPStatusViewModel()
+        val tailscale = TailscaleStatusViewModel()
+        val ssh = TailscaleSSHSharedViewModel()
+        val terminal = TailscaleSSHTerminalViewModel()
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         close = { controller.pause().stop().destroy() }
         val activity = controller.get()
@@ -73,6 +97,13 @@ object Area14Host {
                 val nav = rememberNavController()
                 NavHost(nav, start) {
                     composable(USBIP_SERVER_ROUTE) { USBIPServerScreen(nav, usbip, it.arguments!!.getString("tag")!!) }
+                    composable(TAILSCALE_ENDPOINT_ROUTE) { TailscaleEndpointScreen(nav, tailscale, it.arguments!!.getString("tag")!!) }
+                    composable(TAILSCALE_PEER_ROUTE) { TailscalePeerScreen(nav, tailscale, it.arguments!!.getString("tag")!!, it.arguments!!.getString("peerId")!!) }
+                    composable(TAILSCALE_EXIT_NODE_ROUTE) { TailscaleExitNodePickerScreen(nav, tailscale, it.arguments!!.getString("tag")!!) }
+                    composable(TAILSCALE_SSH_PROMPT_ROUTE) {
+                        TailscaleSSHPromptScreen(nav, ssh, tailscale, it.arguments!!.getString("tag")!!, it.arguments!!.getString("peerId")!!)
+                    }
+                    composable(TAILSCALE_SSH_TERMINAL_ROUTE) { TailscaleSSHTerminalScreen(nav, ssh, terminal) }
                     composable(USBIP_DEVICE_ROUTE) {
                         USBIPDeviceDetailScreen(nav, usbip, it.arguments!!.getString("tag")!!, it.arguments!!.getString("busId")!!)
                     }

@@ -1,9 +1,11 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import rd.p_2;
-import t2.m_2;
+import kotlin.Unit;
 
-public final class TailscaleEndpointTagSlotDispatcher implements p_2 {
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+public final class TailscaleEndpointTagSlotDispatcher implements Function2 {
     public final int index;
     public final int value;
     public final String tag;
@@ -21,14 +23,16 @@ public final class TailscaleEndpointTagSlotDispatcher implements p_2 {
     @Override
     public final Object invoke(Object state, Object changed) {
         int mask = this.index;
-        m_2 state2 = (m_2) state;
+        Composer state2 = (Composer) state;
         int changed2 = (Integer) changed;
         switch (mask) {
             case 0:
-                return TailscaleEndpointScreenKt.h(this.tag, this.value, state2, changed2);
+                TailscaleEndpointScreenKt.addressChip(this.tag, this.value, state2, changed2);
+                return Unit.INSTANCE;
             // Any index other than 0 goes to the peer screen.
             default:
-                return TailscalePeerScreenKt.e(this.tag, this.value, state2, changed2);
+                TailscalePeerScreenKt.addressChip(this.tag, this.value, state2, changed2);
+                return Unit.INSTANCE;
         }
     }
 }

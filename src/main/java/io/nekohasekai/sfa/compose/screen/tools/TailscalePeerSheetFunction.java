@@ -1,26 +1,38 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
 // Content shown for a peer on the peer or SSH prompt screen, chosen by kind.
-public final class TailscalePeerSheetFunction implements rd.q_2 {
+public final class TailscalePeerSheetFunction implements Function3 {
     public final int kind;
     public final TailscalePeerData peer;
-    public final t2.y0_2 state;
+    public final MutableState state;
 
-    public TailscalePeerSheetFunction(TailscalePeerData peer, t2.y0_2 state, int kind) {
+    public TailscalePeerSheetFunction(TailscalePeerData peer, MutableState state, int kind) {
         this.kind = kind;
         this.peer = peer;
         this.state = state;
     }
 
-    @Override // rd.q_2
+    @Override // Function3
     public final Object invoke(Object scope, Object composer, Object changed) {
         // Kind 0 shows peer details, and any other kind, including negatives, shows the SSH prompt
         // content. A null changed argument throws NullPointerException on unboxing.
         switch (this.kind) {
             case 0:
-                return TailscalePeerScreenKt.peerDetailsContent(this.peer, this.state, (p1.x_2) scope, (t2.m_2) composer, ((Integer) changed).intValue());
+                TailscalePeerScreenKt.peerDetailsContent(this.peer, this.state, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                return TailscaleSSHPromptScreenKt.sshPromptContent(this.peer, this.state, (p1.x_2) scope, (t2.m_2) composer, ((Integer) changed).intValue());
+                TailscaleSSHPromptScreenKt.sshPromptContent(this.peer, this.state, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

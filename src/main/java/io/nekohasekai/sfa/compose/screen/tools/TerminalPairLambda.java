@@ -1,6 +1,12 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-public final class TerminalPairLambda implements rd.p_2 {
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+public final class TerminalPairLambda implements Function2 {
 
     public final int kind;
 
@@ -23,15 +29,17 @@ public final class TerminalPairLambda implements rd.p_2 {
     public final Object invoke(final Object obj, final Object obj2) {
         final int c = this.kind;
 
-        final t2.m_2 composer = (t2.m_2) obj;
+        final Composer composer = (Composer) obj;
         final int changedFlags = ((Integer) obj2).intValue();
 
         switch (c) {
             case 0:
-                return TailscaleSSHTerminalScreenKt.statusText(this.text, this.color, composer, changedFlags);
+                TailscaleSSHTerminalScreenKt.statusText(this.text, this.color, composer, changedFlags);
+                return Unit.INSTANCE;
 
             default:
-                return TerminalExtraKeysBarKt.keyText(this.text, this.color, composer, changedFlags);
+                TerminalExtraKeysBarKt.keyText(this.text, this.color, composer, changedFlags);
+                return Unit.INSTANCE;
         }
     }
 }

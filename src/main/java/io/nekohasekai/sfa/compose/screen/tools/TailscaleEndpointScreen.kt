@@ -1,0 +1,213 @@
+@file:JvmName("TailscaleEndpointScreenKt")
+
+package io.nekohasekai.sfa.compose.screen.tools
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import io.nekohasekai.sfa.R
+
+// The first commit's dispatchers hand on their own changed flags, which describe the lambda's parameters,
+// not these functions': the composables they call are @NonSkippableComposable so those flags never skip them.
+
+const val TAILSCALE_ENDPOINT_ROUTE = "tailscale/{tag}"
+
+fun tailscaleEndpointRoute(tag: String) = "tailscale/${Uri.encode(tag)}"
+
+/** Follows the endpoint's status while a screen shows it. */
+@Composable
+fun subscribeTailscale(viewModel: TailscaleStatusViewModel) {
+    DisposableEffect(viewModel) {
+        viewModel.subscribe()
+        onDispose { viewModel.unsubscribe() }
+    }
+}
+
+/**
+ * One Tailscale endpoint: its state, this node's name and addresses, the exit node (opens the picker)
+ * and the tailnet's peers by user (each opens its peer screen); the top bar copies this node's names
+ * and logs out after a confirmation.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun TailscaleEndpointScreen(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String) {
+    subscribeTailscale(viewModel)
+    val context = LocalContext.current
+    val state = viewModel.state.collectAsState()
+    val endpoint = state.value.endpoints.firstOrNull { it.tag == tag }
+    val logoutDialog = remember { mutableStateOf(false) }
+    val copyText = stringResource(R.string.tailscale_copy)
+    val logoutText = stringResource(R.string.tailscale_logout)
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(tag) },
+                navigationIcon = { backButton(navController) },
+                actions = {
+                    // (icon actions rather than a drop-down menu: its popup polls its window position every frame)
+                    IconButton(enabled = endpoint?.self != null, onClick = { endpoint?.let { copyEndpoint(context, it) } }) {
+                        Icon(Icons.Default.ContentCopy, copyText)
+                    }
+                    IconButton(enabled = endpoint?.self != null, onClick = { onShowLogoutDialog(logoutDialog) }) {
+                        Icon(Icons.AutoMirrored.Filled.Logout, logoutText)
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            state.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (endpoint == null) {
+                if (!state.value.isLoading) Text(stringResource(R.string.tailscale_endpoint_not_running))
+                return@Column
+            }
+            endpointStatusRow(stringResource(R.string.tailscale_state), remember(endpoint.backendState) { derivedStateOf { endpoint.backendState } })
+            val self = endpoint.self ?: return@Column
+            endpointStatusRow(stringResource(R.string.tailscale_dns_name), remember(self.dnsName) { derivedStateOf { self.dnsName } })
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { addressChips(self.addresses, this) }
+            val none = stringResource(R.string.tailscale_exit_node_none)
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.tailscale_exit_node)) },
+                supportingContent = { Text(endpoint.exitNode?.hostName ?: none) },
+                modifier = Modifier.clickable { navController.navigate(tailscaleExitNodeRoute(tag)) },
+            )
+            HorizontalDivider()
+            if (endpoint.userGroups.isEmpty()) Text(stringResource(R.string.tailscale_no_peers))
+            endpoint.userGroups.forEach { group -> userGroupSection(group, endpoint, navController) }
+        }
+    }
+    if (logoutDialog.value) {
+        val confirm = stringResource(R.string.tailscale_logout_confirm)
+        val cancel = stringResource(R.string.cancel)
+        AlertDialog(
+            onDismissRequest = { onDismissLogoutDialog(logoutDialog) },
+            title = { Text(logoutText) },
+            text = { Text(confirm) },
+            confirmButton = {
+                TextButton(onClick = {
+                    onDismissLogoutDialog(logoutDialog)
+                    viewModel.logout(tag)
+                }) { Text(logoutText) }
+            },
+            dismissButton = { TextButton(onClick = { onDismissLogoutDialog(logoutDialog) }) { Text(cancel) } },
+        )
+    }
+}
+
+/** The back button the Tailscale screens share. */
+@Composable
+fun backButton(navController: NavController) {
+    val back = stringResource(R.string.content_description_back)
+    IconButton(onClick = { navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, back) }
+}
+
+/** A label and its value, the value from [value]. */
+@Composable
+fun endpointStatusRow(label: String, value: State<String>) {
+    Column {
+        Text(label, style = MaterialTheme.typography.labelMedium)
+        Text(value.value, style = MaterialTheme.typography.bodyLarge)
+    }
+}
+
+/** The node's tailnet addresses as chips. */
+@Composable
+@NonSkippableComposable
+fun addressChips(addresses: List<String>, scope: FlowRowScope) {
+    @Suppress("UNCHECKED_CAST")
+    addresses.forEach { (TailscaleEndpointTagSlotDispatcher(it, 0, 0) as @Composable () -> Unit)() }
+}
+
+@Composable
+@NonSkippableComposable
+fun addressChip(address: String, changed: Int) {
+    AssistChip(onClick = {}, label = { Text(address) })
+}
+
+/** A user's peers under the user's name. */
+@Composable
+fun userGroupSection(group: TailscaleUserGroupData, endpoint: TailscaleEndpointData, navController: NavController) {
+    Text(group.user.ifEmpty { stringResource(R.string.tailscale_unknown_user) }, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+    group.peers.forEach { peer ->
+        peerItem(peer, endpoint.exitNodeId == peer.id) { openPeer(navController, endpoint.tag, peer) }
+    }
+}
+
+/** One peer: host name, first address and whether it is online or the exit node. */
+@Composable
+fun peerItem(peer: TailscalePeerData, isExitNode: Boolean, onClick: () -> Unit) {
+    val status = stringResource(
+        when {
+            isExitNode -> R.string.tailscale_peer_exit_node
+            peer.online -> R.string.tailscale_peer_online
+            else -> R.string.tailscale_peer_offline
+        },
+    )
+    ListItem(
+        headlineContent = { Text(peer.hostName) },
+        supportingContent = { Text(peer.addresses.firstOrNull().orEmpty()) },
+        trailingContent = { Text(status, color = if (peer.online) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline) },
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+    )
+}
+
+fun openPeer(navController: NavController, tag: String, peer: TailscalePeerData) {
+    navController.navigate(tailscalePeerRoute(tag, peer.id))
+}
+
+/** Copies this node's DNS name and addresses, one a line. */
+fun copyEndpoint(context: Context, endpoint: TailscaleEndpointData) {
+    val self = endpoint.self ?: return
+    val text = (listOf(self.dnsName) + self.addresses).joinToString("\n")
+    context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText(endpoint.tag, text))
+}
+
+fun onShowLogoutDialog(state: MutableState<Boolean>) {
+    state.value = true
+}
+
+fun onDismissLogoutDialog(state: MutableState<Boolean>) {
+    state.value = false
+}

@@ -1,0 +1,154 @@
+@file:JvmName("TailscalePeerScreenKt")
+
+package io.nekohasekai.sfa.compose.screen.tools
+
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import io.nekohasekai.sfa.R
+
+// The first commit's dispatchers hand on their own changed flags, which describe the lambda's parameters,
+// not these functions': the composables they call are @NonSkippableComposable so those flags never skip them.
+
+const val TAILSCALE_PEER_ROUTE = "tailscale/{tag}/peer/{peerId}"
+
+fun tailscalePeerRoute(tag: String, peerId: String) = "tailscale/${Uri.encode(tag)}/peer/${Uri.encode(peerId)}"
+
+/** One peer of the tailnet: its names and addresses, a ping to the address chosen, and SSH. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TailscalePeerScreen(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, peerId: String) {
+    subscribeTailscale(viewModel)
+    val state = viewModel.state.collectAsState()
+    val peer = state.value.endpoints.firstOrNull { it.tag == tag }?.peers?.firstOrNull { it.id == peerId }
+    val pingViewModel = viewModel<TailscalePingViewModel>()
+    val ping = pingViewModel.state.collectAsState()
+    DisposableEffect(pingViewModel) { pingLifecycleEffect(pingViewModel) }
+    val target = rememberSaveable { mutableStateOf(peer?.addresses?.firstOrNull() ?: peer?.dnsName.orEmpty()) }
+    Scaffold(topBar = { TopAppBar(title = { Text(peer?.hostName ?: peerId) }, navigationIcon = { backButton(navController) }) }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            state.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (peer == null) {
+                if (!state.value.isLoading) Text(stringResource(R.string.tailscale_peer_not_found))
+                return@Column
+            }
+            @Suppress("UNCHECKED_CAST")
+            (TailscalePeerActionFunction(peer, navController, 0) as @Composable () -> Unit)()
+            if (target.value.isEmpty()) target.value = peer.addresses.firstOrNull() ?: peer.dnsName
+            @Suppress("UNCHECKED_CAST")
+            (TailscalePeerSheetFunction(peer, target, 0) as @Composable ColumnScope.() -> Unit)()
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                val start = stringResource(R.string.tailscale_ping)
+                val stop = stringResource(R.string.tailscale_ping_stop)
+                Button(onClick = { pingViewModel.startPing(tag, target.value) }, enabled = !ping.value.isRunning) { Text(start) }
+                OutlinedButton(onClick = { pingViewModel.stopPing() }, enabled = ping.value.isRunning) { Text(stop) }
+            }
+            ping.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            ping.value.results.forEach { pingResultRow(it) }
+        }
+    }
+}
+
+/** Stops the ping when the screen goes. */
+fun androidx.compose.runtime.DisposableEffectScope.pingLifecycleEffect(viewModel: TailscalePingViewModel) =
+    onDispose { viewModel.stopPing() }
+
+@Composable
+fun pingResultRow(entry: TailscalePingEntry) {
+    val text = if (entry.error != null) {
+        stringResource(R.string.tailscale_ping_failed, entry.error)
+    } else {
+        stringResource(if (entry.direct) R.string.tailscale_ping_direct else R.string.tailscale_ping_relay, "%.1f".format(entry.latencyMs))
+    }
+    Text(text, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** The peer's header: host name, whether it is online, and the SSH button. */
+@Composable
+@NonSkippableComposable
+fun recomposePeerScreen(peer: TailscalePeerData, navController: NavController) {
+    val online = stringResource(if (peer.online) R.string.tailscale_peer_online else R.string.tailscale_peer_offline)
+    val ssh = stringResource(R.string.tailscale_ssh)
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Column(Modifier.weight(1f)) {
+            Text(peer.hostName, style = MaterialTheme.typography.headlineSmall)
+            Text(online, style = MaterialTheme.typography.bodyMedium)
+        }
+        val endpointTag = navController.currentBackStackEntry?.arguments?.getString("tag").orEmpty()
+        Button(onClick = { navController.navigate(tailscaleSSHPromptRoute(endpointTag, peer.id)) }) { Text(ssh) }
+    }
+}
+
+/** The peer's DNS name, system and user, its addresses, and the choice of what to ping. */
+@Composable
+@NonSkippableComposable
+fun peerDetailsContent(peer: TailscalePeerData, target: MutableState<String>, scope: ColumnScope) {
+    peerInfoRow(stringResource(R.string.tailscale_dns_name), peer.dnsName)
+    peerInfoRow(stringResource(R.string.tailscale_os), peer.os)
+    peerInfoRow(stringResource(R.string.tailscale_user), peer.user)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        @Suppress("UNCHECKED_CAST")
+        peer.addresses.forEach { (TailscaleEndpointTagSlotDispatcher(it, 0, 1) as @Composable () -> Unit)() }
+    }
+    Text(stringResource(R.string.tailscale_ping_target), style = MaterialTheme.typography.titleSmall)
+    (peer.addresses + peer.dnsName).forEach { choice ->
+        Row(Modifier.fillMaxWidth().clickable { onPingTargetSelected(target, choice) }, verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected = target.value == choice, onClick = { onPingTargetSelected(target, choice) })
+            Text(choice)
+        }
+    }
+}
+
+fun onPingTargetSelected(target: MutableState<String>, value: String) {
+    target.value = value
+}
+
+@Composable
+fun peerInfoRow(label: String, value: String) {
+    Column {
+        Text(label, style = MaterialTheme.typography.labelMedium)
+        Text(value.ifEmpty { "-" }, style = MaterialTheme.typography.bodyLarge)
+    }
+}
+
+@Composable
+@NonSkippableComposable
+@JvmName("addressChip")
+fun peerAddressChip(address: String, changed: Int) {
+    AssistChip(onClick = {}, label = { Text(address) })
+}
+
+@Composable
+@NonSkippableComposable
+fun tailscalePeerScreenRestart(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, peerId: String, changed: Int) =
+    TailscalePeerScreen(navController, viewModel, tag, peerId)

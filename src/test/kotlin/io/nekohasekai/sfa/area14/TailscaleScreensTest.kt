@@ -1,0 +1,77 @@
+package io.nekohasekai.sfa.area14
+
+import android.content.ClipboardManager
+import io.nekohasekai.sfa.Application
+import io.nekohasekai.sfa.Ui
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class TailscaleScreensTest {
+    @After
+    fun stop() = Area14Host.stop()
+
+    @Test
+    fun endpointShowsPeersByUserCopiesAndLogsOutAfterConfirm() {
+        Area14Host.startService(Area14Host.tailnetConfig())
+        val activity = Area14Host.launch("tailscale/ts-ep")
+        Area14Host.waitFor(activity, "pixel.example-tail.ts.net")
+        val texts = Ui.texts(activity)
+        listOf("Running", "100.101.1.1", "alice@example.com", "bob@example.com", "laptop", "nas", "离线", "router").forEach { assertTrue(it, it in texts) }
+        assertTrue(texts.indexOf("bob@example.com") < texts.indexOf("nas") && texts.indexOf("nas") < texts.indexOf("router"))
+        Area14Host.clickIcon(activity, "复制本机名称与地址")
+        val clip = Application.application.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
+        assertEquals("pixel.example-tail.ts.net\n100.101.1.1\nfd7a:115c:a1e0::1", clip)
+        Area14Host.clickIcon(activity, "退出登录")
+        Ui.click(activity, "取消")
+        assertTrue("laptop" in Ui.texts(activity))
+        Area14Host.clickIcon(activity, "退出登录")
+        Ui.click(activity, "退出登录")
+        Area14Host.waitFor(activity, "NeedsLogin")
+        assertFalse("laptop" in Ui.texts(activity))
+    }
+
+    @Test
+    fun peerShowsItsNamesAndPingsTheChosenAddress() {
+        Area14Host.startService(Area14Host.tailnetConfig())
+        val activity = Area14Host.launch("tailscale/ts-ep")
+        Area14Host.waitFor(activity, "router")
+        Ui.click(activity, "router")
+        Area14Host.waitFor(activity, "router.example-tail.ts.net")
+        listOf("openwrt", "bob@example.com", "100.101.1.4").forEach { assertTrue(it, it in Ui.texts(activity)) }
+        Ui.click(activity, "router.example-tail.ts.net")
+        Ui.click(activity, "Ping")
+        repeat(100) { if (Ui.texts(activity).none { it.endsWith("ms · 直连") }) Ui.idle(100) }
+        assertTrue(Ui.texts(activity).toString(), Ui.texts(activity).any { Regex("""\d+\.\d ms · 直连""").matches(it) })
+        Ui.click(activity, "停止")
+        Area14Host.clickIcon(activity, "返回")
+        Ui.click(activity, "nas")
+        Area14Host.waitFor(activity, "nas.example-tail.ts.net")
+        Ui.click(activity, "Ping")
+        Area14Host.waitFor(activity, "失败：timeout")
+    }
+
+    @Test
+    fun exitNodePickerSearchesAndSelects() {
+        Area14Host.startService(Area14Host.tailnetConfig())
+        val activity = Area14Host.launch("tailscale/ts-ep")
+        Area14Host.waitFor(activity, "出口节点")
+        Ui.click(activity, "出口节点")
+        Area14Host.waitFor(activity, "laptop")
+        assertFalse("nas" in Ui.texts(activity))
+        Ui.type(activity, "搜索", "100.101.1.4")
+        assertFalse("laptop" in Ui.texts(activity))
+        Ui.click(activity, "router")
+        Area14Host.waitFor(activity, "pixel.example-tail.ts.net")
+        Area14Host.waitFor(activity, "出口节点")
+        val texts = Ui.texts(activity)
+        assertEquals("router", texts[texts.indexOf("出口节点") + 1])
+    }
+}
