@@ -39,7 +39,7 @@ public final class TailscaleSSHSession {
         }
         Session session = new JSch().getSession(user, "127.0.0.1", peer.sshPort);
         session.setConfig("StrictHostKeyChecking", "no");
-        session.setConfig("PreferredAuthentications", "none,password");
+        session.setConfig("PreferredAuthentications", "password");
         session.setPassword("");
         session.connect(5000);
         ChannelShell channel = (ChannelShell) session.openChannel("shell");

@@ -5,6 +5,7 @@ package io.nekohasekai.sfa.compose.screen.tools
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -102,8 +103,8 @@ fun sshPromptContent(peer: TailscalePeerData, user: MutableState<String>, scope:
     val context = LocalContext.current
     val remembered = remember(peer.dnsName) { mutableStateOf(sshUsers(context).contains(peer.dnsName)) }
     sshUserField(peer, user)
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(checked = remembered.value, onCheckedChange = { onRememberUserChange(context, peer, user.value, remembered, it) })
+    Row(Modifier.toggleable(remembered.value) { onRememberUserChange(context, peer, user.value, remembered, it) }, verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked = remembered.value, onCheckedChange = null)
         Text(stringResource(R.string.tailscale_ssh_remember_user))
     }
     // a remembered user follows what is typed

@@ -1,0 +1,88 @@
+package io.nekohasekai.sfa.area14
+
+import io.nekohasekai.sfa.Ui
+import io.nekohasekai.sfa.terminal.TerminalExtraKeysState
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.sshd.server.shell.ProcessShellFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class TailscaleSSHTest {
+    private val server = SshServer.setUpDefaultServer().apply {
+        host = "127.0.0.1"
+        port = 0
+        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempDirectory("sshd").resolve("host.key"))
+        setPasswordAuthenticator { _, _, _ -> true }
+        // a shell on a terminal of its own (script gives it one), as an SSH server's shell has
+        shellFactory = ProcessShellFactory("script", "script", "-qfc", "sh", "/dev/null")
+    }
+
+    @After
+    fun stop() {
+        Area14Host.stop()
+        server.stop(true)
+    }
+
+    @Test
+    fun promptOpensSessionsAsTabsThatTypeReadDisconnectAndClose() {
+        server.start()
+        Area14Host.startService(Area14Host.tailnetConfig(server.port))
+        val activity = Area14Host.launch("tailscale/ts-ep/peer/n1")
+        Area14Host.waitFor(activity, "SSH")
+        Ui.click(activity, "SSH")
+        Ui.type(activity, "用户名", "alice")
+        Ui.click(activity, "记住此设备的用户名")
+        Ui.click(activity, "连接")
+        Area14Host.waitFor(activity, "已连接")
+        Ui.type(activity, "输入", "echo hello-\$((6*7))")
+        Ui.click(activity, "发送")
+        Area14Host.waitFor(activity, "hello-42")
+        // a second session from the peer screen: the user is remembered, the terminal shows both as tabs
+        Area14Host.clickIcon(activity, "返回")
+        Ui.click(activity, "SSH")
+        assertTrue("alice" in Ui.texts(activity))
+        Ui.click(activity, "连接")
+        Area14Host.waitFor(activity, "已连接")
+        assertEquals(3, Ui.texts(activity).count { it == "alice@laptop" }) // the title and two tabs
+        assertFalse("hello-42" in Ui.texts(activity))
+        Area14Host.clickIcon(activity, "断开连接")
+        Area14Host.waitFor(activity, "已断开")
+        Area14Host.clickIcon(activity, "关闭会话")
+        Area14Host.waitFor(activity, "hello-42")
+        Area14Host.clickIcon(activity, "关闭会话")
+        Area14Host.waitFor(activity, "laptop.example-tail.ts.net")
+    }
+
+    @Test
+    fun peerWithoutSshFailsInTheTerminal() {
+        Area14Host.startService(Area14Host.tailnetConfig())
+        val activity = Area14Host.launch("tailscale/ts-ep/ssh/n3")
+        Ui.type(activity, "用户名", "root")
+        Ui.click(activity, "连接")
+        Area14Host.waitFor(activity, "已断开：Tailscale SSH not enabled on router")
+    }
+
+    @Test
+    fun stickyModifiersApplyToTheNextKeyOnly() {
+        val keys = TerminalExtraKeysState()
+        keys.ctrl.toggle()
+        assertEquals("\u0003", keys.apply("c"))
+        assertEquals("c", keys.apply("c"))
+        keys.alt.toggle()
+        assertEquals("\u001b\u001b[A", keys.applyToSequence("\u001b[A"))
+        keys.alt.toggle()
+        keys.ctrl.toggle()
+        assertEquals("\u001b\u0018yz", keys.apply("xyz"))
+        assertFalse(keys.ctrl.active || keys.alt.active)
+    }
+}
