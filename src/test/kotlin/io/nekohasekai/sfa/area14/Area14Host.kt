@@ -3,33 +3,21 @@ package io.nekohasekai.sfa.area14
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
+import android.content.Intent
+import io.nekohasekai.sfa.compose.MainActivity
+import org.robolectric.RuntimeEnvironment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import io.nekohasekai.sfa.Application
 import io.nekohasekai.sfa.Ui
 import io.nekohasekai.sfa.bg.BoxService
-import io.nekohasekai.sfa.compose.screen.tools.*
-import io.nekohasekai.sfa.compose.screen.usbip.USBIPDeviceDetailScreen
-import io.nekohasekai.sfa.compose.screen.usbip.USBIPServerScreen
-import io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel
-import io.nekohasekai.sfa.compose.screen.usbip.USBIP_DEVICE_ROUTE
-import io.nekohasekai.sfa.compose.screen.usbip.USBIP_SERVER_ROUTE
 import io.nekohasekai.sfa.constant.Status
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Test host of area 14's screens until the app's NavHost shell joins them: runs the service and shows a route. */
+/** Area 14's tests through MainActivity's NavHost shell: runs the service, adds USB devices, opens a route. */
 object Area14Host {
     /** Starts the box service with [config] and waits until it runs. */
     fun startService(config: String) {
@@ -61,9 +49,22 @@ object Area14Host {
         Ui.idle()
     }
 
+    /**
+     * Lets the app run and lays out the compose root: under Robolectric a screen the NavHost shows after a
+     * navigation is laid out only when the window draws.
+     */
+    fun frame(activity: android.app.Activity) {
+        fun layout(view: android.view.View) {
+            if (view is androidx.compose.ui.node.RootForTest) view.requestLayout()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
+        }
+        layout(activity.window.decorView)
+        Ui.idle(100)
+    }
+
     /** Lets the app run until [text] shows (the app's IO work runs on real threads), failing after 10 s. */
     fun waitFor(activity: android.app.Activity, text: String) {
-        repeat(100) { if (text in Ui.texts(activity)) return else Ui.idle(100) }
+        repeat(100) { if (text in Ui.texts(activity)) return else frame(activity) }
         error("'$text' not in ${Ui.texts(activity)} (running: ${io.nekohasekai.libbox.Libbox.isRunning()}, usbip: ${runCatching { io.nekohasekai.libbox.Libbox.newStandaloneCommandClient().usbipStatus.map { it.tag } }})")
     }
 
@@ -84,35 +85,13 @@ object Area14Host {
         Ui.stopService()
     }
 
-    fun launch(start: String, content: @Composable (NavHostController) -> Unit = {}): ComponentActivity {
-        val usbip = USBIPStatusViewModel()
-        val tailscale = TailscaleStatusViewModel()
-        val ssh = TailscaleSSHSharedViewModel()
-        val terminal = TailscaleSSHTerminalViewModel()
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    /** Starts MainActivity with the NavHost route intent at [route], as the Tools tab's rows open these screens. */
+    fun launch(route: String): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, route)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         close = { controller.pause().stop().destroy() }
-        val activity = controller.get()
-        activity.setContent {
-            MaterialTheme {
-                val nav = rememberNavController()
-                NavHost(nav, start) {
-                    composable(USBIP_SERVER_ROUTE) { USBIPServerScreen(nav, usbip, it.arguments!!.getString("tag")!!) }
-                    composable(TAILSCALE_ENDPOINT_ROUTE) { TailscaleEndpointScreen(nav, tailscale, it.arguments!!.getString("tag")!!) }
-                    composable(TAILSCALE_PEER_ROUTE) { TailscalePeerScreen(nav, tailscale, it.arguments!!.getString("tag")!!, it.arguments!!.getString("peerId")!!) }
-                    composable(TAILSCALE_EXIT_NODE_ROUTE) { TailscaleExitNodePickerScreen(nav, tailscale, it.arguments!!.getString("tag")!!) }
-                    composable(TAILSCALE_SSH_PROMPT_ROUTE) {
-                        TailscaleSSHPromptScreen(nav, ssh, tailscale, it.arguments!!.getString("tag")!!, it.arguments!!.getString("peerId")!!)
-                    }
-                    composable(TAILSCALE_SSH_TERMINAL_ROUTE) { TailscaleSSHTerminalScreen(nav, ssh, terminal) }
-                    composable(USBIP_DEVICE_ROUTE) {
-                        USBIPDeviceDetailScreen(nav, usbip, it.arguments!!.getString("tag")!!, it.arguments!!.getString("busId")!!)
-                    }
-                }
-                content(nav)
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
         Ui.idle(1500)
-        return activity
+        frame(controller.get())
+        return controller.get()
     }
 }

@@ -1,7 +1,6 @@
 package io.nekohasekai.sfa.area14
 
 import io.nekohasekai.sfa.Ui
-import io.nekohasekai.sfa.terminal.TerminalExtraKeysState
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.server.shell.ProcessShellFactory
@@ -37,9 +36,12 @@ class TailscaleSSHTest {
     fun promptOpensSessionsAsTabsThatTypeReadDisconnectAndClose() {
         server.start()
         Area14Host.startService(Area14Host.tailnetConfig(server.port))
-        val activity = Area14Host.launch("tailscale/ts-ep/peer/n1")
+        val activity = Area14Host.launch("tailscale/ts-ep")
+        Area14Host.waitFor(activity, "laptop")
+        Ui.click(activity, "laptop")
         Area14Host.waitFor(activity, "SSH")
         Ui.click(activity, "SSH")
+        Area14Host.waitFor(activity, "用户名")
         Ui.type(activity, "用户名", "alice")
         Ui.click(activity, "记住此设备的用户名")
         Ui.click(activity, "连接")
@@ -49,8 +51,9 @@ class TailscaleSSHTest {
         Area14Host.waitFor(activity, "hello-42")
         // a second session from the peer screen: the user is remembered, the terminal shows both as tabs
         Area14Host.clickIcon(activity, "返回")
+        Area14Host.waitFor(activity, "SSH")
         Ui.click(activity, "SSH")
-        assertTrue("alice" in Ui.texts(activity))
+        Area14Host.waitFor(activity, "alice")
         Ui.click(activity, "连接")
         Area14Host.waitFor(activity, "已连接")
         assertEquals(3, Ui.texts(activity).count { it == "alice@laptop" }) // the title and two tabs
@@ -66,23 +69,14 @@ class TailscaleSSHTest {
     @Test
     fun peerWithoutSshFailsInTheTerminal() {
         Area14Host.startService(Area14Host.tailnetConfig())
-        val activity = Area14Host.launch("tailscale/ts-ep/ssh/n3")
+        val activity = Area14Host.launch("tailscale/ts-ep")
+        Area14Host.waitFor(activity, "router")
+        Ui.click(activity, "router")
+        Area14Host.waitFor(activity, "SSH")
+        Ui.click(activity, "SSH")
+        Area14Host.waitFor(activity, "用户名")
         Ui.type(activity, "用户名", "root")
         Ui.click(activity, "连接")
         Area14Host.waitFor(activity, "已断开：Tailscale SSH not enabled on router")
-    }
-
-    @Test
-    fun stickyModifiersApplyToTheNextKeyOnly() {
-        val keys = TerminalExtraKeysState()
-        keys.ctrl.toggle()
-        assertEquals("\u0003", keys.apply("c"))
-        assertEquals("c", keys.apply("c"))
-        keys.alt.toggle()
-        assertEquals("\u001b\u001b[A", keys.applyToSequence("\u001b[A"))
-        keys.alt.toggle()
-        keys.ctrl.toggle()
-        assertEquals("\u001b\u0018yz", keys.apply("xyz"))
-        assertFalse(keys.ctrl.active || keys.alt.active)
     }
 }

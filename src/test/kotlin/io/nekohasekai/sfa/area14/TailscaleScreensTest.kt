@@ -52,6 +52,7 @@ class TailscaleScreensTest {
         assertTrue(Ui.texts(activity).toString(), Ui.texts(activity).any { Regex("""\d+\.\d ms · 直连""").matches(it) })
         Ui.click(activity, "停止")
         Area14Host.clickIcon(activity, "返回")
+        Area14Host.waitFor(activity, "nas")
         Ui.click(activity, "nas")
         Area14Host.waitFor(activity, "nas.example-tail.ts.net")
         Ui.click(activity, "Ping")

@@ -11,6 +11,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import io.nekohasekai.sfa.constant.Status
+import io.nekohasekai.sfa.compose.screen.tools.* // area 14
+import io.nekohasekai.sfa.compose.screen.usbip.* // area 14
 
 /**
  * The NavHost shell's graph: the four roots of the bottom bar (Dashboard first, the start destination)
@@ -36,6 +38,7 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         composable(Screen.Tools.route) { RootTitle(Screen.Tools) }
         // end of area 13
         // area 14: tailscale, terminal, usbip, qr
+        area14Destinations(navController)
         // end of area 14
         // area 15: merged classes
         // end of area 15
@@ -61,4 +64,22 @@ private fun RootTitle(screen: Screen) {
 // destination functions: area 13
 // end of area 13
 // destination functions: area 14
+/** A view model of the activity (the Tools tab and the screens it opens share it), not of the destination. */
+@Composable
+inline fun <reified T : androidx.lifecycle.ViewModel> activityViewModel(): T =
+    androidx.lifecycle.viewmodel.compose.viewModel(androidx.activity.compose.LocalActivity.current as androidx.activity.ComponentActivity)
+
+/** The Tailscale, SSH terminal and USB/IP screens; their arguments are the routes' {tag}, {peerId} and {busId}. */
+fun androidx.navigation.NavGraphBuilder.area14Destinations(navController: NavHostController) {
+    fun androidx.navigation.NavBackStackEntry.arg(name: String) = arguments?.getString(name).orEmpty()
+    composable(TAILSCALE_ENDPOINT_ROUTE) { TailscaleEndpointScreen(navController, activityViewModel(), it.arg("tag")) }
+    composable(TAILSCALE_PEER_ROUTE) { TailscalePeerScreen(navController, activityViewModel(), it.arg("tag"), it.arg("peerId")) }
+    composable(TAILSCALE_EXIT_NODE_ROUTE) { TailscaleExitNodePickerScreen(navController, activityViewModel(), it.arg("tag")) }
+    composable(TAILSCALE_SSH_PROMPT_ROUTE) {
+        TailscaleSSHPromptScreen(navController, activityViewModel(), activityViewModel(), it.arg("tag"), it.arg("peerId"))
+    }
+    composable(TAILSCALE_SSH_TERMINAL_ROUTE) { TailscaleSSHTerminalScreen(navController, activityViewModel(), activityViewModel()) }
+    composable(USBIP_SERVER_ROUTE) { USBIPServerScreen(navController, activityViewModel(), it.arg("tag")) }
+    composable(USBIP_DEVICE_ROUTE) { USBIPDeviceDetailScreen(navController, activityViewModel(), it.arg("tag"), it.arg("busId")) }
+}
 // end of area 14
