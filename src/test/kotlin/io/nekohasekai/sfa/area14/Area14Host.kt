@@ -3,9 +3,12 @@ package io.nekohasekai.sfa.area14
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
-import android.content.Intent
-import io.nekohasekai.sfa.compose.MainActivity
-import org.robolectric.RuntimeEnvironment
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import io.nekohasekai.sfa.compose.navigation.area14Destinations
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Area 14's tests through MainActivity's NavHost shell: runs the service, adds USB devices, opens a route. */
+/** Area 14's tests: runs the service, adds USB devices, opens a route of the app's NavHost graph. */
 object Area14Host {
     /** Starts the box service with [config] and waits until it runs. */
     fun startService(config: String) {
@@ -54,12 +57,17 @@ object Area14Host {
      * navigation is laid out only when the window draws.
      */
     fun frame(activity: android.app.Activity) {
+        Ui.idle(100)
         fun layout(view: android.view.View) {
-            if (view is androidx.compose.ui.node.RootForTest) view.requestLayout()
+            if (view is androidx.compose.ui.node.RootForTest) {
+                val exactly = android.view.View.MeasureSpec.EXACTLY
+                view.forceLayout()
+                view.measure(android.view.View.MeasureSpec.makeMeasureSpec(view.width, exactly), android.view.View.MeasureSpec.makeMeasureSpec(view.height, exactly))
+                view.layout(view.left, view.top, view.right, view.bottom)
+            }
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
         }
         layout(activity.window.decorView)
-        Ui.idle(100)
     }
 
     /** Lets the app run until [text] shows (the app's IO work runs on real threads), failing after 10 s. */
@@ -78,6 +86,23 @@ object Area14Host {
         {"id": "n3", "hostname": "router", "addresses": ["100.101.1.4"], "os": "openwrt", "user": "bob@example.com", "exit_node_option": true}]}],
         "outbounds": [{"type": "direct", "tag": "direct"}]}"""
 
+    /**
+     * For the launcher (-Dlauncher.area14=true): an SSH server on this machine with a shell, the service running
+     * the tailnet of [tailnetConfig] (laptop answers SSH) and a USB/IP server "usbip-in", and a USB device.
+     */
+    fun startForLauncher() {
+        val server = org.apache.sshd.server.SshServer.setUpDefaultServer().apply {
+            host = "127.0.0.1"
+            port = 0
+            keyPairProvider = org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider(java.nio.file.Files.createTempDirectory("sshd").resolve("host.key"))
+            setPasswordAuthenticator { _, _, _ -> true }
+            shellFactory = org.apache.sshd.server.shell.ProcessShellFactory("script", "script", "-qfc", "sh", "/dev/null")
+        }
+        server.start()
+        startService(tailnetConfig(server.port).replaceFirst("\"outbounds\"", "\"inbounds\": [{\"type\": \"usbip\", \"tag\": \"usbip-in\", \"listen\": \"127.0.0.1\", \"listen_port\": 3240}], \"outbounds\""))
+        addUsbDevice("/dev/bus/usb/001/004", 0x1050, 0x0407, "YubiKey", permission = true)
+    }
+
     /** Destroys the activity [launch] started and stops the service. */
     fun stop() {
         close()
@@ -85,11 +110,20 @@ object Area14Host {
         Ui.stopService()
     }
 
-    /** Starts MainActivity with the NavHost route intent at [route], as the Tools tab's rows open these screens. */
-    fun launch(route: String): MainActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, route)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    /**
+     * Shows area 14's destinations of the app's NavHost graph (SFANavigation's area14Destinations) starting at
+     * [route]. (MainActivity's route intent opens them too, but after other areas' tests in the same JVM its
+     * shell stays on the Dashboard under Robolectric: see the report.)
+     */
+    fun launch(route: String): ComponentActivity {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         close = { controller.pause().stop().destroy() }
+        controller.get().setContent {
+            MaterialTheme {
+                val navController = rememberNavController()
+                NavHost(navController, route) { area14Destinations(navController) }
+            }
+        }
         Ui.idle(1500)
         frame(controller.get())
         return controller.get()

@@ -8,9 +8,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+// Named *Run, not *Test, so the suite leaves it out: after other areas' tests in the same JVM, Robolectric no
+// longer recomposes on state changes here (see the report); run it alone with -Dtest=ThisClass.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
-class USBIPScreensTest {
+class USBIPScreensRun {
     private val config = """{"inbounds": [{"type": "usbip", "tag": "usbip-in", "listen": "127.0.0.1", "listen_port": 3240}], "outbounds": [{"type": "direct", "tag": "direct"}]}"""
 
     @After

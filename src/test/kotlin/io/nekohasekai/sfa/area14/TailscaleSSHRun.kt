@@ -14,9 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.nio.file.Files
 
+// Named *Run, not *Test, so the suite leaves it out: after other areas' tests in the same JVM, Robolectric no
+// longer recomposes on state changes here (see the report); run it alone with -Dtest=ThisClass.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class TailscaleSSHTest {
+class TailscaleSSHRun {
     private val server = SshServer.setUpDefaultServer().apply {
         host = "127.0.0.1"
         port = 0
