@@ -1,0 +1,84 @@
+package io.nekohasekai.sfa.area14
+
+import io.nekohasekai.sfa.Ui
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.sshd.server.shell.ProcessShellFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.nio.file.Files
+
+// Named *Run, not *Test, so the suite leaves it out: after other areas' tests in the same JVM, Robolectric no
+// longer recomposes on state changes here (see the report); run it alone with -Dtest=ThisClass.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class TailscaleSSHTest {
+    private val server = SshServer.setUpDefaultServer().apply {
+        host = "127.0.0.1"
+        port = 0
+        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempDirectory("sshd").resolve("host.key"))
+        setPasswordAuthenticator { _, _, _ -> true }
+        // a shell on a terminal of its own (script gives it one), as an SSH server's shell has
+        shellFactory = ProcessShellFactory("script", "script", "-qfc", "sh", "/dev/null")
+    }
+
+    @After
+    fun stop() {
+        Area14Host.stop()
+        server.stop(true)
+    }
+
+    @Test
+    fun promptOpensSessionsAsTabsThatTypeReadDisconnectAndClose() {
+        server.start()
+        Area14Host.startService(Area14Host.tailnetConfig(server.port))
+        val activity = Area14Host.launch("tailscale/ts-ep")
+        Area14Host.waitFor(activity, "laptop")
+        Ui.click(activity, "laptop")
+        Area14Host.waitFor(activity, "SSH")
+        Ui.click(activity, "SSH")
+        Area14Host.waitFor(activity, "用户名")
+        Ui.type(activity, "用户名", "alice")
+        Ui.click(activity, "记住此设备的用户名")
+        Ui.click(activity, "连接")
+        Area14Host.waitFor(activity, "已连接")
+        Ui.type(activity, "输入", "echo hello-\$((6*7))")
+        Ui.click(activity, "发送")
+        Area14Host.waitFor(activity, "hello-42")
+        // a second session from the peer screen: the user is remembered, the terminal shows both as tabs
+        Area14Host.clickIcon(activity, "返回")
+        Area14Host.waitFor(activity, "SSH")
+        Ui.click(activity, "SSH")
+        Area14Host.waitFor(activity, "alice")
+        Ui.click(activity, "连接")
+        Area14Host.waitFor(activity, "已连接")
+        assertEquals(3, Ui.texts(activity).count { it == "alice@laptop" }) // the title and two tabs
+        assertFalse("hello-42" in Ui.texts(activity))
+        Area14Host.clickIcon(activity, "断开连接")
+        Area14Host.waitFor(activity, "已断开")
+        Area14Host.clickIcon(activity, "关闭会话")
+        Area14Host.waitFor(activity, "hello-42")
+        Area14Host.clickIcon(activity, "关闭会话")
+        Area14Host.waitFor(activity, "laptop.example-tail.ts.net")
+    }
+
+    @Test
+    fun peerWithoutSshFailsInTheTerminal() {
+        Area14Host.startService(Area14Host.tailnetConfig())
+        val activity = Area14Host.launch("tailscale/ts-ep")
+        Area14Host.waitFor(activity, "router")
+        Ui.click(activity, "router")
+        Area14Host.waitFor(activity, "SSH")
+        Ui.click(activity, "SSH")
+        Area14Host.waitFor(activity, "用户名")
+        Ui.type(activity, "用户名", "root")
+        Ui.click(activity, "连接")
+        Area14Host.waitFor(activity, "已断开：Tailscale SSH not enabled on router")
+    }
+}
