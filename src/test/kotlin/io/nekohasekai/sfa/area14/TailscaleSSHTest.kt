@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.nio.file.Files
 
-// Named *Run, not *Test, so the suite leaves it out: after other areas' tests in the same JVM, Robolectric no
-// longer recomposes on state changes here (see the report); run it alone with -Dtest=ThisClass.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class TailscaleSSHTest {

@@ -12,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Named *Run, not *Test, so the suite leaves it out: after other areas' tests in the same JVM, Robolectric no
-// longer recomposes on state changes here (see the report); run it alone with -Dtest=ThisClass.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class TailscaleScreensTest {
