@@ -130,12 +130,6 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
     }
 }
 
-/** A root's title alone, until its area's screen takes the destination. */
-@Composable
-private fun RootTitle(screen: Screen) {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(screen.title)) }
-}
-
 // destination functions: area 8
 // end of area 8
 // destination functions: area 9
