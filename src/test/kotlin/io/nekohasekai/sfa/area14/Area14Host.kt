@@ -9,6 +9,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import io.nekohasekai.sfa.compose.navigation.area14Destinations
+import androidx.lifecycle.viewmodel.compose.viewModel
+import io.nekohasekai.sfa.compose.screen.tools.TailscaleSSHSharedViewModel
+import io.nekohasekai.sfa.compose.screen.tools.TailscaleStatusViewModel
+import io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -121,7 +125,10 @@ object Area14Host {
         controller.get().setContent {
             MaterialTheme {
                 val navController = rememberNavController()
-                NavHost(navController, route) { area14Destinations(navController) }
+                val status = viewModel<TailscaleStatusViewModel>()
+                val ssh = viewModel<TailscaleSSHSharedViewModel>()
+                val usbip = viewModel<USBIPStatusViewModel>()
+                NavHost(navController, route) { area14Destinations(navController, status, ssh, usbip) }
             }
         }
         Ui.idle(1500)

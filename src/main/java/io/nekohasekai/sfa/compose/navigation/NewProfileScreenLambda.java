@@ -1,8 +1,9 @@
 package io.nekohasekai.sfa.compose.navigation;
 
-import app.compose.d0_2;
+import androidx.navigation.NavHostController;
 
-import g1.k_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import io.nekohasekai.sfa.worldai.WorldAIClientState;
 import io.nekohasekai.sfa.worldai.ui.WorldAINodesScreenKt;
@@ -11,13 +12,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
 
 public final class NewProfileScreenLambda implements Function4 {
     // Selects which content this instance forwards to
     public final int variant;
     /**
-     * The fields are untyped. Variant 0 expects a Function0, a NewProfileArgs and a d0_2. Any
+     * The fields are untyped. Variant 0 expects a Function0, a NewProfileArgs and a NavHostController. Any
      * other variant expects a WorldAIClientState and two Function1 values.
      */
     public final Object first;
@@ -35,10 +39,12 @@ public final class NewProfileScreenLambda implements Function4 {
     public final Object invoke(Object receiver, Object argument, Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return SFANavigationKt.E0((Function0) this.first, (NewProfileArgs) this.second, (d0_2) this.third, (k_2) receiver, (b7.i_2) argument, (m_2) composer, (Integer) changed);
+                SFANavigationKt.NewProfileDestination((Function0) this.first, (NewProfileArgs) this.second, (NavHostController) this.third, (AnimatedContentScope) receiver, (NavBackStackEntry) argument, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             default:
-                // Here the receiver must be an r1.b_2 and the argument an Integer.
-                return WorldAINodesScreenKt.d((WorldAIClientState) this.first, (Function1) this.second, (Function1) this.third, (r1.b_2) receiver, (Integer) argument, (m_2) composer, (Integer) changed);
+                // Here the receiver must be a LazyItemScope and the argument an Integer.
+                WorldAINodesScreenKt.nodeRow((WorldAIClientState) this.first, (Function1) this.second, (Function1) this.third, (LazyItemScope) receiver, (Integer) argument, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
         }
     }
 }

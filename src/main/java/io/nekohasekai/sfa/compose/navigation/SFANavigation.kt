@@ -21,7 +21,7 @@ import io.nekohasekai.sfa.compose.screen.connections.ConnectionDetailsScreen
 import io.nekohasekai.sfa.compose.screen.connections.ConnectionsScreen
 import io.nekohasekai.sfa.compose.screen.connections.ConnectionsViewModel
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileContentScreen
-import io.nekohasekai.sfa.compose.screen.profile.EditProfileScreen
+import io.nekohasekai.sfa.compose.screen.profile.EditProfileRoute
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileViewModel
 import io.nekohasekai.sfa.compose.screen.profile.IconSelectionScreen
 import androidx.compose.ui.Alignment
@@ -55,6 +55,13 @@ import io.nekohasekai.sfa.compose.screen.settings.PrivilegeSettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreen
 import io.nekohasekai.sfa.compose.screen.tools.* // area 14
 import io.nekohasekai.sfa.compose.screen.usbip.* // area 14
+// area 8 imports
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.navigation.NavBackStackEntry
+import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel
+// end of area 8 imports
 
 /**
  * The NavHost shell's graph: the four roots of the bottom bar (Dashboard first, the start destination)
@@ -62,68 +69,51 @@ import io.nekohasekai.sfa.compose.screen.usbip.* // area 14
  */
 @Composable
 fun SFANavigation(navController: NavHostController, serviceStatus: Status, modifier: Modifier = Modifier) {
+    // The view models the graph's destinations share are the activity's (the graph is composed in its owner).
+    val dashboardViewModel = viewModel<DashboardViewModel>()
+    val groupsViewModel = viewModel<GroupsViewModel>(factory = GroupsViewModelFactory(dashboardViewModel))
+    val connectionsViewModel = viewModel<ConnectionsViewModel>()
+    val tailscaleStatusViewModel = viewModel<TailscaleStatusViewModel>()
+    val sshViewModel = viewModel<TailscaleSSHSharedViewModel>()
+    val usbipViewModel = viewModel<USBIPStatusViewModel>()
     NavHost(navController = navController, startDestination = Screen.Dashboard.route, modifier = modifier) {
         // area 8: NavHost shell
         // end of area 8
         // area 9: dashboard
-        composable(Screen.Dashboard.route) { DashboardDestination() }
-        composable(GROUPS_ROUTE) { GroupsDestination(navController, serviceStatus) }
+        composable(Screen.Dashboard.route, content = SharedScreenLambda(navController, 0).destination())
+        composable(GROUPS_ROUTE, content = ScreenContentLambda(0, groupsViewModel, serviceStatus).destination())
         // end of area 9
         // area 10: connections and profile editing
-        composable(CONNECTIONS_ROUTE) { ConnectionsDestination(navController, viewModel()) }
-        composable(CONNECTION_DETAILS_ROUTE) {
-            val listEntry = remember(it) { navController.getBackStackEntry(CONNECTIONS_ROUTE) }
-            ConnectionDetailsScreen(viewModel(listEntry)) { navController.popBackStack() }
-        }
+        composable(CONNECTIONS_ROUTE, content = ConnectionsScreenLambda(connectionsViewModel, serviceStatus, navController, 0).destination())
+        composable(CONNECTION_DETAILS_ROUTE, content = ConnectionsScreenLambda(connectionsViewModel, serviceStatus, navController, 1).destination())
         composable(
-            ProfileRoutes.NewProfile + "?name={name}&url={url}",
+            NEW_PROFILE_ROUTE,
             arguments = listOf(navArgument("name") { defaultValue = "" }, navArgument("url") { defaultValue = "" }),
-        ) { entry ->
-            val args = NewProfileArgs(entry.arguments?.getString("name").orEmpty(), entry.arguments?.getString("url").orEmpty())
-            NewProfileScreen(args, navController) { profile ->
-                navController.navigate(ProfileRoutes.INSTANCE.editProfile(profile.id)) {
-                    popUpTo(ProfileRoutes.NewProfile + "?name={name}&url={url}") { inclusive = true }
-                }
-            }
-        }
+            content = NewProfileScreenLambda(ScreenSupplier(navController, 4), NewProfileArgs(), navController, 0).destination(),
+        )
+        // The form's view model is the entry's (ScreenContentLambda 1 would capture one for the whole graph).
         composable(ProfileRoutes.EditProfile, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) { entry ->
-            val id = entry.arguments!!.getLong("profileId")
-            EditProfileScreen(viewModel(), id, { navController.popBackStack() }, { navController.navigate(ProfileRoutes.INSTANCE.editProfile(id) + "/icon") }) {
-                navController.navigate(ProfileRoutes.INSTANCE.editProfile(it) + "/content")
-            }
+            EditProfileRoute(viewModel(), navController, this, entry)
         }
-        composable(PROFILE_ICON_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) {
-            // The icon goes to the edit screen's form (saved with it).
-            val editEntry = remember(it) { navController.getBackStackEntry(ProfileRoutes.EditProfile) }
-            val viewModel = viewModel<EditProfileViewModel>(editEntry)
-            IconSelectionScreen(viewModel.uiState.collectAsState().value.icon, { icon -> viewModel.updateIcon(icon); navController.popBackStack() }) {
-                navController.popBackStack()
-            }
-        }
-        composable(PROFILE_CONTENT_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType })) { entry ->
-            EditProfileContentScreen(viewModel(), entry.arguments!!.getLong("profileId")) { navController.popBackStack() }
-        }
+        composable(PROFILE_ICON_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType }), content = SharedScreenLambda(navController, 17).destination())
+        composable(PROFILE_CONTENT_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType }), content = SharedScreenLambda(navController, 18).destination())
         // end of area 10
         // area 11: settings
-        settingsDestinations(navController)
+        settingsDestinations(navController, serviceStatus)
         // end of area 11
         // area 12: privilege, profile override, per-app proxy
-        composable(ROUTE_PRIVILEGE_SETTINGS) {
-            PrivilegeSettingsScreen(onBack = { navController.popBackStack() }, onOpenManage = { navController.navigate(ROUTE_PRIVILEGE_SETTINGS_MANAGE) })
-        }
-        composable(ROUTE_PRIVILEGE_SETTINGS_MANAGE) { PrivilegeSettingsManageScreen(onBack = { navController.popBackStack() }, status = serviceStatus) }
-        composable(ROUTE_PROFILE_OVERRIDE) {
-            ProfileOverrideScreen(onBack = { navController.popBackStack() }, onOpenPerAppProxy = { navController.navigate(ROUTE_PER_APP_PROXY) })
-        }
-        composable(ROUTE_PER_APP_PROXY) { PerAppProxyScreen(onBack = { navController.popBackStack() }) }
+        composable(ROUTE_PRIVILEGE_SETTINGS, content = StatusScreenLambda(navController, serviceStatus, 4).destination())
+        composable(ROUTE_PRIVILEGE_SETTINGS_MANAGE, content = StatusScreenLambda(navController, serviceStatus, 2).destination())
+        composable(ROUTE_PROFILE_OVERRIDE, content = StatusScreenLambda(navController, serviceStatus, 5).destination())
+        composable(ROUTE_PER_APP_PROXY, content = StatusScreenLambda(navController, serviceStatus, 6).destination())
         // end of area 12
         // area 13: tools, logs, reports
-        composable(Screen.Log.route) { LogScreen() }
-        composable(Screen.Tools.route) { ToolsScreen(navController, serviceStatus) }
+        composable(Screen.Log.route, content = SharedScreenLambda(navController, 1).destination())
+        composable(Screen.Tools.route, content = StatusScreenLambda(navController, serviceStatus, 0).destination())
         toolsDestinations(navController, serviceStatus)
         // end of area 13
         // area 14: tailscale, terminal, usbip, qr
-        area14Destinations(navController)
+        area14Destinations(navController, tailscaleStatusViewModel, sshViewModel, usbipViewModel)
         // end of area 14
         // area 15: merged classes
         // end of area 15
@@ -131,26 +121,53 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
 }
 
 // destination functions: area 8
+/** A first-commit destination lambda class (a Function4 of scope, entry, composer and changed) as a `composable` content. */
+@Suppress("UNCHECKED_CAST")
+private fun Any.destination() = this as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+/** Back from a destination that holds no navController: the activity's back dispatcher, which the NavHost pops. */
+@Composable
+private fun backPressed(): () -> Unit {
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    return { dispatcher?.onBackPressed() }
+}
+
+const val NEW_PROFILE_ROUTE = ProfileRoutes.NewProfile + "?name={name}&url={url}"
+
+/** Navigation actions of the graph (ScreenSupplier). */
+fun popBack(navController: NavHostController) {
+    navController.popBackStack()
+}
+
+fun openConnectionDetails(navController: NavHostController) = navController.navigate(CONNECTION_DETAILS_ROUTE)
+
+fun openPrivilegeSettingsManage(navController: NavHostController) = navController.navigate(ROUTE_PRIVILEGE_SETTINGS_MANAGE)
+
+fun openPerAppProxy(navController: NavHostController) = navController.navigate(ROUTE_PER_APP_PROXY)
+
+/** Leaves the new-profile screen (its entry and what it opened). */
+fun leaveNewProfile(navController: NavHostController) {
+    navController.popBackStack(NEW_PROFILE_ROUTE, inclusive = true)
+}
+
+fun navigateUp(navController: NavHostController) {
+    navController.navigateUp()
+}
 // end of area 8
 // destination functions: area 9
-/** The dashboard, with its view model kept by the dashboard's back stack entry. */
+/** The dashboard, with the graph's (the activity's) view model, which the groups screen's command client comes from. */
+@NonSkippableComposable
 @Composable
-private fun DashboardDestination() {
-    DashboardScreen(viewModel<DashboardViewModel>())
+fun DashboardDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    DashboardScreen(viewModel<DashboardViewModel>(androidx.activity.compose.LocalActivity.current as androidx.activity.ComponentActivity))
 }
 
 /** The groups screen, over the dashboard's command client (GroupsViewModelFactory). */
 @OptIn(ExperimentalMaterial3Api::class)
+@NonSkippableComposable
 @Composable
-private fun GroupsDestination(navController: NavHostController, serviceStatus: Status) {
-    val dashboardEntry = remember(navController) { navController.getBackStackEntry(Screen.Dashboard.route) }
-    val dashboardViewModel = viewModel<DashboardViewModel>(dashboardEntry)
-    GroupsScreen(
-        serviceStatus,
-        viewModel(factory = GroupsViewModelFactory(dashboardViewModel)),
-        TopAppBarDefaults.pinnedScrollBehavior(),
-        { navController.popBackStack() },
-    )
+fun GroupsDestination(viewModel: GroupsViewModel, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    GroupsScreen(serviceStatus, viewModel, TopAppBarDefaults.pinnedScrollBehavior(), backPressed())
 }
 // end of area 9
 // destination functions: area 10
@@ -160,53 +177,175 @@ const val PROFILE_CONTENT_ROUTE = ProfileRoutes.EditProfile + "/content"
 const val PROFILE_ICON_ROUTE = ProfileRoutes.EditProfile + "/icon"
 
 /** The connections list; a selected connection opens its details. */
+@NonSkippableComposable
 @Composable
-private fun ConnectionsDestination(navController: NavHostController, viewModel: ConnectionsViewModel) {
-    ConnectionsScreen(viewModel, { navController.popBackStack() }) { navController.navigate(CONNECTION_DETAILS_ROUTE) }
+fun ConnectionsDestination(viewModel: ConnectionsViewModel, serviceStatus: Status, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    ConnectionsScreen(viewModel, ScreenSupplier(navController, 0).action(), ScreenSupplier(navController, 1).action())
 }
+
+/** The details of the connection selected in the list (the same view model). */
+@NonSkippableComposable
+@Composable
+fun ConnectionDetailsDestination(viewModel: ConnectionsViewModel, serviceStatus: Status, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    ConnectionDetailsScreen(viewModel, ScreenSupplier(navController, 0).action())
+}
+
+/** A new profile; once made, its edit screen takes this one's place. */
+@NonSkippableComposable
+@Composable
+fun NewProfileDestination(leave: () -> Unit, defaults: NewProfileArgs, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    val args = NewProfileArgs(entry.arguments?.getString("name") ?: defaults.name, entry.arguments?.getString("url") ?: defaults.url)
+    NewProfileScreen(args, navController) { profile ->
+        leave()
+        navController.navigate(ProfileRoutes.INSTANCE.editProfile(profile.id))
+    }
+}
+
+/** The icon picker; the icon goes to the edit screen's form (saved with it). */
+@NonSkippableComposable
+@Composable
+fun ProfileIconDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    val editEntry = remember(entry) { navController.getBackStackEntry(ProfileRoutes.EditProfile) }
+    val viewModel = viewModel<EditProfileViewModel>(editEntry)
+    IconSelectionScreen(viewModel.uiState.collectAsState().value.icon, { icon -> viewModel.updateIcon(icon); navController.popBackStack() }, ScreenSupplier(navController, 0).action())
+}
+
+@NonSkippableComposable
+@Composable
+fun ProfileContentDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    EditProfileContentScreen(viewModel(), entry.arguments!!.getLong("profileId"), ScreenSupplier(navController, 0).action())
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Any.action() = this as () -> Unit
 // end of area 10
 // destination functions: area 11
 /** The Settings root and the pages it opens. */
-private fun NavGraphBuilder.settingsDestinations(navController: NavHostController) {
-    composable(Screen.Settings.route) { SettingsScreen(navController) }
-    composable(SettingsRoutes.APP) { AppSettingsScreen(navController) }
-    composable(SettingsRoutes.CORE) { CoreSettingsScreen(navController) }
-    composable(SettingsRoutes.SERVICE) { ServiceSettingsScreen(navController) }
-    composable(SettingsRoutes.REMOTE_CONTROL) { RemoteControlScreen(navController) }
+private fun NavGraphBuilder.settingsDestinations(navController: NavHostController, serviceStatus: Status) {
+    composable(Screen.Settings.route, content = SharedScreenLambda(navController, 2).destination())
+    composable(SettingsRoutes.APP, content = StatusScreenLambda(navController, serviceStatus, 3).destination())
+    composable(SettingsRoutes.CORE, content = SharedScreenLambda(navController, 3).destination())
+    composable(SettingsRoutes.SERVICE, content = SharedScreenLambda(navController, 4).destination())
+    composable(SettingsRoutes.REMOTE_CONTROL, content = SharedScreenLambda(navController, 5).destination())
     composable(
         SettingsRoutes.EDIT_REMOTE_SERVER,
         arguments = listOf(navArgument("id") { type = NavType.LongType; defaultValue = -1L }),
-    ) { EditRemoteServerScreen(navController, it.arguments?.getLong("id") ?: -1L) }
-    composable(SettingsRoutes.FDROID_MIRROR) { FDroidMirrorScreen(navController) }
-    composable(SettingsRoutes.TERMINAL_CONFIG) { TailscaleTerminalConfigScreen(navController) }
-    composable(SettingsRoutes.TERMINAL_FONT) { TailscaleFontPickerScreen(navController) }
+        content = SharedScreenLambda(navController, 6).destination(),
+    )
+    composable(SettingsRoutes.FDROID_MIRROR, content = SharedScreenLambda(navController, 7).destination())
+    composable(SettingsRoutes.TERMINAL_CONFIG, content = SharedScreenLambda(navController, 8).destination())
+    composable(SettingsRoutes.TERMINAL_FONT, content = SharedScreenLambda(navController, 9).destination())
     composable(
         SettingsRoutes.TERMINAL_THEME,
         arguments = listOf(navArgument("dark") { type = NavType.BoolType; defaultValue = true }),
-    ) { TailscaleThemePickerScreen(navController, it.arguments?.getBoolean("dark") ?: true) }
+        content = SharedScreenLambda(navController, 10).destination(),
+    )
 }
+
+@NonSkippableComposable @Composable
+fun SettingsDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = SettingsScreen(navController)
+
+@NonSkippableComposable @Composable
+fun AppSettingsDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = AppSettingsScreen(navController)
+
+@NonSkippableComposable @Composable
+fun CoreSettingsDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = CoreSettingsScreen(navController)
+
+@NonSkippableComposable @Composable
+fun ServiceSettingsDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = ServiceSettingsScreen(navController)
+
+@NonSkippableComposable @Composable
+fun RemoteControlDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = RemoteControlScreen(navController)
+
+@NonSkippableComposable @Composable
+fun EditRemoteServerDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    EditRemoteServerScreen(navController, entry.arguments?.getLong("id") ?: -1L)
+
+@NonSkippableComposable @Composable
+fun FDroidMirrorDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = FDroidMirrorScreen(navController)
+
+@NonSkippableComposable @Composable
+fun TerminalConfigDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = TailscaleTerminalConfigScreen(navController)
+
+@NonSkippableComposable @Composable
+fun TerminalFontDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = TailscaleFontPickerScreen(navController)
+
+@NonSkippableComposable @Composable
+fun TerminalThemeDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    TailscaleThemePickerScreen(navController, entry.arguments?.getBoolean("dark") ?: true)
 // end of area 11
 // destination functions: area 12
 const val ROUTE_PRIVILEGE_SETTINGS = "settings/privilege"
 const val ROUTE_PRIVILEGE_SETTINGS_MANAGE = "settings/privilege/manage"
 const val ROUTE_PROFILE_OVERRIDE = "settings/profile_override"
 const val ROUTE_PER_APP_PROXY = "settings/profile_override/per_app_proxy"
+
+@NonSkippableComposable @Composable
+fun PrivilegeSettingsDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    PrivilegeSettingsScreen(onBack = ScreenSupplier(navController, 0).action(), onOpenManage = ScreenSupplier(navController, 2).action())
+
+@NonSkippableComposable @Composable
+fun PrivilegeSettingsManageDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    PrivilegeSettingsManageScreen(onBack = ScreenSupplier(navController, 0).action(), status = serviceStatus)
+
+@NonSkippableComposable @Composable
+fun ProfileOverrideDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    ProfileOverrideScreen(onBack = ScreenSupplier(navController, 0).action(), onOpenPerAppProxy = ScreenSupplier(navController, 3).action())
+
+@NonSkippableComposable @Composable
+fun PerAppProxyDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    PerAppProxyScreen(onBack = ScreenSupplier(navController, 0).action())
 // end of area 12
 // destination functions: area 13
 /** The tools the Tools tab opens, the outbound picker and the report screens (a report, one of its files). */
 private fun NavGraphBuilder.toolsDestinations(navController: NavHostController, serviceStatus: Status) {
-    composable(NETWORK_QUALITY_ROUTE) { NetworkQualityScreen(navController) }
-    composable(STUN_TEST_ROUTE) { STUNTestScreen(navController) }
-    composable(OUTBOUND_PICKER_ROUTE, listOf(navArgument("selected") { defaultValue = "" })) {
-        OutboundPickerScreen(navController, it.arguments?.getString("selected").orEmpty())
-    }
-    composable(CRASH_REPORT_LIST_ROUTE) { CrashReportListScreen(navController) }
-    composable(CRASH_REPORT_DETAIL_ROUTE) { CrashReportDetailScreen(navController, it.arguments?.getString("id").orEmpty()) }
-    composable(CRASH_REPORT_FILE_ROUTE) { CrashReportFileScreen(navController, it.arguments?.getString("id").orEmpty(), it.arguments?.getString("kind").orEmpty()) }
-    composable(OOM_REPORT_LIST_ROUTE) { OOMReportListScreen(navController, serviceStatus) }
-    composable(OOM_REPORT_DETAIL_ROUTE) { OOMReportDetailScreen(navController, it.arguments?.getString("id").orEmpty()) }
-    composable(OOM_REPORT_FILE_ROUTE) { OOMReportFileScreen(navController, it.arguments?.getString("id").orEmpty(), it.arguments?.getString("kind").orEmpty()) }
+    composable(NETWORK_QUALITY_ROUTE, content = StatusScreenLambda(navController, serviceStatus, 7).destination())
+    composable(STUN_TEST_ROUTE, content = StatusScreenLambda(navController, serviceStatus, 8).destination())
+    composable(OUTBOUND_PICKER_ROUTE, listOf(navArgument("selected") { defaultValue = "" }), content = SharedScreenLambda(navController, 11).destination())
+    composable(CRASH_REPORT_LIST_ROUTE, content = SharedScreenLambda(navController, 12).destination())
+    composable(CRASH_REPORT_DETAIL_ROUTE, content = SharedScreenLambda(navController, 13).destination())
+    composable(CRASH_REPORT_FILE_ROUTE, content = SharedScreenLambda(navController, 14).destination())
+    composable(OOM_REPORT_LIST_ROUTE, content = StatusScreenLambda(navController, serviceStatus, 1).destination())
+    composable(OOM_REPORT_DETAIL_ROUTE, content = SharedScreenLambda(navController, 15).destination())
+    composable(OOM_REPORT_FILE_ROUTE, content = SharedScreenLambda(navController, 16).destination())
 }
+
+private fun NavBackStackEntry.text(name: String) = arguments?.getString(name).orEmpty()
+
+@NonSkippableComposable @Composable
+fun LogDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = LogScreen()
+
+@NonSkippableComposable @Composable
+fun ToolsDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = ToolsScreen(navController, serviceStatus)
+
+@NonSkippableComposable @Composable
+fun NetworkQualityDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = NetworkQualityScreen(navController)
+
+@NonSkippableComposable @Composable
+fun STUNTestDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = STUNTestScreen(navController)
+
+@NonSkippableComposable @Composable
+fun OutboundPickerDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = OutboundPickerScreen(navController, entry.text("selected"))
+
+@NonSkippableComposable @Composable
+fun CrashReportListDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = CrashReportListScreen(navController)
+
+@NonSkippableComposable @Composable
+fun CrashReportDetailDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = CrashReportDetailScreen(navController, entry.text("id"))
+
+@NonSkippableComposable @Composable
+fun CrashReportFileDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    CrashReportFileScreen(navController, entry.text("id"), entry.text("kind"))
+
+@NonSkippableComposable @Composable
+fun OOMReportListDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = OOMReportListScreen(navController, serviceStatus)
+
+@NonSkippableComposable @Composable
+fun OOMReportDetailDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = OOMReportDetailScreen(navController, entry.text("id"))
+
+@NonSkippableComposable @Composable
+fun OOMReportFileDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    OOMReportFileScreen(navController, entry.text("id"), entry.text("kind"))
 // end of area 13
 // destination functions: area 14
 /** A view model of the activity (the Tools tab and the screens it opens share it), not of the destination. */
@@ -215,16 +354,48 @@ inline fun <reified T : androidx.lifecycle.ViewModel> activityViewModel(): T =
     androidx.lifecycle.viewmodel.compose.viewModel(androidx.activity.compose.LocalActivity.current as androidx.activity.ComponentActivity)
 
 /** The Tailscale, SSH terminal and USB/IP screens; their arguments are the routes' {tag}, {peerId} and {busId}. */
-fun androidx.navigation.NavGraphBuilder.area14Destinations(navController: NavHostController) {
-    fun androidx.navigation.NavBackStackEntry.arg(name: String) = arguments?.getString(name).orEmpty()
-    composable(TAILSCALE_ENDPOINT_ROUTE) { TailscaleEndpointScreen(navController, activityViewModel(), it.arg("tag")) }
-    composable(TAILSCALE_PEER_ROUTE) { TailscalePeerScreen(navController, activityViewModel(), it.arg("tag"), it.arg("peerId")) }
-    composable(TAILSCALE_EXIT_NODE_ROUTE) { TailscaleExitNodePickerScreen(navController, activityViewModel(), it.arg("tag")) }
-    composable(TAILSCALE_SSH_PROMPT_ROUTE) {
-        TailscaleSSHPromptScreen(navController, activityViewModel(), activityViewModel(), it.arg("tag"), it.arg("peerId"))
-    }
-    composable(TAILSCALE_SSH_TERMINAL_ROUTE) { TailscaleSSHTerminalScreen(navController, activityViewModel(), activityViewModel()) }
-    composable(USBIP_SERVER_ROUTE) { USBIPServerScreen(navController, activityViewModel(), it.arg("tag")) }
-    composable(USBIP_DEVICE_ROUTE) { USBIPDeviceDetailScreen(navController, activityViewModel(), it.arg("tag"), it.arg("busId")) }
+fun androidx.navigation.NavGraphBuilder.area14Destinations(
+    navController: NavHostController,
+    statusViewModel: TailscaleStatusViewModel,
+    sshViewModel: TailscaleSSHSharedViewModel,
+    usbipViewModel: USBIPStatusViewModel,
+) {
+    composable(TAILSCALE_ENDPOINT_ROUTE, content = TailscaleStatusLambda(statusViewModel, navController, 0).destination())
+    composable(TAILSCALE_PEER_ROUTE, content = TailscaleNavigationLambda(sshViewModel, statusViewModel, navController).destination())
+    composable(TAILSCALE_EXIT_NODE_ROUTE, content = TailscaleStatusLambda(statusViewModel, navController, 1).destination())
+    composable(TAILSCALE_SSH_PROMPT_ROUTE, content = TailscaleNavigationLambda(statusViewModel, sshViewModel, navController, 0).destination())
+    composable(TAILSCALE_SSH_TERMINAL_ROUTE, content = TailscaleNavigationLambda(statusViewModel, sshViewModel, navController, 1).destination())
+    composable(USBIP_SERVER_ROUTE, content = UsbipStatusScreenLambda(usbipViewModel, navController, 0).destination())
+    composable(USBIP_DEVICE_ROUTE, content = UsbipStatusScreenLambda(usbipViewModel, navController, 1).destination())
 }
+
+private fun NavBackStackEntry.arg(name: String) = arguments?.getString(name).orEmpty()
+
+@NonSkippableComposable @Composable
+fun TailscaleEndpointDestination(viewModel: TailscaleStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    TailscaleEndpointScreen(navController, viewModel, entry.arg("tag"))
+
+@NonSkippableComposable @Composable
+fun TailscaleExitNodeDestination(viewModel: TailscaleStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    TailscaleExitNodePickerScreen(navController, viewModel, entry.arg("tag"))
+
+@NonSkippableComposable @Composable
+fun TailscalePeerDestination(sshViewModel: TailscaleSSHSharedViewModel, viewModel: TailscaleStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    TailscalePeerScreen(navController, viewModel, entry.arg("tag"), entry.arg("peerId"))
+
+@NonSkippableComposable @Composable
+fun TailscaleSSHPromptDestination(sshViewModel: TailscaleSSHSharedViewModel, viewModel: TailscaleStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    TailscaleSSHPromptScreen(navController, sshViewModel, viewModel, entry.arg("tag"), entry.arg("peerId"))
+
+@NonSkippableComposable @Composable
+fun TailscaleSSHTerminalDestination(sshViewModel: TailscaleSSHSharedViewModel, viewModel: TailscaleStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    TailscaleSSHTerminalScreen(navController, sshViewModel, activityViewModel())
+
+@NonSkippableComposable @Composable
+fun USBIPServerDestination(viewModel: USBIPStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    USBIPServerScreen(navController, viewModel, entry.arg("tag"))
+
+@NonSkippableComposable @Composable
+fun USBIPDeviceDestination(viewModel: USBIPStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    USBIPDeviceDetailScreen(navController, viewModel, entry.arg("tag"), entry.arg("busId"))
 // end of area 14

@@ -1,8 +1,9 @@
 package io.nekohasekai.sfa.compose.navigation;
 
-import app.compose.d0_2;
+import androidx.navigation.NavHostController;
 
-import g1.k_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel;
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileRouteKt;
@@ -14,14 +15,17 @@ import io.nekohasekai.sfa.worldai.ui.WorldAINodesScreenKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
 
 public final class ScreenContentLambda implements Function4 {
     // Selects which content this instance forwards to
     public final int variant;
     /**
      * first and second are untyped, and the types they need depend on variant. Variant 0 needs a
-     * GroupsViewModel and a Status, and variant 1 an EditProfileViewModel and a d0_2.
+     * GroupsViewModel and a Status, and variant 1 an EditProfileViewModel and a NavHostController.
      */
     public final Object first;
     public final Object second;
@@ -36,13 +40,16 @@ public final class ScreenContentLambda implements Function4 {
     public final Object invoke(Object receiver, Object argument, Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return SFANavigationKt.B((GroupsViewModel) this.first, (Status) this.second, (k_2) receiver, (b7.i_2) argument, (m_2) composer, (Integer) changed);
+                SFANavigationKt.GroupsDestination((GroupsViewModel) this.first, (Status) this.second, (AnimatedContentScope) receiver, (NavBackStackEntry) argument, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 1:
-                return EditProfileRouteKt.g((EditProfileViewModel) this.first, (d0_2) this.second, (k_2) receiver, (b7.i_2) argument, (m_2) composer, (Integer) changed);
+                EditProfileRouteKt.EditProfileRoute((EditProfileViewModel) this.first, (NavHostController) this.second, (AnimatedContentScope) receiver, (NavBackStackEntry) argument, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             default:
-                // The default branch expects a WorldAIClientState and a Function1, with an r1.b_2
-                // receiver and an Integer argument instead of k_2 and b7.i_2.
-                return WorldAINodesScreenKt.e((WorldAIClientState) this.first, (Function1) this.second, (r1.b_2) receiver, (Integer) argument, (m_2) composer, (Integer) changed);
+                // The default branch expects a WorldAIClientState and a Function1, with a LazyItemScope
+                // receiver and an Integer argument instead of a scope and an entry.
+                WorldAINodesScreenKt.entryCard((WorldAIClientState) this.first, (Function1) this.second, (LazyItemScope) receiver, (Integer) argument, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
         }
     }
 }

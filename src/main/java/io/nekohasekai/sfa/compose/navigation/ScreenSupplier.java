@@ -1,43 +1,51 @@
 package io.nekohasekai.sfa.compose.navigation;
 
-import app.compose.d0_2;
+import androidx.navigation.NavHostController;
 
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileRouteKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ScreenSupplier implements Function0 {
     // Selects which action this instance forwards to
     public final int variant;
-    public final d0_2 navController;
+    public final NavHostController navController;
 
-    public ScreenSupplier(d0_2 navController, int variant) {
+    public ScreenSupplier(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        // Variants 0 to 5 go to SFANavigationKt and 6 goes to EditProfileRouteKt.s. Every other
-        // value, including negatives, goes to EditProfileRouteKt.w. The target's result is
-        // returned unchanged.
+        // Variants 0 to 5 go to SFANavigationKt and 6 goes to EditProfileRouteKt.closeEditProfile. Every other
+        // value, including negatives, goes to EditProfileRouteKt.openProfileIcon.
         switch (this.variant) {
             case 0:
-                return SFANavigationKt.p0(this.navController);
+                SFANavigationKt.popBack(this.navController);
+                return Unit.INSTANCE;
             case 1:
-                return SFANavigationKt.g0(this.navController);
+                SFANavigationKt.openConnectionDetails(this.navController);
+                return Unit.INSTANCE;
             case 2:
-                return SFANavigationKt.p(this.navController);
+                SFANavigationKt.openPrivilegeSettingsManage(this.navController);
+                return Unit.INSTANCE;
             case 3:
-                return SFANavigationKt.x0(this.navController);
+                SFANavigationKt.openPerAppProxy(this.navController);
+                return Unit.INSTANCE;
             case 4:
-                return SFANavigationKt.j(this.navController);
+                SFANavigationKt.leaveNewProfile(this.navController);
+                return Unit.INSTANCE;
             case 5:
-                return SFANavigationKt.D(this.navController);
+                SFANavigationKt.navigateUp(this.navController);
+                return Unit.INSTANCE;
             case 6:
-                return EditProfileRouteKt.s(this.navController);
+                EditProfileRouteKt.closeEditProfile(this.navController);
+                return Unit.INSTANCE;
             default:
-                return EditProfileRouteKt.w(this.navController);
+                EditProfileRouteKt.openProfileIcon(this.navController);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package io.nekohasekai.sfa.compose.navigation;
 
-import app.compose.d0_2;
+import androidx.navigation.NavHostController;
 
-import g1.k_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import kotlin.jvm.functions.Function4;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
 
 /**
  * Callers choose the target by passing its number to the constructor, so existing case numbers
@@ -15,9 +18,9 @@ import t2.m_2;
 public final class SharedScreenLambda implements Function4 {
     // Selects which screen content this instance forwards to
     public final int variant;
-    public final d0_2 navController;
+    public final NavHostController navController;
 
-    public SharedScreenLambda(d0_2 navController, int variant) {
+    public SharedScreenLambda(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
@@ -25,49 +28,68 @@ public final class SharedScreenLambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // Cases 0 to 17 each reach a distinct function. Any other value, negative or 18 and above,
-        // goes to F through the default branch.
+        // goes to ProfileContentDestination through the default branch.
         switch (this.variant) {
             case 0:
                 // Every branch passes the same navController, then the four invocation arguments
-                // cast unchecked to k_2, b7.i_2, m_2 and Integer. A mismatched type throws
+                // cast unchecked to AnimatedContentScope, NavBackStackEntry, Composer and Integer. A mismatched type throws
                 // ClassCastException. A null passes the cast unchanged.
-                return SFANavigationKt.B0(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.DashboardDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 1:
-                return SFANavigationKt.z(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.LogDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 2:
-                return SFANavigationKt.j0(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.SettingsDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 3:
-                return SFANavigationKt.t(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.CoreSettingsDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 4:
-                return SFANavigationKt.l0(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.ServiceSettingsDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 5:
-                return SFANavigationKt.w(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.RemoteControlDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 6:
-                return SFANavigationKt.q(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.EditRemoteServerDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 7:
-                return SFANavigationKt.q0(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.FDroidMirrorDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 8:
-                return SFANavigationKt.k0(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.TerminalConfigDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 9:
-                return SFANavigationKt.o0(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.TerminalFontDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 10:
-                return SFANavigationKt.h0(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.TerminalThemeDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 11:
-                return SFANavigationKt.k(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.OutboundPickerDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 12:
-                return SFANavigationKt.d0(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.CrashReportListDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 13:
-                return SFANavigationKt.K(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.CrashReportDetailDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 14:
-                return SFANavigationKt.f(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.CrashReportFileDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 15:
-                return SFANavigationKt.h(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.OOMReportDetailDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 16:
-                return SFANavigationKt.g(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.OOMReportFileDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 17:
-                return SFANavigationKt.G(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.ProfileIconDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             default:
-                return SFANavigationKt.F(this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.ProfileContentDestination(this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
         }
     }
 }

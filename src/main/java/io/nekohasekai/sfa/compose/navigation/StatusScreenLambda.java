@@ -1,25 +1,28 @@
 package io.nekohasekai.sfa.compose.navigation;
 
-import app.compose.d0_2;
+import androidx.navigation.NavHostController;
 
-import g1.k_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import io.nekohasekai.sfa.constant.Status;
 
 import kotlin.jvm.functions.Function4;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
 
 public final class StatusScreenLambda implements Function4 {
     // Selects which screen content this instance forwards to
     public final int variant;
-    public final d0_2 navController;
+    public final NavHostController navController;
     public final Status status;
 
     /**
      * The argument order, navController then status, is the order every target receives them in.
      */
-    public StatusScreenLambda(d0_2 navController, Status status, int variant) {
+    public StatusScreenLambda(NavHostController navController, Status status, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.status = status;
@@ -28,27 +31,36 @@ public final class StatusScreenLambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // Variants 0 to 7 reach distinct functions, and any other value, including negatives,
-        // reaches n. All targets share the navController and status captured at construction. The
+        // reaches STUNTestDestination. All targets share the navController and status captured at construction. The
         // four invocation arguments are cast unchecked.
         switch (this.variant) {
             case 0:
-                return SFANavigationKt.A(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.ToolsDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 1:
-                return SFANavigationKt.s(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.OOMReportListDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 2:
-                return SFANavigationKt.c(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.PrivilegeSettingsManageDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 3:
-                return SFANavigationKt.b0(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.AppSettingsDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 4:
-                return SFANavigationKt.A0(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.PrivilegeSettingsDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 5:
-                return SFANavigationKt.T(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.ProfileOverrideDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 6:
-                return SFANavigationKt.Y(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.PerAppProxyDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 7:
-                return SFANavigationKt.P(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.NetworkQualityDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             default:
-                return SFANavigationKt.n(this.navController, this.status, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.STUNTestDestination(this.navController, this.status, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,36 +1,39 @@
 package io.nekohasekai.sfa.compose.navigation;
 
-import app.compose.d0_2;
+import androidx.navigation.NavHostController;
 
-import g1.k_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleSSHSharedViewModel;
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleStatusViewModel;
 
 import kotlin.jvm.functions.Function4;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
 
 public final class TailscaleNavigationLambda implements Function4 {
     // Selects which screen content this instance forwards to
     public final int variant;
     public final TailscaleSSHSharedViewModel sshViewModel;
     public final TailscaleStatusViewModel statusViewModel;
-    public final d0_2 navController;
+    public final NavHostController navController;
 
     /**
-     * This form always sets variant to 2, which reaches i0 through the default branch. Its
+     * This form always sets variant to 2, which reaches TailscalePeerDestination through the default branch. Its
      * parameter order differs from the four-argument form: the ssh model comes first here and the
      * status model first there.
      */
-    public TailscaleNavigationLambda(TailscaleSSHSharedViewModel sshViewModel, TailscaleStatusViewModel statusViewModel, d0_2 navController) {
+    public TailscaleNavigationLambda(TailscaleSSHSharedViewModel sshViewModel, TailscaleStatusViewModel statusViewModel, NavHostController navController) {
         this.variant = 2;
         this.sshViewModel = sshViewModel;
         this.statusViewModel = statusViewModel;
         this.navController = navController;
     }
 
-    public TailscaleNavigationLambda(TailscaleStatusViewModel statusViewModel, TailscaleSSHSharedViewModel sshViewModel, d0_2 navController, int variant) {
+    public TailscaleNavigationLambda(TailscaleStatusViewModel statusViewModel, TailscaleSSHSharedViewModel sshViewModel, NavHostController navController, int variant) {
         this.variant = variant;
         this.statusViewModel = statusViewModel;
         this.sshViewModel = sshViewModel;
@@ -43,11 +46,14 @@ public final class TailscaleNavigationLambda implements Function4 {
         // whichever constructor built this instance.
         switch (this.variant) {
             case 0:
-                return SFANavigationKt.a(this.sshViewModel, this.statusViewModel, this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.TailscaleSSHPromptDestination(this.sshViewModel, this.statusViewModel, this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 1:
-                return SFANavigationKt.L(this.sshViewModel, this.statusViewModel, this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.TailscaleSSHTerminalDestination(this.sshViewModel, this.statusViewModel, this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             default:
-                return SFANavigationKt.i0(this.sshViewModel, this.statusViewModel, this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.TailscalePeerDestination(this.sshViewModel, this.statusViewModel, this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,25 @@
 package io.nekohasekai.sfa.compose.navigation;
 
-import app.compose.d0_2;
+import androidx.navigation.NavHostController;
 
-import g1.k_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleStatusViewModel;
 
 import kotlin.jvm.functions.Function4;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
 
 public final class TailscaleStatusLambda implements Function4 {
     // Selects which screen content this instance forwards to
     public final int variant;
     public final TailscaleStatusViewModel viewModel;
-    public final d0_2 navController;
+    public final NavHostController navController;
 
-    public TailscaleStatusLambda(TailscaleStatusViewModel viewModel, d0_2 navController, int variant) {
+    public TailscaleStatusLambda(TailscaleStatusViewModel viewModel, NavHostController navController, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.navController = navController;
@@ -24,13 +27,15 @@ public final class TailscaleStatusLambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        // Variant 0 selects J, and any other value selects w0. Arguments are cast without checks,
+        // Variant 0 selects TailscaleEndpointDestination, and any other value TailscaleExitNodeDestination. Arguments are cast without checks,
         // so the caller must pass matching types or invocation throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return SFANavigationKt.J(this.viewModel, this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.TailscaleEndpointDestination(this.viewModel, this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             default:
-                return SFANavigationKt.w0(this.viewModel, this.navController, (k_2) scope, (b7.i_2) entry, (m_2) composer, (Integer) changed);
+                SFANavigationKt.TailscaleExitNodeDestination(this.viewModel, this.navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
         }
     }
 }

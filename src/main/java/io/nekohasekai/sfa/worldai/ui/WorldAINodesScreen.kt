@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -62,7 +63,30 @@ internal fun WorldAINodesScreen(
     // always shown.
     if (state.nodes.isNotEmpty()) {
         item { nodesHeader() }
-        items(state.nodes.size) { index ->
+        items(state.nodes.size) { index -> nodeRow(state, onSelectNode, onTestNode, this, index) }
+    }
+    items(WorldAIEntry.entries.size) { index -> entryCard(state, onEntryChange, this, index) }
+    item {
+        Text("路由模式", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            // Each chip takes weight 1f, so all routes split the row width equally.
+            WorldAIRoute.entries.forEach { item ->
+                FilterChip(
+                    selected = state.route == item,
+                    onClick = { onRouteChange(item) },
+                    label = { Text(item.label) },
+                    modifier = Modifier.weight(1f),
+                )
+            }
+        }
+    }
+    }
+}
+
+/** One node row of [WorldAINodesScreen]: the node list's `items` body (NewProfileScreenLambda's default branch). */
+@NonSkippableComposable
+@Composable
+internal fun nodeRow(state: WorldAIClientState, onSelectNode: (NodeDescriptor) -> Unit, onTestNode: (NodeDescriptor) -> Unit, scope: LazyItemScope, index: Int) {
             val descriptor = state.nodes[index]
             val selected = state.selectedNodeId == descriptor.id
             val switching = state.switchingNodeId == descriptor.id
@@ -127,9 +151,12 @@ internal fun WorldAINodesScreen(
                     if (selected) Icon(Icons.Default.Check, contentDescription = "已选择", tint = WorldAIBlue)
                 }
             }
-        }
-    }
-    items(WorldAIEntry.entries.size) { index ->
+}
+
+/** One entry card of [WorldAINodesScreen]: the entry list's `items` body (ScreenContentLambda's default branch). */
+@NonSkippableComposable
+@Composable
+internal fun entryCard(state: WorldAIClientState, onEntryChange: (WorldAIEntry) -> Unit, scope: LazyItemScope, index: Int) {
         val entry = WorldAIEntry.entries[index]
         val selected = state.entry == entry
         // Null when no node matches selectedNodeId, and then every entry counts as supported.
@@ -165,22 +192,6 @@ internal fun WorldAINodesScreen(
                 if (selected) Icon(Icons.Default.Check, contentDescription = "已选择", tint = WorldAIBlue)
             }
         }
-    }
-    item {
-        Text("路由模式", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // Each chip takes weight 1f, so all routes split the row width equally.
-            WorldAIRoute.entries.forEach { item ->
-                FilterChip(
-                    selected = state.route == item,
-                    onClick = { onRouteChange(item) },
-                    label = { Text(item.label) },
-                    modifier = Modifier.weight(1f),
-                )
-            }
-        }
-    }
-    }
 }
 
 /** The "测速" label of the header's test-all button. */
