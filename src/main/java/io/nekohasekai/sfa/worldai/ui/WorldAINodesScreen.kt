@@ -29,6 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import io.nekohasekai.sfa.compose.navigation.NewProfileScreenLambda
+import io.nekohasekai.sfa.compose.navigation.ScreenContentLambda
 import io.nekohasekai.sfa.worldai.NodeDescriptor
 import io.nekohasekai.sfa.worldai.WorldAIClientState
 import io.nekohasekai.sfa.worldai.WorldAIEntry
@@ -63,9 +65,9 @@ internal fun WorldAINodesScreen(
     // always shown.
     if (state.nodes.isNotEmpty()) {
         item { nodesHeader() }
-        items(state.nodes.size) { index -> nodeRow(state, onSelectNode, onTestNode, this, index) }
+        items(state.nodes.size, itemContent = NewProfileScreenLambda(state, onSelectNode, onTestNode, 1).itemContent())
     }
-    items(WorldAIEntry.entries.size) { index -> entryCard(state, onEntryChange, this, index) }
+    items(WorldAIEntry.entries.size, itemContent = ScreenContentLambda(2, state, onEntryChange).itemContent())
     item {
         Text("路由模式", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -82,6 +84,10 @@ internal fun WorldAINodesScreen(
     }
     }
 }
+
+/** A first-commit item lambda class (a Function4 of scope, index, composer and changed) as an `items` content. */
+@Suppress("UNCHECKED_CAST")
+private fun Any.itemContent() = this as @Composable LazyItemScope.(Int) -> Unit
 
 /** One node row of [WorldAINodesScreen]: the node list's `items` body (NewProfileScreenLambda's default branch). */
 @NonSkippableComposable
