@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /*
  * Java-callable forms of foundation-layout members whose JVM names are mangled (Dp is a value class):
@@ -37,3 +38,7 @@ fun bottomPadding(paddingValues: PaddingValues): Dp = paddingValues.calculateBot
 /** Modifier.size(size) (size-3ABfNKs). */
 @JvmName("size")
 fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+/** Modifier.width(width) (width-3ABfNKs). */
+@JvmName("width")
+fun width(modifier: Modifier, width: Dp): Modifier = modifier.width(width)

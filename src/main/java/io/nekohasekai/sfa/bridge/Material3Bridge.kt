@@ -186,3 +186,7 @@ fun primary(colorScheme: ColorScheme): Color = colorScheme.primary
 /** ColorScheme.onSurfaceVariant (getOnSurfaceVariant-0d7_KjU) as a raw Color long. */
 @JvmName("getOnSurfaceVariant")
 fun onSurfaceVariant(colorScheme: ColorScheme): Color = colorScheme.onSurfaceVariant
+
+/** ColorScheme.onErrorContainer (getOnErrorContainer-0d7_KjU) as a raw Color long. */
+@JvmName("getOnErrorContainer")
+fun onErrorContainer(colorScheme: ColorScheme): Color = colorScheme.onErrorContainer

@@ -3,13 +3,13 @@ package io.nekohasekai.sfa.compose.screen.connections;
 import io.nekohasekai.sfa.compose.screen.tools.NetworkQualityState;
 import io.nekohasekai.sfa.compose.screen.tools.NetworkQualityViewModel;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the stored flag to a state value. Kind 0 copies a ConnectionsUiState and other kinds
  * update a NetworkQualityState; any kind above 1 sets the option flag.
  */
-public final class ConnectionsBooleanCallback implements l_2 {
+public final class ConnectionsBooleanCallback implements Function1 {
     public final int kind;
     public final boolean flag;
 

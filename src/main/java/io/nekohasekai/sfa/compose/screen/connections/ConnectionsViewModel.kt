@@ -35,7 +35,8 @@ class ConnectionsViewModel : BaseViewModel<ConnectionsUiState, String>() {
     fun setVisible(visible: Boolean) {
         visibleScreens = maxOf(0, visibleScreens + if (visible) 1 else -1)
         val shown = visibleScreens > 0
-        updateState { copyWithFlag(shown, this) }
+        @Suppress("UNCHECKED_CAST")
+        updateState(ConnectionsBooleanCallback(0, shown) as ConnectionsUiState.() -> ConnectionsUiState)
         if (shown && polling == null) {
             polling = viewModelScope.launch {
                 while (isActive) {

@@ -4,16 +4,17 @@ import io.nekohasekai.sfa.compose.screen.profile.ComposableSingletons$EditProfil
 import io.nekohasekai.sfa.compose.screen.profile.ComposableSingletons$EditProfileScreenKt;
 import io.nekohasekai.sfa.compose.screen.profile.ComposableSingletons$IconSelectionScreenKt;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
-import rd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Entries come from four screens by index range: 0 to 5 from the manage screen, 6 to 15 from the
  * edit-profile content screen, 16 to 22 from the edit-profile screen, and 23 and up from the icon
  * selection screen.
  */
-public final class PrivilegeSettingsEditContentLambda implements p_2 {
+public final class PrivilegeSettingsEditContentLambda implements Function2 {
     public final /* synthetic */ int index;
 
     public /* synthetic */ PrivilegeSettingsEditContentLambda(int index) {
@@ -23,7 +24,7 @@ public final class PrivilegeSettingsEditContentLambda implements p_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int index = this.index;
-        m_2 composer = (m_2) object;
+        Composer composer = (Composer) object;
         // A null or non-Integer second argument throws here, before any branch runs.
         int changed = (Integer) object2;
         // Several screens share entry names such as backIcon, unsavedChangesTitle and
@@ -31,17 +32,23 @@ public final class PrivilegeSettingsEditContentLambda implements p_2 {
         // moving a number across a range boundary switches screens.
         switch (index) {
             case 0:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.errorTitle(composer, changed);
+                PrivilegeSettingsManageScreenKt.errorTitle(composer, changed);
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.okText(composer, changed);
+                PrivilegeSettingsManageScreenKt.okText(composer, changed);
+                return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.copyIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.copyIcon(composer, changed);
+                return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.pasteIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.pasteIcon(composer, changed);
+                return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.shareIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.shareIcon(composer, changed);
+                return Unit.INSTANCE;
             case 5:
-                return ComposableSingletons$PrivilegeSettingsManageScreenKt.deleteIcon(composer, changed);
+                PrivilegeSettingsManageScreenKt.deleteIcon(composer, changed);
+                return Unit.INSTANCE;
             case 6:
                 return ComposableSingletons$EditProfileContentScreenKt.backIcon(composer, changed);
             case 7:
@@ -51,7 +58,7 @@ public final class PrivilegeSettingsEditContentLambda implements p_2 {
             case 9:
                 return ComposableSingletons$EditProfileContentScreenKt.searchPlaceholder(composer, changed);
             case 10:
-                return ComposableSingletons$EditProfileContentScreenKt.placeholderIcon(composer, changed);
+                return ComposableSingletons$EditProfileContentScreenKt.searchIcon(composer, changed);
             case 11:
                 return ComposableSingletons$EditProfileContentScreenKt.clearIcon(composer, changed);
             case 12:
@@ -79,15 +86,15 @@ public final class PrivilegeSettingsEditContentLambda implements p_2 {
             case 23:
                 return ComposableSingletons$IconSelectionScreenKt.selectIconTitle(composer, changed);
             case 24:
-                return ComposableSingletons$IconSelectionScreenKt.categoryTabIcon(composer, changed);
+                return ComposableSingletons$IconSelectionScreenKt.optionIcon(composer, changed);
             case 25:
-                return ComposableSingletons$IconSelectionScreenKt.defaultText(composer, changed);
+                return ComposableSingletons$IconSelectionScreenKt.defaultTextLabel(composer, changed);
             case 26:
-                return ComposableSingletons$IconSelectionScreenKt.listIcon(composer, changed);
+                return ComposableSingletons$IconSelectionScreenKt.defaultTextIcon(composer, changed);
             case 27:
                 return ComposableSingletons$IconSelectionScreenKt.backIcon(composer, changed);
             case 28:
-                return ComposableSingletons$IconSelectionScreenKt.searchIconsPlaceholder(composer, changed);
+                return ComposableSingletons$IconSelectionScreenKt.searchPlaceholder(composer, changed);
             // Catch-all. Index 29 and any out-of-range index, including negatives, draw the icon
             // selection search icon.
             default:

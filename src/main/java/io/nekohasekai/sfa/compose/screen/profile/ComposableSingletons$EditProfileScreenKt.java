@@ -1,23 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.profile;
 
-import app.compose.lambda.k_2;
-
-import dd.y_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import io.nekohasekai.sfa.bridge.Material3Bridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import io.nekohasekai.sfa.R;
 import io.nekohasekai.sfa.compose.base.BaseLambdaBlock;
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsEditContentLambda;
-
-import l2.s1_2;
-
-import o2.ba_2;
-import o2.r2_2;
-import o2.v0_2;
-import o2.w0_2;
-
-import p1.v1_2;
-
-import rd.q_2;
 
 /**
  * Composable lambdas for EditProfileScreen.
@@ -34,185 +32,167 @@ public final class ComposableSingletons$EditProfileScreenKt {
      * PrivilegeSettingsEditContentLambda takes 16 to 22. No index repeats, and each field has its
      * own third argument.
      */
-    private static q_2 discardLabelLambda = new k_2(
-            new BaseLambdaBlock(26), false, -2104591451
-    );
+    private static Function3 discardLabelLambda = new ComposableLambdaImpl(-2104591451, false, new BaseLambdaBlock(26));
 
-    private static q_2 cancelLabelLambda = new k_2(
-            new BaseLambdaBlock(27), false, -2112590425
-    );
+    private static Function3 cancelLabelLambda = new ComposableLambdaImpl(-2112590425, false, new BaseLambdaBlock(27));
 
-    private static rd.p_2 unsavedChangesTitleLambda = new k_2(
-            new PrivilegeSettingsEditContentLambda(16), false, 1875064620
-    );
+    private static Function2 unsavedChangesTitleLambda = new ComposableLambdaImpl(1875064620, false, new PrivilegeSettingsEditContentLambda(16));
 
-    private static rd.p_2 unsavedChangesMessageLambda = new k_2(
-            new PrivilegeSettingsEditContentLambda(17), false, -276418515
-    );
+    private static Function2 unsavedChangesMessageLambda = new ComposableLambdaImpl(-276418515, false, new PrivilegeSettingsEditContentLambda(17));
 
-    private static rd.p_2 editProfileTitleLambda = new k_2(
-            new PrivilegeSettingsEditContentLambda(18), false, -1314261888
-    );
+    private static Function2 editProfileTitleLambda = new ComposableLambdaImpl(-1314261888, false, new PrivilegeSettingsEditContentLambda(18));
 
-    private static rd.p_2 backIconLambda = new k_2(
-            new PrivilegeSettingsEditContentLambda(19), false, -846562016
-    );
+    private static Function2 backIconLambda = new ComposableLambdaImpl(-846562016, false, new PrivilegeSettingsEditContentLambda(19));
 
-    private static rd.p_2 profileNameLabelLambda = new k_2(
-            new PrivilegeSettingsEditContentLambda(20), false, -1384769725
-    );
+    private static Function2 profileNameLabelLambda = new ComposableLambdaImpl(-1384769725, false, new PrivilegeSettingsEditContentLambda(20));
 
-    private static rd.p_2 profileUrlLabelLambda = new k_2(
-            new PrivilegeSettingsEditContentLambda(21), false, -1949252216
-    );
+    private static Function2 profileUrlLabelLambda = new ComposableLambdaImpl(-1949252216, false, new PrivilegeSettingsEditContentLambda(21));
 
-    private static rd.p_2 autoUpdateIntervalLabelLambda = new k_2(
-            new PrivilegeSettingsEditContentLambda(22), false, 1957975216
-    );
+    private static Function2 autoUpdateIntervalLabelLambda = new ComposableLambdaImpl(1957975216, false, new PrivilegeSettingsEditContentLambda(22));
 
-    public static y_2 cancelLabel(v1_2 scope, t2.m_2 composer, int i) {
+    public static Unit cancelLabel(RowScope scope, Composer composer, int i) {
         return cancelLabelContent(scope, composer, i);
     }
 
-    public static y_2 unsavedChangesTitle(t2.m_2 composer, int i) {
+    public static Unit unsavedChangesTitle(Composer composer, int i) {
         return unsavedChangesTitleContent(composer, i);
     }
 
-    public static y_2 profileNameLabel(t2.m_2 composer, int i) {
+    public static Unit profileNameLabel(Composer composer, int i) {
         return profileNameLabelContent(composer, i);
     }
 
-    public static y_2 profileUrlLabel(t2.m_2 composer, int i) {
+    public static Unit profileUrlLabel(Composer composer, int i) {
         return profileUrlLabelContent(composer, i);
     }
 
-    public static y_2 backIcon(t2.m_2 composer, int i) {
+    public static Unit backIcon(Composer composer, int i) {
         return backIconContent(composer, i);
     }
 
-    public static y_2 discardLabel(v1_2 scope, t2.m_2 composer, int i) {
+    public static Unit discardLabel(RowScope scope, Composer composer, int i) {
         return discardLabelContent(scope, composer, i);
     }
 
-    public static y_2 unsavedChangesMessage(t2.m_2 composer, int i) {
+    public static Unit unsavedChangesMessage(Composer composer, int i) {
         return unsavedChangesMessageContent(composer, i);
     }
 
-    public static y_2 editProfileTitle(t2.m_2 composer, int i) {
+    public static Unit editProfileTitle(Composer composer, int i) {
         return editProfileTitleContent(composer, i);
     }
 
-    public static y_2 autoUpdateIntervalLabel(t2.m_2 composer, int i) {
+    public static Unit autoUpdateIntervalLabel(Composer composer, int i) {
         return autoUpdateIntervalLabelContent(composer, i);
     }
 
-    private static final y_2 unsavedChangesTitleContent(t2.m_2 composer, int i) {
-        // Precondition: the composer must be a t2.q_2, or this cast throws ClassCastException.
-        t2.q_2 composerImpl = (t2.q_2) composer;
+    private static final Unit unsavedChangesTitleContent(Composer composer, int i) {
+        // Precondition: the composer must be a t2.Function3, or this cast throws ClassCastException.
+        Composer composerImpl = composer;
         // (i & 3) != 2 is false only when bit 1 is set and bit 0 is clear, as with i = 2. For i =
         // 3 or i = 0 the body runs.
-        if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.unsaved_changes), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.unsaved_changes, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        // Both branches return y_2.a.
-        return y_2.a;
+        // Both branches return Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 autoUpdateIntervalLabelContent(t2.m_2 composer, int i) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.profile_auto_update_interval), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+    private static final Unit autoUpdateIntervalLabelContent(Composer composer, int i) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.profile_auto_update_interval, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 editProfileTitleContent(t2.m_2 composer, int i) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.title_edit_profile), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+    private static final Unit editProfileTitleContent(Composer composer, int i) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.title_edit_profile, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 profileNameLabelContent(t2.m_2 composer, int i) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.profile_name), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+    private static final Unit profileNameLabelContent(Composer composer, int i) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.profile_name, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 profileUrlLabelContent(t2.m_2 composer, int i) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.profile_url), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+    private static final Unit profileUrlLabelContent(Composer composer, int i) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.profile_url, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 discardLabelContent(v1_2 scope, t2.m_2 composer, int i) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
+    private static final Unit discardLabelContent(RowScope scope, Composer composer, int i) {
+        Composer composerImpl = composer;
         // For bodies that take a scope the mask is 17: i = 16 skips the body, and i = 17 runs it.
-        if (composerImpl.O(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
             // The color is field w of the color scheme. Mask 262138 is 262142 − 4, with bit 2
             // clear for that color.
-            ba_2.b(s1_2.A(composerImpl, R.string.discard), null, ((v0_2) composerImpl.j(w0_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.discard, composerImpl, 0), null, Material3Bridge.getError((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 cancelLabelContent(v1_2 scope, t2.m_2 composer, int i) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(i & 1, (i & 17) != 16)) {
+    private static final Unit cancelLabelContent(RowScope scope, Composer composer, int i) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
             // This reads the platform string android.R.string.cancel, not the app's
             // R.string.cancel. Changing it changes which resource supplies the text.
-            ba_2.b(s1_2.A(composerImpl, android.R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+            Material3Bridge.text(StringResources_androidKt.stringResource(android.R.string.cancel, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 unsavedChangesMessageContent(t2.m_2 composer, int i) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.unsaved_changes_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+    private static final Unit unsavedChangesMessageContent(Composer composer, int i) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.unsaved_changes_message, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 backIconContent(t2.m_2 composer, int i) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(i & 1, (i & 3) != 2)) {
+    private static final Unit backIconContent(Composer composer, int i) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // Mask 12 = 4 + 8: the modifier and the tint are both left at their defaults.
-            r2_2.b(ff.d_2.j(), s1_2.A(composerImpl, R.string.content_description_back), null, 0L, composerImpl, 0, 12);
+            Material3Bridge.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.content_description_back, composerImpl, 0), null, 0L, composerImpl, 0, 12);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final rd.p_2 getEditProfileTitleLambda() { return editProfileTitleLambda; }
-    public final rd.p_2 getProfileNameLabelLambda() { return profileNameLabelLambda; }
-    public final rd.p_2 getProfileUrlLabelLambda() { return profileUrlLabelLambda; }
-    public final q_2 getDiscardLabelLambda() { return discardLabelLambda; }
-    public final q_2 getCancelLabelLambda() { return cancelLabelLambda; }
-    public final rd.p_2 getUnsavedChangesMessageLambda() { return unsavedChangesMessageLambda; }
-    public final rd.p_2 getBackIconLambda() { return backIconLambda; }
-    public final rd.p_2 getUnsavedChangesTitleLambda() { return unsavedChangesTitleLambda; }
-    public final rd.p_2 getAutoUpdateIntervalLabelLambda() { return autoUpdateIntervalLabelLambda; }
+    public final Function2 getEditProfileTitleLambda() { return editProfileTitleLambda; }
+    public final Function2 getProfileNameLabelLambda() { return profileNameLabelLambda; }
+    public final Function2 getProfileUrlLabelLambda() { return profileUrlLabelLambda; }
+    public final Function3 getDiscardLabelLambda() { return discardLabelLambda; }
+    public final Function3 getCancelLabelLambda() { return cancelLabelLambda; }
+    public final Function2 getUnsavedChangesMessageLambda() { return unsavedChangesMessageLambda; }
+    public final Function2 getBackIconLambda() { return backIconLambda; }
+    public final Function2 getUnsavedChangesTitleLambda() { return unsavedChangesTitleLambda; }
+    public final Function2 getAutoUpdateIntervalLabelLambda() { return autoUpdateIntervalLabelLambda; }
 }

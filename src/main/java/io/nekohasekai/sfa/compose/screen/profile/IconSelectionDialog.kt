@@ -3,6 +3,7 @@ package io.nekohasekai.sfa.compose.screen.profile
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -46,7 +47,7 @@ fun IconSelectionDialog(selected: String?, onSelect: (String?) -> Unit, onDismis
             }
         },
         confirmButton = {},
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+        dismissButton = { TextButton(onClick = onDismiss, content = `ComposableSingletons$IconSelectionDialogKt`.INSTANCE.cancelLabelLambda as @Composable RowScope.() -> Unit) },
     )
 }
 
@@ -67,10 +68,4 @@ fun iconOptionContent(icon: ProfileIcon, label: String, selected: Boolean, scope
     val color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant
     Icon(icon.imageVector, contentDescription = label, tint = color, modifier = Modifier.size(32.dp))
     Text(label, color = color, style = MaterialTheme.typography.labelSmall, maxLines = 1, modifier = Modifier.fillMaxWidth())
-}
-
-/** IconItem for the restart of its scope (GroupIconLambda's default kind). */
-@Composable
-fun iconItemRecompose(icon: ProfileIcon, label: String, selected: Boolean, onClick: Function0<*>, changed: Int) {
-    IconItem(icon, label, selected) { onClick() }
 }

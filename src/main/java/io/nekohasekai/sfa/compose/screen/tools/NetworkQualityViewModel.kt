@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.nekohasekai.libbox.Libbox
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsBooleanCallback
 import io.nekohasekai.libbox.NetworkQualityProgress
 import io.nekohasekai.libbox.NetworkQualityResult
 import io.nekohasekai.libbox.NetworkQualityTest
@@ -48,7 +49,8 @@ class NetworkQualityViewModel : ViewModel() {
     fun updateOutboundTag(tag: String) = _state.update { updateOutboundTag(tag, it) }
     fun updateMaxRuntime(option: MaxRuntimeOption) = _state.update { updateMaxRuntime(option, it) }
     fun dismissResult() = _state.update(::dismissResult)
-    fun dismissMeteredWarning() = _state.update { applyOptionFlag(false, it) }
+    @Suppress("UNCHECKED_CAST")
+    fun dismissMeteredWarning() = _state.update(ConnectionsBooleanCallback(2, false) as (NetworkQualityState) -> NetworkQualityState)
 
     /** Starts the test; on a metered network it first asks (unless [confirmed]). */
     fun startTest(context: Context, confirmed: Boolean = false) {
@@ -74,7 +76,8 @@ class NetworkQualityViewModel : ViewModel() {
     fun cancelTest() {
         test?.cancel()
         job?.cancel()
-        _state.update(::markStopped)
+        @Suppress("UNCHECKED_CAST")
+        _state.update(ConnectionsBooleanCallback(1, false) as (NetworkQualityState) -> NetworkQualityState)
     }
 
     private fun createHandler() = object : NetworkQualityTestHandler {
