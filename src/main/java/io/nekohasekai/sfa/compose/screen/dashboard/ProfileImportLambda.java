@@ -5,22 +5,30 @@ import android.content.Context;
 import io.nekohasekai.sfa.compose.screen.configuration.ProfileImportHandler;
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsManageScreenKt;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Zero-argument action whose target is fixed by which constructor ran. The two constructors differ
  * in parameter order and in the handler type.
  */
-public final class ProfileImportLambda implements rd.a_2 {
+public final class ProfileImportLambda implements Function0 {
     // Selects which action the lambda forwards to.
     public final int kind;
-    public final t2.y0_2 firstState;
+    public final MutableState firstState;
     public final Context context;
-    public final t2.y0_2 secondState;
-    public final t2.y0_2 thirdState;
-    public final t2.y0_2 fourthState;
-    public final de.z_2 scope;
-    public final rd.l_2 callback;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final CoroutineScope scope;
+    public final Function1 callback;
     /**
-     * Stored as Object because kind 0 holds a ProfileImportHandler and kind 1 a t2.y0_2. invoke
+     * Stored as Object because kind 0 holds a ProfileImportHandler and kind 1 a MutableState. invoke
      * casts it back according to kind.
      */
     public final Object handler;
@@ -29,7 +37,7 @@ public final class ProfileImportLambda implements rd.a_2 {
      * Sets kind 1. The parameter order mirrors onManageAction, so each value is forwarded in the
      * position it arrived.
      */
-    public ProfileImportLambda(de.z_2 scope, t2.y0_2 firstState, t2.y0_2 secondState, Context context, rd.l_2 callback, t2.y0_2 thirdState, t2.y0_2 fourthState, t2.y0_2 handler) {
+    public ProfileImportLambda(CoroutineScope scope, MutableState firstState, MutableState secondState, Context context, Function1 callback, MutableState thirdState, MutableState fourthState, MutableState handler) {
         kind = 1;
         this.firstState = firstState;
         this.context = context;
@@ -45,18 +53,20 @@ public final class ProfileImportLambda implements rd.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ProfilesCardKt.onImportProfile(scope, firstState, secondState, thirdState, fourthState, (ProfileImportHandler) handler, callback, context);
+                ProfilesCardKt.onImportProfile(scope, firstState, secondState, thirdState, fourthState, (ProfileImportHandler) handler, callback, context);
+                return Unit.INSTANCE;
             default:
                 // Here context and callback sit between the second and third states, unlike the
                 // order used for kind 0.
-                return PrivilegeSettingsManageScreenKt.onManageAction(scope, firstState, secondState, context, callback, thirdState, fourthState, (t2.y0_2) handler);
+                PrivilegeSettingsManageScreenKt.onManageAction(scope, firstState, secondState, context, callback, thirdState, fourthState, (MutableState) handler);
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Sets kind 0. The parameter order mirrors onImportProfile.
      */
-    public ProfileImportLambda(de.z_2 scope, t2.y0_2 firstState, t2.y0_2 secondState, t2.y0_2 thirdState, t2.y0_2 fourthState, ProfileImportHandler handler, rd.l_2 callback,
+    public ProfileImportLambda(CoroutineScope scope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, ProfileImportHandler handler, Function1 callback,
             Context context) {
         kind = 0;
         this.scope = scope;

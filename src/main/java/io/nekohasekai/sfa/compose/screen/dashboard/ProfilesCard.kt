@@ -47,6 +47,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.screen.configuration.ProfileImportHandler
 import io.nekohasekai.sfa.compose.base.GlobalEventBus
 import io.nekohasekai.sfa.compose.base.UiEvent
 import io.nekohasekai.sfa.compose.navigation.ProfileRoutes
@@ -389,12 +390,9 @@ fun AddProfileSheet(
                     error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
                 }
             },
-            confirmButton = {
-                TextButton(
-                    onClick = { onImportProfile(scope, urlDialog, name, url, error, context, onImported, onDismiss) },
-                    enabled = name.value.isNotBlank() && url.value.isNotBlank(),
-                ) { Text(stringResource(R.string.profile_import)) }
-            },
+            confirmButton = ProfileImportFunction(
+                scope, urlDialog, name, url, error, ProfileImportHandler(context), { _: Profile -> onImported(); onDismiss() }, context,
+            ) as @Composable () -> Unit,
             dismissButton = {
                 TextButton(onClick = { (ProfilesCardSupplier(urlDialog, name, url, error, 1) as () -> Unit)(); onDismiss() }) {
                     Text(stringResource(R.string.cancel))
@@ -404,23 +402,49 @@ fun AddProfileSheet(
     }
 }
 
-/** Downloads the URL as a new remote profile; the dialog shows why when that fails. */
+/** The URL dialog's Import button: enabled once both fields are filled in, it runs [onImportProfile]. */
+@Composable
+fun importConfirmButton(
+    scope: CoroutineScope,
+    handler: ProfileImportHandler,
+    onResult: (Profile) -> Unit,
+    context: Context,
+    dialog: MutableState<Boolean>,
+    name: MutableState<String>,
+    url: MutableState<String>,
+    error: MutableState<String?>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    TextButton(
+        onClick = ProfileImportLambda(scope, dialog, name, url, error, handler, onResult, context) as () -> Unit,
+        enabled = name.value.isNotBlank() && url.value.isNotBlank(),
+    ) { Text(stringResource(R.string.profile_import)) }
+}
+
+/**
+ * Downloads the URL as a new remote profile (a link [handler] can't import is refused at once) and
+ * hands it to [onResult]; the dialog shows why when that fails.
+ */
 fun onImportProfile(
     scope: CoroutineScope,
     dialog: MutableState<Boolean>,
     name: MutableState<String>,
     url: MutableState<String>,
     error: MutableState<String?>,
+    handler: ProfileImportHandler,
+    onResult: (Profile) -> Unit,
     context: Context,
-    onImported: () -> Unit,
-    onDismiss: () -> Unit,
 ) {
+    val parsed = handler.parseUri(Uri.parse(url.value.trim()))
+    if (parsed is ProfileImportHandler.UriParseResult.Error) {
+        error.value = parsed.message
+        return
+    }
     scope.launch {
         try {
-            importRemoteProfile(context, name.value.trim(), url.value.trim(), ProfileManager.list().isEmpty())
+            val profile = importRemoteProfile(context, name.value.trim(), url.value.trim(), ProfileManager.list().isEmpty())
             clearImportDialog(dialog, name, url, error)
-            onImported()
-            onDismiss()
+            onResult(profile)
         } catch (e: Exception) {
             error.value = e.message ?: e.toString()
         }

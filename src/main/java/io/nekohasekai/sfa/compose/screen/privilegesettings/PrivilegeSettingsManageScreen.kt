@@ -59,6 +59,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.screen.dashboard.ProfileImportLambda
 import io.nekohasekai.sfa.compose.shared.PackageCache
 import io.nekohasekai.sfa.compose.shared.SortMode
 import io.nekohasekai.sfa.constant.Status
@@ -347,10 +348,7 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
                     DropdownMenuItem(text = { deselectAllText() }, onClick = { content(1)() })
                     DropdownMenuItem(text = { invertSelectionText() }, onClick = { content(2)() })
                     DropdownMenuItem(text = { if (showSystem.value) hideSystemAppsText() else showSystemAppsText() }, onClick = { content(3)() })
-                    DropdownMenuItem(text = { importText() }, leadingIcon = { pasteIcon() }, onClick = {
-                        showMenu.value = false
-                        PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 0).invoke()
-                    })
+                    DropdownMenuItem(text = { importText() }, leadingIcon = { pasteIcon() }, onClick = ProfileImportLambda(scope, showMenu, apps, context, onMessage, selected, error, hasChanges).action())
                     DropdownMenuItem(text = { exportText() }, leadingIcon = { copyIcon() }, onClick = {
                         showMenu.value = false
                         PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 1).invoke()
@@ -461,3 +459,21 @@ internal fun MenuDialog(expanded: Boolean, onDismissRequest: () -> Unit, content
 @Composable private fun saveText() = Text(stringResource(R.string.save))
 @Composable private fun discardText() = Text(stringResource(R.string.discard))
 @Composable private fun restartHint() = Text(stringResource(R.string.privilege_restart_hint), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+
+/** The menu's import entry: closes the menu, then takes the list from the clipboard. */
+fun onManageAction(
+    scope: CoroutineScope,
+    showMenu: MutableState<Boolean>,
+    apps: MutableState<List<PackageCache>>,
+    context: Context,
+    onMessage: (String) -> Unit,
+    selected: MutableState<Set<String>>,
+    error: MutableState<String?>,
+    hasChanges: MutableState<Boolean>,
+) {
+    showMenu.value = false
+    PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 0).invoke()
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Any.action(): () -> Unit = this as () -> Unit

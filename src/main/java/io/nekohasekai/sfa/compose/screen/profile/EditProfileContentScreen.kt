@@ -59,6 +59,17 @@ import io.nekohasekai.sfa.compose.screen.connections.ConnectionsTextContent
 
 private val SYMBOLS = listOf("\"", ":", ",", "{", "}", "[", "]")
 
+/** The key of each symbol (drawn by the screen's composable singletons). */
+private fun symbolKey(symbol: String): Any = when (symbol) {
+    "\"" -> `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.quoteSymbolLambda
+    ":" -> `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.colonSymbolLambda
+    "," -> `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.commaSymbolLambda
+    "{" -> `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.openBraceSymbolLambda
+    "}" -> `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.closeBraceSymbolLambda
+    "[" -> `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.openBracketSymbolLambda
+    else -> `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.closeBracketSymbolLambda
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: Long, onBack: () -> Unit) {
@@ -87,10 +98,11 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
             TopAppBar(
                 title = { Text(state.profile?.name.orEmpty()) },
                 navigationIcon = {
-                    IconButton(onClick = leave) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
+                    IconButton(onClick = leave, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.backIconLambda.content())
                 },
                 actions = {
-                    IconButton(onClick = { searching = !searching }) { Icon(Icons.Filled.Search, stringResource(R.string.search)) }
+                    val searchText = stringResource(R.string.search)
+                    IconButton(onClick = { searching = !searching }) { Icon(Icons.Filled.Search, searchText) }
                     @Suppress("UNCHECKED_CAST")
                     (
                         ConnectionsTextContent(
@@ -98,7 +110,7 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
                             state.hasChanges && !state.isSaving, 0, 0,
                         ) as @Composable () -> Unit
                         )()
-                    TextButton(onClick = viewModel::format) { Text(stringResource(R.string.menu_format)) }
+                    TextButton(onClick = viewModel::format, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.formatMenuItemLambda.rowContent())
                 },
             )
         },
@@ -111,17 +123,17 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
                         onValueChange = { query = it },
                         modifier = Modifier.weight(1f),
                         singleLine = true,
-                        label = { Text(stringResource(R.string.search)) },
-                        placeholder = { Text(stringResource(R.string.search_placeholder)) },
-                        leadingIcon = { Icon(Icons.Filled.Search, null) },
+                        label = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchLabelLambda.content(),
+                        placeholder = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchPlaceholderLambda.content(),
+                        leadingIcon = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchIconLambda.content(),
                         trailingIcon = {
                             if (query.isNotEmpty()) {
-                                IconButton(onClick = { query = "" }) { Icon(Icons.Filled.Clear, stringResource(R.string.clear)) }
+                                IconButton(onClick = { query = "" }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.clearIconLambda.content())
                             }
                         },
                     )
-                    IconButton(onClick = { select(false) }) { Icon(Icons.Filled.KeyboardArrowUp, stringResource(R.string.previous)) }
-                    IconButton(onClick = { select(true) }) { Icon(Icons.Filled.KeyboardArrowDown, stringResource(R.string.next)) }
+                    IconButton(onClick = { select(false) }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.previousIconLambda.content())
+                    IconButton(onClick = { select(true) }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.nextIconLambda.content())
                 }
             }
             state.errorMessage?.let { message ->
@@ -131,9 +143,7 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
                 ) {
                     Row(Modifier.padding(start = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text(message, Modifier.weight(1f), color = MaterialTheme.colorScheme.onErrorContainer)
-                        IconButton(onClick = viewModel::dismissError) {
-                            Icon(Icons.Filled.Close, stringResource(R.string.dismiss), tint = MaterialTheme.colorScheme.onErrorContainer)
-                        }
+                        IconButton(onClick = viewModel::dismissError, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.dismissIconLambda.content())
                     }
                 }
             }
@@ -142,7 +152,7 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
                 onValueChange = { text = it; viewModel.updateContent(it.text) },
                 modifier = Modifier.weight(1f).fillMaxWidth().padding(8.dp),
                 textStyle = MaterialTheme.typography.bodySmall.copy(fontFamily = FontFamily.Monospace),
-                label = { Text(stringResource(R.string.profile_content)) },
+                label = textOf(R.string.profile_content),
             )
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
                 for (symbol in SYMBOLS) {
@@ -150,9 +160,7 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
                         val inserted = text.text.replaceRange(text.selection.min, text.selection.max, symbol)
                         text = TextFieldValue(inserted, TextRange(text.selection.min + symbol.length))
                         viewModel.updateContent(inserted)
-                    }) {
-                        Text(symbol, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-                    }
+                    }, content = symbolKey(symbol).rowContent())
                 }
             }
         }
@@ -161,14 +169,12 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
         @Suppress("UNCHECKED_CAST")
         AlertDialog(
             onDismissRequest = { unsavedDialog.value = false },
-            title = { Text(stringResource(R.string.unsaved_changes)) },
-            text = { Text(stringResource(R.string.unsaved_changes_message)) },
+            title = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.unsavedChangesTitleLambda.content(),
+            text = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.unsavedChangesMessageLambda.content(),
             confirmButton = {
-                TextButton(onClick = ConnectionsActionWrapper(onBack, unsavedDialog, 2) as () -> Unit) {
-                    Text(stringResource(R.string.discard), color = MaterialTheme.colorScheme.error)
-                }
+                TextButton(onClick = ConnectionsActionWrapper(onBack, unsavedDialog, 2) as () -> Unit, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.discardLabelLambda.rowContent())
             },
-            dismissButton = { TextButton(onClick = { unsavedDialog.value = false }) { Text(stringResource(R.string.cancel)) } },
+            dismissButton = { TextButton(onClick = { unsavedDialog.value = false }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.cancelLabelLambda.rowContent()) },
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -62,12 +63,12 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.title_edit_profile)) },
+                title = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.editProfileTitleLambda.content(),
                 navigationIcon = {
-                    IconButton(onClick = leave) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
+                    IconButton(onClick = leave, content = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.backIconLambda.content())
                 },
                 actions = {
-                    TextButton(onClick = viewModel::save, enabled = state.hasChanges && !state.isSaving) { Text(stringResource(R.string.save)) }
+                    TextButton(onClick = viewModel::save, enabled = state.hasChanges && !state.isSaving, content = rowTextOf(R.string.save))
                 },
             )
         },
@@ -79,16 +80,16 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
             OutlinedTextField(
                 value = state.name,
                 onValueChange = viewModel::updateName,
-                label = { Text(stringResource(R.string.profile_name)) },
+                label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.profileNameLabelLambda.content(),
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
             ListItem(
-                headlineContent = { Text(stringResource(R.string.profile_icon)) },
+                headlineContent = textOf(R.string.profile_icon),
                 supportingContent = { Text(IconCatalogue.find(state.icon)?.label ?: stringResource(R.string.default_text)) },
                 leadingContent = { IconCatalogue.find(state.icon)?.let { Icon(it.imageVector, null) } },
                 trailingContent = {
-                    OutlinedButton(onClick = { iconDialog.value = true }) { Text(stringResource(R.string.select_icon)) }
+                    OutlinedButton(onClick = { iconDialog.value = true }, content = rowTextOf(R.string.select_icon))
                 },
                 modifier = Modifier.clickable(onClick = onSelectIcon),
             )
@@ -96,7 +97,7 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                 OutlinedTextField(
                     value = state.remoteURL,
                     onValueChange = viewModel::updateRemoteURL,
-                    label = { Text(stringResource(R.string.profile_url)) },
+                    label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.profileUrlLabelLambda.content(),
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -108,7 +109,7 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                     OutlinedTextField(
                         value = state.autoUpdateInterval,
                         onValueChange = viewModel::updateAutoUpdateInterval,
-                        label = { Text(stringResource(R.string.profile_auto_update_interval)) },
+                        label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.autoUpdateIntervalLabelLambda.content(),
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         modifier = Modifier.fillMaxWidth(),
@@ -121,12 +122,10 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                         Modifier.weight(1f),
                         style = MaterialTheme.typography.bodySmall,
                     )
-                    OutlinedButton(onClick = viewModel::updateNow, enabled = !state.isUpdating) { Text(stringResource(R.string.profile_update_now)) }
+                    OutlinedButton(onClick = viewModel::updateNow, enabled = !state.isUpdating, content = rowTextOf(R.string.profile_update_now))
                 }
             }
-            Button(onClick = { onEditContent(profileId) }, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.profile_edit_content))
-            }
+            Button(onClick = { onEditContent(profileId) }, modifier = Modifier.fillMaxWidth(), content = rowTextOf(R.string.profile_edit_content))
         }
     }
     if (iconDialog.value) {
@@ -139,7 +138,7 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
     state.errorMessage?.let { message ->
         AlertDialog(
             onDismissRequest = viewModel::dismissError,
-            confirmButton = { TextButton(onClick = viewModel::dismissError) { Text(stringResource(R.string.ok)) } },
+            confirmButton = { TextButton(onClick = viewModel::dismissError, content = rowTextOf(R.string.ok)) },
             text = { Text(message) },
         )
     }
@@ -147,14 +146,12 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
         @Suppress("UNCHECKED_CAST")
         AlertDialog(
             onDismissRequest = { unsavedDialog.value = false },
-            title = { Text(stringResource(R.string.unsaved_changes)) },
-            text = { Text(stringResource(R.string.unsaved_changes_message)) },
+            title = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.unsavedChangesTitleLambda.content(),
+            text = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.unsavedChangesMessageLambda.content(),
             confirmButton = {
-                TextButton(onClick = ConnectionsActionWrapper(onBack, unsavedDialog, 3) as () -> Unit) {
-                    Text(stringResource(R.string.discard), color = MaterialTheme.colorScheme.error)
-                }
+                TextButton(onClick = ConnectionsActionWrapper(onBack, unsavedDialog, 3) as () -> Unit, content = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.discardLabelLambda.rowContent())
             },
-            dismissButton = { TextButton(onClick = { unsavedDialog.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+            dismissButton = { TextButton(onClick = { unsavedDialog.value = false }, content = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.cancelLabelLambda.rowContent()) },
         )
     }
 }
@@ -167,3 +164,23 @@ fun Function0<*>.dismissAndInvoke(state: MutableState<Boolean>) {
     state.value = false
     invoke()
 }
+
+/*
+ * The text of the string [id] as content. These lambdas capture [id]: a composable lambda of this package's
+ * screens that captures nothing would make the compiler write a singletons class of its own under the
+ * name of the screen's first-commit ComposableSingletons class.
+ */
+internal fun textOf(id: Int): @Composable () -> Unit = { Text(stringResource(id)) }
+
+internal fun rowTextOf(id: Int): @Composable RowScope.() -> Unit = { Text(stringResource(id)) }
+
+/**
+ * A first-commit lambda class as content. The generic cast leaves out Kotlin's arity check, which a
+ * ComposableLambdaImpl (a Function2 as well as a Function3) would fail as a RowScope lambda.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asLambda(): T = this as T
+
+internal fun Any.content(): @Composable () -> Unit = asLambda()
+
+internal fun Any.rowContent(): @Composable RowScope.() -> Unit = asLambda()

@@ -33,7 +33,7 @@ import io.nekohasekai.sfa.compose.util.ProfileIcon
 fun IconSelectionDialog(selected: String?, onSelect: (String?) -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.select_icon)) },
+        title = textOf(R.string.select_icon),
         text = {
             Column {
                 TextButton(onClick = { onSelect(null) }) {
@@ -46,8 +46,7 @@ fun IconSelectionDialog(selected: String?, onSelect: (String?) -> Unit, onDismis
                 }
             }
         },
-        confirmButton = {},
-        dismissButton = { TextButton(onClick = onDismiss, content = `ComposableSingletons$IconSelectionDialogKt`.INSTANCE.cancelLabelLambda as @Composable RowScope.() -> Unit) },
+        confirmButton = { TextButton(onClick = onDismiss, content = `ComposableSingletons$IconSelectionDialogKt`.INSTANCE.cancelLabelLambda.rowContent()) },
     )
 }
 

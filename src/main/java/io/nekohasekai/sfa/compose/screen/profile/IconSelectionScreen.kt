@@ -63,9 +63,9 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.select_icon)) },
+                title = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.selectIconTitleLambda.content(),
                 navigationIcon = {
-                    IconButton(onClick = back) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
+                    IconButton(onClick = back, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.backIconLambda.content())
                 },
             )
         },
@@ -76,11 +76,11 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
                 onValueChange = { query = it },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 singleLine = true,
-                placeholder = { Text(stringResource(R.string.search_icons_placeholder)) },
-                leadingIcon = { Icon(Icons.Filled.Search, stringResource(R.string.search)) },
+                placeholder = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.searchPlaceholderLambda.content(),
+                leadingIcon = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.searchIconLambda.content(),
                 trailingIcon = {
                     if (query.isNotEmpty()) {
-                        IconButton(onClick = { query = "" }) { Icon(Icons.Filled.Clear, stringResource(R.string.content_description_clear_search)) }
+                        IconButton(onClick = { query = "" }, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.clearSearchIconLambda.content())
                     }
                 },
             )
@@ -89,31 +89,27 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
             key(shown?.map { it.id }) {
             LazyVerticalGrid(GridCells.Adaptive(80.dp), Modifier.weight(1f).fillMaxWidth()) {
                 if (shown == null) {
-                    item(span = { GridItemSpan(maxLineSpan) }) {
+                    item(span = { GridItemSpan(maxLineSpan) }) { Column {
                         ListItem(
-                            headlineContent = { Text(stringResource(R.string.default_text)) },
-                            leadingContent = { Icon(Icons.Filled.TextFields, null) },
+                            headlineContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.defaultTextLabelLambda.content(),
+                            leadingContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.defaultTextIconLambda.content(),
                             modifier = Modifier.padding(0.dp),
                             trailingContent = { TextButton(onClick = { onSelect(null) }) { Text(if (selected == null) "✓" else stringResource(R.string.select_icon)) } },
                         )
-                    }
-                    item(span = { GridItemSpan(maxLineSpan) }) {
-                        ListItem(headlineContent = { Text(stringResource(R.string.categories)) }, leadingContent = { Icon(Icons.Filled.Category, null) })
-                    }
+                        ListItem(headlineContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.categoriesLabelLambda.content(), leadingContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.categoriesIconLambda.content())
+                    } }
                     for (name in listOf(ALL) + IconCatalogue.categories.map { it.first }) {
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             TextButton(onClick = { category = name }, modifier = Modifier.fillMaxWidth()) {
-                                Text(if (name == ALL) stringResource(R.string.all_icons) else name)
+                                `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.optionIconLambda.content()()
+                                if (name == ALL) `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.allIconsLabelLambda.content()() else Text(name)
                             }
                         }
                     }
                 } else {
                     if (query.isBlank()) {
                         item(span = { GridItemSpan(maxLineSpan) }) {
-                            TextButton(onClick = { category = null }) {
-                                Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
-                                Text(stringResource(R.string.back_to_categories))
-                            }
+                            TextButton(onClick = { category = null }, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.backToCategoriesLambda.rowContent())
                         }
                     }
                     items(shown, key = { it.id }) { icon ->
