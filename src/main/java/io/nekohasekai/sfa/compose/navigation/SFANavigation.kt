@@ -218,8 +218,8 @@ inline fun <reified T : androidx.lifecycle.ViewModel> activityViewModel(): T =
 fun androidx.navigation.NavGraphBuilder.area14Destinations(navController: NavHostController) {
     fun androidx.navigation.NavBackStackEntry.arg(name: String) = arguments?.getString(name).orEmpty()
     composable(TAILSCALE_ENDPOINT_ROUTE) { TailscaleEndpointScreen(navController, activityViewModel(), it.arg("tag")) }
-    composable(TAILSCALE_PEER_ROUTE) { TailscalePeerScreen(navController, activityViewModel(), it.arg("tag"), it.arg("peerId")) }
-    composable(TAILSCALE_EXIT_NODE_ROUTE) { TailscaleExitNodePickerScreen(navController, activityViewModel(), it.arg("tag")) }
+    composable(TAILSCALE_PEER_ROUTE) { (io.nekohasekai.sfa.compose.screen.tools.TailscalePeerStatusSlot(navController, activityViewModel(), it.arg("tag"), it.arg("peerId"), 0, 0) as @Composable () -> Unit)() }
+    composable(TAILSCALE_EXIT_NODE_ROUTE) { (io.nekohasekai.sfa.compose.screen.tools.TailscaleExitNodeStatusSlot(navController, activityViewModel(), it.arg("tag"), 0, 0) as @Composable () -> Unit)() }
     composable(TAILSCALE_SSH_PROMPT_ROUTE) {
         TailscaleSSHPromptScreen(navController, activityViewModel(), activityViewModel(), it.arg("tag"), it.arg("peerId"))
     }

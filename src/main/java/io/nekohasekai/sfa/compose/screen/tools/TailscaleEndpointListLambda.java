@@ -2,18 +2,19 @@ package io.nekohasekai.sfa.compose.screen.tools;
 
 import java.util.List;
 
-import app.compose.o_2;
-import p1.p0_2;
-import p1.x_2;
-import rd.q_2;
-import t2.m_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class TailscaleEndpointListLambda implements q_2 {
+public final class TailscaleEndpointListLambda implements Function3 {
     public final Object captured;
     public final int index;
 
     /**
-     * Here the selector comes first. captured must be a List for index 0 and an o_2 otherwise. The
+     * Here the selector comes first. captured must be a List for index 0 and a NavController otherwise. The
      * cast only happens in invoke, so a mismatch shows up as ClassCastException on the first call.
      */
     public TailscaleEndpointListLambda(int n, Object o) {
@@ -25,11 +26,11 @@ public final class TailscaleEndpointListLambda implements q_2 {
     public final Object invoke(Object o, Object state, Object integer) {
         switch (this.index) {
             case 0:
-                return TailscaleEndpointScreenKt.f((List) this.captured, (p0_2) o, (m_2) state, (Integer) integer);
+                TailscaleEndpointScreenKt.addressChips((List) this.captured, (FlowRowScope) o, (Composer) state, (Integer) integer);
+                return Unit.INSTANCE;
             default:
-                // integer is cast but not unboxed here, so a null is forwarded to the target as
-                // is.
-                return ToolsScreenKt.g((o_2) this.captured, (x_2) o, (m_2) state, (Integer) integer);
+                ToolsScreenKt.tailscaleEndpointsContent((NavController) this.captured, (ColumnScope) o, (Composer) state, (Integer) integer);
+                return Unit.INSTANCE;
         }
     }
 }

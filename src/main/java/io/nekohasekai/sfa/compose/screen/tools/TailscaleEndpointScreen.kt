@@ -106,7 +106,8 @@ fun TailscaleEndpointScreen(navController: NavController, viewModel: TailscaleSt
             endpointStatusRow(stringResource(R.string.tailscale_state), remember(endpoint.backendState) { derivedStateOf { endpoint.backendState } })
             val self = endpoint.self ?: return@Column
             endpointStatusRow(stringResource(R.string.tailscale_dns_name), remember(self.dnsName) { derivedStateOf { self.dnsName } })
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { addressChips(self.addresses, this) }
+            @Suppress("UNCHECKED_CAST")
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), content = TailscaleEndpointListLambda(0, self.addresses) as @Composable FlowRowScope.() -> Unit)
             val none = stringResource(R.string.tailscale_exit_node_none)
             ListItem(
                 headlineContent = { Text(stringResource(R.string.tailscale_exit_node)) },

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -90,3 +91,9 @@ fun selectExitNode(viewModel: TailscaleStatusViewModel, tag: String, peerId: Str
     viewModel.selectExitNode(tag, peerId)
     navController.popBackStack()
 }
+
+/** The picker as the NavHost shows it (TailscaleExitNodeStatusSlot); [changed] is the slot's own. */
+@Composable
+@NonSkippableComposable
+fun tailscaleExitNodePickerRestart(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, changed: Int) =
+    TailscaleExitNodePickerScreen(navController, viewModel, tag)

@@ -1,23 +1,24 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import app.compose.o_2;
-import rd.p_2;
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TailscaleExitNodeStatusSlot implements p_2 {
+public final class TailscaleExitNodeStatusSlot implements Function2 {
     public final int index;
     public final String key;
     public final int slot;
 
     public final TailscaleStatusViewModel viewModel;
 
-    public final o_2 uiState;
+    public final NavController uiState;
 
     /**
      * The last argument selects the target. The int before it is forwarded as slot and is never
      * used for routing.
      */
-    public TailscaleExitNodeStatusSlot(o_2 host, TailscaleStatusViewModel tailscaleStatusViewModel, String s, int i, int n) {
+    public TailscaleExitNodeStatusSlot(NavController host, TailscaleStatusViewModel tailscaleStatusViewModel, String s, int i, int n) {
         this.index = n;
         this.uiState = host;
         this.viewModel = tailscaleStatusViewModel;
@@ -31,15 +32,17 @@ public final class TailscaleExitNodeStatusSlot implements p_2 {
             case 0: {
                 // These casts sit inside each branch, but both branches perform the same ones. A
                 // wrong type or a null changed therefore still fails for any index.
-                m_2 state2 = (m_2) state;
+                Composer state2 = (Composer) state;
                 int changed2 = (Integer) changed;
-                return TailscaleExitNodePickerScreenKt.l(this.uiState, this.viewModel, this.key, this.slot, state2, changed2);
+                TailscaleExitNodePickerScreenKt.tailscaleExitNodePickerRestart(this.uiState, this.viewModel, this.key, this.slot, state2, changed2);
+                return Unit.INSTANCE;
             }
             // Any index other than 0.
             default: {
-                m_2 state2 = (m_2) state;
+                Composer state2 = (Composer) state;
                 int changed2 = (Integer) changed;
-                return TailscaleExitNodePickerScreenKt.d(this.uiState, this.viewModel, this.key, this.slot, state2, changed2);
+                TailscaleExitNodePickerScreenKt.tailscaleExitNodePickerRestart(this.uiState, this.viewModel, this.key, this.slot, state2, changed2);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import rd.p_2;
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Cases route as follows: 0 to the peer screen, 1 to the SSH prompt, 2 to the SSH terminal, and
  * anything else to the tools screen. Each receives the captured peer.
  */
-public final class TailscalePeerDataSlotDispatcher implements p_2 {
+public final class TailscalePeerDataSlotDispatcher implements Function2 {
     public final int index;
     public final TailscalePeerData peer;
 
@@ -19,18 +20,22 @@ public final class TailscalePeerDataSlotDispatcher implements p_2 {
     @Override
     public final Object invoke(Object state, Object changed) {
         int mask = this.index;
-        m_2 state2 = (m_2) state;
+        Composer state2 = (Composer) state;
         int changed2 = (Integer) changed;
         switch (mask) {
             case 0:
-                return TailscalePeerScreenKt.w(this.peer, state2, changed2);
+                TailscalePeerScreenKt.peerTitle(this.peer, state2, changed2);
+                return Unit.INSTANCE;
             case 1:
-                return TailscaleSSHPromptScreenKt.i(this.peer, state2, changed2);
+                TailscaleSSHPromptScreenKt.sshPromptTitle(this.peer, state2, changed2);
+                return Unit.INSTANCE;
             case 2:
-                return TailscaleSSHTerminalScreenKt.s(this.peer, state2, changed2);
+                TailscaleSSHTerminalScreenKt.terminalPeerTitle(this.peer, state2, changed2);
+                return Unit.INSTANCE;
             // Index 3, anything above it, and negatives all reach this branch.
             default:
-                return ToolsScreenKt.y(this.peer, state2, changed2);
+                ToolsScreenKt.tailscaleExitNodeText(this.peer, state2, changed2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -55,7 +55,9 @@ fun TailscalePeerScreen(navController: NavController, viewModel: TailscaleStatus
     val ping = pingViewModel.state.collectAsState()
     DisposableEffect(pingViewModel) { pingLifecycleEffect(pingViewModel) }
     val target = rememberSaveable { mutableStateOf(peer?.addresses?.firstOrNull() ?: peer?.dnsName.orEmpty()) }
-    Scaffold(topBar = { TopAppBar(title = { Text(peer?.hostName ?: peerId) }, navigationIcon = { backButton(navController) }) }) { padding ->
+    @Suppress("UNCHECKED_CAST")
+    val title = if (peer != null) TailscalePeerDataSlotDispatcher(peer, 0) as @Composable () -> Unit else { { Text(peerId) } }
+    Scaffold(topBar = { TopAppBar(title = title, navigationIcon = { backButton(navController) }) }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             state.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (peer == null) {
@@ -152,3 +154,10 @@ fun peerAddressChip(address: String, changed: Int) {
 @NonSkippableComposable
 fun tailscalePeerScreenRestart(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, peerId: String, changed: Int) =
     TailscalePeerScreen(navController, viewModel, tag, peerId)
+
+/** The peer screen's title: the peer's host name. */
+@Composable
+@NonSkippableComposable
+fun peerTitle(peer: TailscalePeerData) {
+    Text(peer.hostName)
+}

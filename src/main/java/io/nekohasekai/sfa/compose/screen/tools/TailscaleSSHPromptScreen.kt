@@ -61,8 +61,10 @@ fun TailscaleSSHPromptScreen(navController: NavController, sharedViewModel: Tail
     val state = viewModel.state.collectAsState()
     val peer = state.value.endpoints.firstOrNull { it.tag == tag }?.peers?.firstOrNull { it.id == peerId }
     val user = rememberSaveable(peer?.dnsName) { mutableStateOf(peer?.let { sshUsers(context).getString(it.dnsName, null) }.orEmpty()) }
-    val title = stringResource(R.string.tailscale_ssh)
-    Scaffold(topBar = { TopAppBar(title = { Text(title) }, navigationIcon = { backButton(navController) }) }) { padding ->
+    val sshText = stringResource(R.string.tailscale_ssh)
+    @Suppress("UNCHECKED_CAST")
+    val title = if (peer != null) TailscalePeerDataSlotDispatcher(peer, 1) as @Composable () -> Unit else { { Text(sshText) } }
+    Scaffold(topBar = { TopAppBar(title = title, navigationIcon = { backButton(navController) }) }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             if (peer == null) {
                 if (!state.value.isLoading) Text(stringResource(R.string.tailscale_peer_not_found))
@@ -138,3 +140,10 @@ fun onRememberUserChange(context: Context, peer: TailscalePeerData, user: String
 @NonSkippableComposable
 fun recomposePromptRoute(navController: NavController, sharedViewModel: TailscaleSSHSharedViewModel, viewModel: TailscaleStatusViewModel, tag: String, peerId: String, changed: Int) =
     TailscaleSSHPromptScreen(navController, sharedViewModel, viewModel, tag, peerId)
+
+/** The prompt's title: SSH to the peer's host name. */
+@Composable
+@NonSkippableComposable
+fun sshPromptTitle(peer: TailscalePeerData) {
+    Text(stringResource(R.string.tailscale_ssh_title, peer.hostName))
+}

@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.BugReport
 import androidx.compose.material.icons.filled.Memory
 import androidx.compose.material.icons.filled.NetworkCheck
 import androidx.compose.material.icons.filled.SwapVert
+import androidx.compose.material.icons.filled.VpnLock
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -27,6 +28,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,7 +73,10 @@ fun toolsScreenContent(status: State<Status>, nav: NavController, padding: Paddi
             nav.navigate(route)
         }
     }
-    Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()), content = PickerLambda(1, status, pendingRoute).columnContent())
+    Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
+        PickerLambda(1, status, pendingRoute).columnContent()(this)
+        TailscaleEndpointListLambda(1, nav).columnContent()(this)
+    }
 }
 
 /** The tool rows. */
@@ -104,4 +110,32 @@ fun toolsRowContent(row: State<ToolsRow>, scope: RowScope) {
 @Composable
 fun toolsRowTrailing(row: State<ToolsRow>, scope: RowScope) {
     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+}
+
+/** A row for each Tailscale endpoint of the running service (its DNS name or state, its exit node), each opening its screen. */
+@Composable
+@NonSkippableComposable
+fun tailscaleEndpointsContent(nav: NavController, column: ColumnScope) {
+    val viewModel = io.nekohasekai.sfa.compose.navigation.activityViewModel<TailscaleStatusViewModel>()
+    subscribeTailscale(viewModel)
+    val endpoints = viewModel.state.collectAsState().value.endpoints
+    endpoints.forEach { endpoint ->
+        Row(Modifier.fillMaxWidth().clickable { nav.navigate(tailscaleEndpointRoute(endpoint.tag)) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.VpnLock, null, Modifier.padding(end = 16.dp).size(24.dp), tint = MaterialTheme.colorScheme.primary)
+            Column(Modifier.weight(1f)) {
+                Text(stringResource(R.string.tailscale_endpoint_title, endpoint.tag), style = MaterialTheme.typography.titleMedium)
+                Text(endpoint.self?.dnsName ?: endpoint.backendState, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                @Suppress("UNCHECKED_CAST")
+                endpoint.exitNode?.let { (TailscalePeerDataSlotDispatcher(it, 3) as @Composable () -> Unit)() }
+            }
+            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+        }
+    }
+}
+
+/** The exit node an endpoint's traffic leaves through. */
+@Composable
+@NonSkippableComposable
+fun tailscaleExitNodeText(peer: TailscalePeerData) {
+    Text(stringResource(R.string.tailscale_exit_node_via, peer.hostName), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
