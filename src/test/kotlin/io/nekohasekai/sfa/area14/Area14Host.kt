@@ -88,7 +88,8 @@ object Area14Host {
 
     /**
      * For the launcher (-Dlauncher.area14=true): an SSH server on this machine with a shell, the service running
-     * the tailnet of [tailnetConfig] (laptop answers SSH) and a USB/IP server "usbip-in", and a USB device.
+     * the tailnet of [tailnetConfig] (laptop answers SSH) and a USB/IP server "usbip-in", a USB device, and the
+     * camera permission.
      */
     fun startForLauncher() {
         val server = org.apache.sshd.server.SshServer.setUpDefaultServer().apply {
@@ -101,6 +102,8 @@ object Area14Host {
         server.start()
         startService(tailnetConfig(server.port).replaceFirst("\"outbounds\"", "\"inbounds\": [{\"type\": \"usbip\", \"tag\": \"usbip-in\", \"listen\": \"127.0.0.1\", \"listen_port\": 3240}], \"outbounds\""))
         addUsbDevice("/dev/bus/usb/001/004", 0x1050, 0x0407, "YubiKey", permission = true)
+        // the QR scan sheet's camera (its picture: -Dcamera.image=FILE)
+        shadowOf(Application.application).grantPermissions(android.Manifest.permission.CAMERA)
     }
 
     /** Destroys the activity [launch] started and stops the service. */

@@ -2,19 +2,21 @@ package io.nekohasekai.sfa.compose.component.qr;
 
 import io.nekohasekai.sfa.compose.screen.qrscan.QRScanViewModel;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action. Variant 0 runs onPrimaryAction and every other value runs
  * onSecondaryAction, both with the same viewModel and state.
  */
-public final class QRScanDeferredAction implements rd.a_2 {
+public final class QRScanDeferredAction implements Function0 {
     // selects which lambda body invoke runs
     public final int variant;
     public final QRScanViewModel viewModel;
-    public final y0_2 state;
+    public final MutableState state;
 
-    public QRScanDeferredAction(QRScanViewModel viewModel, y0_2 state, int variant) {
+    public QRScanDeferredAction(QRScanViewModel viewModel, MutableState state, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.state = state;
@@ -24,9 +26,11 @@ public final class QRScanDeferredAction implements rd.a_2 {
     public Object invoke() {
         switch (variant) {
             case 0:
-                return QRScanSheetKt.onPrimaryAction(viewModel, state);
+                QRScanSheetKt.onPrimaryAction(viewModel, state);
+                return Unit.INSTANCE;
             default:
-                return QRScanSheetKt.onSecondaryAction(viewModel, state);
+                QRScanSheetKt.onSecondaryAction(viewModel, state);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.FileUpload
 import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.SwapHoriz
@@ -365,6 +366,7 @@ fun AddProfileSheet(
     val name = remember { mutableStateOf("") }
     val url = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
+    val qrScan = remember { mutableStateOf(false) }
     if (sheetOpen.value) {
         AlertDialog(onDismissRequest = onDismiss, title = content(26), confirmButton = {}, text = { Column {
             ProfileSheetEntry(item(12), item(13), ProfileActionLambda2({
@@ -376,8 +378,11 @@ fun AddProfileSheet(
                 (ProfileCardLambda(null, importLauncher, 1) as () -> Unit)()
             }, sheetOpen, 5))
             ProfileSheetEntry(content(28), content(29), ProfileActionLambda2(ProfilesCardSupplier(urlDialog, name, url, error, 0) as () -> Unit, sheetOpen, 6))
+            // area 14: the QR scan sheet imports the profile a code names
+            ProfileSheetEntry({ Icon(Icons.Filled.QrCodeScanner, null) }, { Text(stringResource(R.string.qr_scan_title)) }, ProfileActionLambda2({ qrScan.value = true }, sheetOpen, 6))
         } })
     }
+    if (qrScan.value) io.nekohasekai.sfa.compose.component.qr.QRScanSheet({ qrScan.value = false; onDismiss() }, { qrScan.value = false; onImported(); onDismiss() })
     if (urlDialog.value) {
         AlertDialog(
             onDismissRequest = { (ProfilesCardSupplier(urlDialog, name, url, error, 1) as () -> Unit)(); onDismiss() },

@@ -1,11 +1,12 @@
 package io.nekohasekai.sfa.compose.screen.qrscan;
 
-import rd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback. Kind decides both the handler and the type the argument must have.
  */
-public final class QRScanCallbackAction implements l_2 {
+public final class QRScanCallbackAction implements Function1 {
     public final int kind;
 
     public final QRScanViewModel model;
@@ -23,16 +24,20 @@ public final class QRScanCallbackAction implements l_2 {
         // Exception. An argument of the wrong type throws ClassCastException.
         switch (kind) {
             case 0:
-                result = QRScanViewModel.handleScanResult(model, (String) obj);
+                model.handleScanResult((String) obj);
+                result = Unit.INSTANCE;
                 return result;
             case 1:
-                result = QRScanViewModel.handleScanError(model, (Exception) obj);
+                model.handleScanError((Exception) obj);
+                result = Unit.INSTANCE;
                 return result;
             case 2:
-                result = QRScanViewModel.handleImageScanResult(model, (String) obj);
+                model.handleImageScanResult((String) obj);
+                result = Unit.INSTANCE;
                 return result;
             default:
-                result = QRScanViewModel.handleImageScanError(model, (Exception) obj);
+                model.handleImageScanError((Exception) obj);
+                result = Unit.INSTANCE;
                 return result;
         }
     }
