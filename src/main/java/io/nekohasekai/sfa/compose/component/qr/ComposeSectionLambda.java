@@ -1,10 +1,19 @@
 package io.nekohasekai.sfa.compose.component.qr;
 
-import androidx.lifecycle.x_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwner;
 
-import dd.y_2;
-
-import h3.r_2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.nekohasekai.sfa.compose.model.Connection;
 import io.nekohasekai.sfa.compose.screen.connections.ConnectionItemKt;
@@ -16,22 +25,12 @@ import io.nekohasekai.sfa.compose.screen.tools.TailscalePeerData;
 
 import java.util.List;
 
-import o2.h3_2;
-import o2.o7_2;
-import o2.ra;
-import o2.v0_2;
-
-import rd.l_2;
-import rd.p_2;
-
-import t2.m_2;
-import t2.s_2;
 
 /**
  * Four-object counterpart of ComposeScreenLambda. Variant picks the body and each case casts the
  * fields back, so values must sit in the slots that case reads.
  */
-public final class ComposeSectionLambda implements p_2 {
+public final class ComposeSectionLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -42,10 +41,10 @@ public final class ComposeSectionLambda implements p_2 {
     public final int variant;
 
     /**
-     * Keeps content typed r_2, as cases 0 to 3 expect. The default branch casts content to v0_2,
+     * Keeps content typed Modifier, as cases 0 to 3 expect. The default branch casts content to ColorScheme,
      * so that variant needs the other constructor.
      */
-    public ComposeSectionLambda(Object first, Object second, dd.d_2 third, r_2 content, int changedValue, int intArg1, int variant) {
+    public ComposeSectionLambda(Object first, Object second, Function third, Modifier content, int changedValue, int intArg1, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -69,24 +68,28 @@ public final class ComposeSectionLambda implements p_2 {
     public Object invoke(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                return QRScanSheetKt.recomposeCropArea((r_2) content, (QRScanViewModel) first, (x_2) second, (QRCodeCropArea) third, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                QRScanSheetKt.recomposeCropArea((Modifier) content, (QRScanViewModel) first, (LifecycleOwner) second, (QRCodeCropArea) third, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 1:
-                return ConnectionItemKt.recomposeConnectionItem((Connection) first, (rd.a_2) second, (rd.a_2) third, (r_2) content, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                ConnectionItemKt.recomposeConnectionItem((Connection) first, (Function0) second, (Function0) third, (Modifier) content, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 2:
-                return ClashModeCardKt.recomposeClashModeCard((List) first, (String) second, (l_2) third, (r_2) content, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                ClashModeCardKt.recomposeClashModeCard((List) first, (String) second, (Function1) third, (Modifier) content, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 3:
-                return TailscaleEndpointScreenKt.recomposePeerItem((TailscalePeerData) first, (rd.a_2) second, (rd.a_2) third, (r_2) content, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                TailscaleEndpointScreenKt.recomposePeerItem((TailscalePeerData) first, (Function0) second, (Function0) third, (Modifier) content, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             default: {
-                v0_2 style = (v0_2) content;
-                o7_2 item = (o7_2) first;
-                ra value = (ra) second;
-                p_2 body = (p_2) third;
-                m_2 composerValue = (m_2) composer;
+                ColorScheme style = (ColorScheme) content;
+                Shapes item = (Shapes) first;
+                Typography value = (Typography) second;
+                Function2 body = (Function2) third;
+                Composer composerValue = (Composer) composer;
                 ((Integer) changed).getClass();
-                // Unlike ComposeScreenLambda, here changedValue gets bit 0 set before s_2.H, and
+                // Unlike ComposeScreenLambda, here changedValue gets bit 0 set before updateChangedFlags, and
                 // intArg1 is passed on unchanged as the last argument.
-                h3_2.b(style, item, value, body, composerValue, s_2.H(changedValue | 1), intArg1);
-                return y_2.a;
+                MaterialThemeKt.MaterialTheme(style, item, value, body, composerValue, RecomposeScopeImplKt.updateChangedFlags(changedValue | 1), intArg1);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -121,7 +121,8 @@ fun scanSheetContent(
     if (permissionDenied.value) {
         Text(stringResource(R.string.qr_scan_camera_denied))
     } else {
-        CameraPreview(Modifier.fillMaxWidth().aspectRatio(1f), viewModel, lifecycleOwner, viewModel.cropArea)
+        @Suppress("UNCHECKED_CAST")
+        (ComposeSectionLambda(Modifier.fillMaxWidth().aspectRatio(1f), viewModel, lifecycleOwner, viewModel.cropArea, 0, 0, 0) as @Composable () -> Unit)()
     }
     val padding = Modifier.padding(top = 8.dp)
     when {
@@ -169,6 +170,12 @@ fun CameraPreview(modifier: Modifier, viewModel: QRScanViewModel, lifecycleOwner
         Canvas(Modifier.matchParentSize()) { drawCropOverlay(cropArea, this) }
     }
 }
+
+/** The preview as ComposeSectionLambda (kind 0) recomposes it; [changed] and [default] are the lambda's own. */
+@Composable
+@NonSkippableComposable
+fun recomposeCropArea(modifier: Modifier, viewModel: QRScanViewModel, lifecycleOwner: LifecycleOwner, cropArea: QRCodeCropArea, changed: Int, default: Int) =
+    CameraPreview(modifier, viewModel, lifecycleOwner, cropArea)
 
 /** The camera stops when the preview goes. */
 fun scanEffect(session: MutableState<CameraSession?>, viewModel: QRScanViewModel, lifecycleOwner: LifecycleOwner, scope: DisposableEffectScope): DisposableEffectResult =

@@ -92,3 +92,9 @@ fun formatBytes(bytes: Long): String {
     }
     return "%.1f %s".format(value, units[unit])
 }
+
+/** The row as ComposeSectionLambda (kind 1) recomposes it; [changed] and [default] are the lambda's own. */
+@Composable
+@NonSkippableComposable
+fun recomposeConnectionItem(connection: Connection, onClick: () -> Unit, onClose: () -> Unit, modifier: Modifier, changed: Int, default: Int) =
+    ConnectionItem(connection, onClick, onClose, modifier)

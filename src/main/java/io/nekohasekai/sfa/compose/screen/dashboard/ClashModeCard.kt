@@ -85,3 +85,9 @@ fun clashModeHeader(title: String, mode: String) {
         (ClashModeFunction(mode, 2) as @Composable () -> Unit)()
     }
 }
+
+/** The card as ComposeSectionLambda (kind 2) recomposes it; [changed] and [default] are the lambda's own. */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun recomposeClashModeCard(modes: List<String>, selectedMode: String, onSelect: (String) -> Unit, modifier: Modifier, changed: Int, default: Int) =
+    ClashModeCard(modes, selectedMode, onSelect, modifier)

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Terminal
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -42,7 +44,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import io.nekohasekai.sfa.compose.component.qr.ComposeSectionLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -172,27 +176,36 @@ fun addressChip(address: String, changed: Int) {
 fun userGroupSection(group: TailscaleUserGroupData, endpoint: TailscaleEndpointData, navController: NavController) {
     Text(group.user.ifEmpty { stringResource(R.string.tailscale_unknown_user) }, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
     group.peers.forEach { peer ->
-        peerItem(peer, endpoint.exitNodeId == peer.id) { openPeer(navController, endpoint.tag, peer) }
+        val onClick = { openPeer(navController, endpoint.tag, peer) }
+        val onSsh = { navController.navigate(tailscaleSSHPromptRoute(endpoint.tag, peer.id)) }
+        @Suppress("UNCHECKED_CAST")
+        (ComposeSectionLambda(peer, onClick, onSsh, Modifier.fillMaxWidth(), 0, 0, 3) as @Composable () -> Unit)()
     }
 }
 
-/** One peer: host name, first address and whether it is online or the exit node. */
+/** One peer: host name, first address, whether it is online, and SSH to it. */
 @Composable
-fun peerItem(peer: TailscalePeerData, isExitNode: Boolean, onClick: () -> Unit) {
-    val status = stringResource(
-        when {
-            isExitNode -> R.string.tailscale_peer_exit_node
-            peer.online -> R.string.tailscale_peer_online
-            else -> R.string.tailscale_peer_offline
-        },
-    )
+fun peerItem(peer: TailscalePeerData, onClick: () -> Unit, onSshClick: () -> Unit, modifier: Modifier = Modifier) {
+    val status = stringResource(if (peer.online) R.string.tailscale_peer_online else R.string.tailscale_peer_offline)
+    val ssh = stringResource(R.string.tailscale_ssh_title, peer.hostName)
     ListItem(
         headlineContent = { Text(peer.hostName) },
         supportingContent = { Text(peer.addresses.firstOrNull().orEmpty()) },
-        trailingContent = { Text(status, color = if (peer.online) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline) },
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        trailingContent = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(status, color = if (peer.online) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline)
+                IconButton(onClick = onSshClick) { Icon(Icons.Default.Terminal, ssh) }
+            }
+        },
+        modifier = modifier.clickable(onClick = onClick),
     )
 }
+
+/** The row as ComposeSectionLambda (kind 3) recomposes it; [changed] and [default] are the lambda's own. */
+@Composable
+@NonSkippableComposable
+fun recomposePeerItem(peer: TailscalePeerData, onClick: () -> Unit, onSshClick: () -> Unit, modifier: Modifier, changed: Int, default: Int) =
+    peerItem(peer, onClick, onSshClick, modifier)
 
 fun openPeer(navController: NavController, tag: String, peer: TailscalePeerData) {
     navController.navigate(tailscalePeerRoute(tag, peer.id))
