@@ -1,10 +1,18 @@
 package io.nekohasekai.sfa.compose.component.qr;
 
-import app.compose.o_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.navigation.NavController;
 
-import dd.y_2;
-
-import h3.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.nekohasekai.sfa.bg.ServiceConnection;
 import io.nekohasekai.sfa.compose.screen.dashboard.ProfileSelectorButtonKt;
@@ -18,24 +26,15 @@ import io.nekohasekai.sfa.compose.screen.tools.TailscalePeerScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.TerminalExtraKeysBarKt;
 import io.nekohasekai.sfa.constant.Status;
 import io.nekohasekai.sfa.database.Profile;
+import io.nekohasekai.sfa.terminal.ManagedSession;
 import io.nekohasekai.sfa.terminal.TerminalExtraKeysState;
-
-import o3.s_2;
-
-import rd.l_2;
-import rd.p_2;
-
-import t1.n;
-import t1.o0_2;
-
-import t2.m_2;
 
 /**
  * Holds the bodies of eight two-argument callbacks in one class. Variant picks the body, and each
  * case casts first, second and third back to the types it needs. A constructor must therefore
  * store values in the slots its variant reads, or invoke throws ClassCastException.
  */
-public final class ComposeScreenLambda implements p_2 {
+public final class ComposeScreenLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -48,7 +47,7 @@ public final class ComposeScreenLambda implements p_2 {
      * Builds variant 1. Profile goes into second and onDismiss into first because case 1 reads
      * them in that order.
      */
-    public ComposeScreenLambda(Profile profile, rd.a_2 onDismiss, r_2 modifier, int changed, int flags) {
+    public ComposeScreenLambda(Profile profile, Function0 onDismiss, Modifier modifier, int changed, int flags) {
         this.variant = 1;
         this.second = profile;
         this.first = onDismiss;
@@ -60,7 +59,7 @@ public final class ComposeScreenLambda implements p_2 {
     /**
      * Builds variant 7, which falls through to the default branch.
      */
-    public ComposeScreenLambda(Object value, int changed, o0_2 state, b3.k_2 content, int flags) {
+    public ComposeScreenLambda(Object value, int changed, LazyLayoutPinnedItemList state, ComposableLambdaImpl content, int flags) {
         this.variant = 7;
         this.first = value;
         this.changedValue = changed;
@@ -86,28 +85,35 @@ public final class ComposeScreenLambda implements p_2 {
     public Object invoke(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                return QRScanSheetKt.recomposeScanSheet((rd.a_2) first, (l_2) second, (QRScanViewModel) third, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                QRScanSheetKt.recomposeScanSheet((Function0) first, (Function1) second, (QRScanViewModel) third, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 1:
-                return ProfileSelectorButtonKt.recomposeProfileSelectorButton((Profile) second, (rd.a_2) first, (r_2) third, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                ProfileSelectorButtonKt.recomposeProfileSelectorButton((Profile) second, (Function0) first, (Modifier) third, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 2:
-                return ServiceSettingsScreenKt.recomposeServiceSettings((o_2) first, (ServiceConnection) second, (Status) third, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                ServiceSettingsScreenKt.recomposeServiceSettings((NavController) first, (ServiceConnection) second, (Status) third, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 3:
-                return NetworkQualityScreenKt.recomposeNetworkQuality((o_2) first, (Status) second, (NetworkQualityViewModel) third, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                NetworkQualityScreenKt.recomposeNetworkQuality((NavController) first, (Status) second, (NetworkQualityViewModel) third, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 4:
-                return STUNTestScreenKt.recomposeStunTest((o_2) first, (Status) second, (STUNTestViewModel) third, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                STUNTestScreenKt.recomposeStunTest((NavController) first, (Status) second, (STUNTestViewModel) third, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 5:
-                return TailscalePeerScreenKt.recomposeTailscalePeer((String) first, (String) second, (s_2) third, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                TailscalePeerScreenKt.recomposeTailscalePeer((String) first, (String) second, (Color) third, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             case 6:
-                return TerminalExtraKeysBarKt.recomposeExtraKeysBar((xb.d_2) first, (TerminalExtraKeysState) second, (r_2) third, changedValue, intArg1, (m_2) composer, (Integer) changed);
+                TerminalExtraKeysBarKt.recomposeExtraKeysBar((ManagedSession) first, (TerminalExtraKeysState) second, (Modifier) third, changedValue, intArg1, (Composer) composer, (Integer) changed);
+                return Unit.INSTANCE;
             default: {
-                o0_2 state = (o0_2) second;
-                b3.k_2 content = (b3.k_2) third;
-                m_2 composerValue = (m_2) composer;
+                LazyLayoutPinnedItemList state = (LazyLayoutPinnedItemList) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
+                Composer composerValue = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Bit 0 is forced on before the call, e.g. an intArg1 of 6 becomes 7.
-                int updatedFlags = t2.s_2.H(intArg1 | 1);
-                n.d(first, changedValue, state, content, composerValue, updatedFlags);
-                return y_2.a;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(intArg1 | 1);
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(first, changedValue, state, (Function2) content, composerValue, updatedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

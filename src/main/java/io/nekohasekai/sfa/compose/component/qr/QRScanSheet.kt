@@ -240,3 +240,9 @@ fun decodeQRCode(source: LuminanceSource): String =
         BinaryBitmap(HybridBinarizer(source)),
         mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(BarcodeFormat.QR_CODE), DecodeHintType.TRY_HARDER to true),
     ).text
+
+/** The sheet as ComposeScreenLambda (kind 0) recomposes it; [changed] and [default] are the lambda's own. */
+@Composable
+@NonSkippableComposable
+fun recomposeScanSheet(onDismiss: () -> Unit, onScanResult: (String) -> Unit, viewModel: QRScanViewModel, changed: Int, default: Int) =
+    QRScanSheet(onDismiss, onScanResult, viewModel)

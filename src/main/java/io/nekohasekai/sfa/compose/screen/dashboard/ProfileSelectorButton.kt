@@ -29,3 +29,9 @@ fun ProfileSelectorLabel(profile: Profile?) {
         Icon(Icons.Filled.ArrowDropDown, contentDescription = stringResource(R.string.profile_switch))
     }
 }
+
+/** The button as ComposeScreenLambda (kind 1) recomposes it; [changed] and [default] are the lambda's own. */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun recomposeProfileSelectorButton(profile: Profile?, onClick: () -> Unit, modifier: Modifier, changed: Int, default: Int) =
+    ProfileSelectorButton(profile, onClick, modifier)

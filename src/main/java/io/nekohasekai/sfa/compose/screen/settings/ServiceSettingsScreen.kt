@@ -125,3 +125,9 @@ fun serviceSettingsBack(navController: NavController) {
 fun onServiceOptionSelected(text: androidx.compose.ui.text.AnnotatedString, context: Context, offset: Int) {
     text.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { openBrowser(context, it.item) }
 }
+
+/** The screen as ComposeScreenLambda (kind 2) recomposes it; it reads the service itself, so [connection] and [status] go unused. */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun recomposeServiceSettings(navController: NavController, connection: io.nekohasekai.sfa.bg.ServiceConnection, status: io.nekohasekai.sfa.constant.Status, changed: Int, default: Int) =
+    ServiceSettingsScreen(navController)

@@ -178,3 +178,9 @@ fun resultsContent(viewModel: NetworkQualityViewModel) {
     ResultItem(stringResource(R.string.network_quality_upload), formatBitrate(result.uploadCapacity), "${result.uploadRPM} RPM")
     ResultItem(stringResource(R.string.network_quality_idle_latency), "${result.idleLatencyMs} ms")
 }
+
+/** The screen as ComposeScreenLambda (kind 3) recomposes it; [status] goes unused. */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun recomposeNetworkQuality(nav: NavController, status: io.nekohasekai.sfa.constant.Status, viewModel: NetworkQualityViewModel, changed: Int, default: Int) =
+    NetworkQualityScreen(nav, viewModel)

@@ -133,3 +133,9 @@ fun testContent(running: Boolean, nav: NavController, state: State<STUNTestState
         ResultItem(stringResource(R.string.stun_latency), "${result.latencyMs} ms")
     }
 }
+
+/** The screen as ComposeScreenLambda (kind 4) recomposes it; [status] goes unused. */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun recomposeStunTest(nav: NavController, status: io.nekohasekai.sfa.constant.Status, viewModel: STUNTestViewModel, changed: Int, default: Int) =
+    STUNTestScreen(nav, viewModel)

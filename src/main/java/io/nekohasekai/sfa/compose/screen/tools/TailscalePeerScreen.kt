@@ -115,9 +115,11 @@ fun recomposePeerScreen(peer: TailscalePeerData, navController: NavController) {
 @Composable
 @NonSkippableComposable
 fun peerDetailsContent(peer: TailscalePeerData, target: MutableState<String>, scope: ColumnScope) {
-    peerInfoRow(stringResource(R.string.tailscale_dns_name), peer.dnsName)
-    peerInfoRow(stringResource(R.string.tailscale_os), peer.os)
-    peerInfoRow(stringResource(R.string.tailscale_user), peer.user)
+    val valueColor = MaterialTheme.colorScheme.onSurface
+    @Suppress("UNCHECKED_CAST")
+    listOf(R.string.tailscale_dns_name to peer.dnsName, R.string.tailscale_os to peer.os, R.string.tailscale_user to peer.user).forEach { (label, value) ->
+        (io.nekohasekai.sfa.compose.component.qr.ComposeScreenLambda(stringResource(label), value, valueColor, 0, 0, 5) as @Composable () -> Unit)()
+    }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         @Suppress("UNCHECKED_CAST")
         peer.addresses.forEach { (TailscaleEndpointTagSlotDispatcher(it, 0, 1) as @Composable () -> Unit)() }
@@ -136,12 +138,19 @@ fun onPingTargetSelected(target: MutableState<String>, value: String) {
 }
 
 @Composable
-fun peerInfoRow(label: String, value: String) {
+fun peerInfoRow(label: String, value: String, color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified) {
     Column {
         Text(label, style = MaterialTheme.typography.labelMedium)
-        Text(value.ifEmpty { "-" }, style = MaterialTheme.typography.bodyLarge)
+        Text(value.ifEmpty { "-" }, style = MaterialTheme.typography.bodyLarge, color = color)
     }
 }
+
+/** An info row as ComposeScreenLambda (kind 5) recomposes it; [changed] and [default] are the lambda's own. */
+@Composable
+@NonSkippableComposable
+@JvmName("recomposeTailscalePeer")
+fun recomposeTailscalePeer(label: String, value: String, color: androidx.compose.ui.graphics.Color?, changed: Int, default: Int) =
+    peerInfoRow(label, value, color ?: androidx.compose.ui.graphics.Color.Unspecified)
 
 @Composable
 @NonSkippableComposable
