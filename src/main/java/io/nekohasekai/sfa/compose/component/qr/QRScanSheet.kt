@@ -105,7 +105,7 @@ fun QRScanSheet(onDismiss: () -> Unit, onScanResult: (String) -> Unit, viewModel
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.qr_scan_title)) },
-        text = { Column { scanSheetContent(viewModel, lifecycleOwner, uiState, pickImage, permissionDenied, this) } },
+        text = { Column { qrScanSheetContent(permissionDenied, viewModel, lifecycleOwner, uiState, pickImage, this) } },
         confirmButton = { TextButton(onClick = QRScanDeferredAction(viewModel, pickImage, 0) as () -> Unit) { Text(stringResource(R.string.qr_scan_from_image)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
     )
@@ -113,9 +113,9 @@ fun QRScanSheet(onDismiss: () -> Unit, onScanResult: (String) -> Unit, viewModel
 
 /** The preview, and under it the hint, the import running, or the error with a way to scan again. */
 @Composable
-fun scanSheetContent(
-    viewModel: QRScanViewModel, lifecycleOwner: LifecycleOwner, uiState: State<QRScanUiState>, pickImage: MutableState<Boolean>,
-    permissionDenied: MutableState<Boolean>, scope: ColumnScope,
+fun qrScanSheetContent(
+    permissionDenied: MutableState<Boolean>, viewModel: QRScanViewModel, lifecycleOwner: LifecycleOwner, uiState: State<QRScanUiState>,
+    pickImage: MutableState<Boolean>, scope: ColumnScope,
 ) {
     val state = uiState.value
     if (permissionDenied.value) {
