@@ -377,11 +377,11 @@ fun TailscaleEndpointDestination(viewModel: TailscaleStatusViewModel, navControl
 
 @NonSkippableComposable @Composable
 fun TailscaleExitNodeDestination(viewModel: TailscaleStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
-    TailscaleExitNodePickerScreen(navController, viewModel, entry.arg("tag"))
+    (io.nekohasekai.sfa.compose.screen.tools.TailscaleExitNodeStatusSlot(navController, viewModel, entry.arg("tag"), 0, 0) as @Composable () -> Unit)()
 
 @NonSkippableComposable @Composable
 fun TailscalePeerDestination(sshViewModel: TailscaleSSHSharedViewModel, viewModel: TailscaleStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
-    TailscalePeerScreen(navController, viewModel, entry.arg("tag"), entry.arg("peerId"))
+    (io.nekohasekai.sfa.compose.screen.tools.TailscalePeerStatusSlot(navController, viewModel, entry.arg("tag"), entry.arg("peerId"), 0, 0) as @Composable () -> Unit)()
 
 @NonSkippableComposable @Composable
 fun TailscaleSSHPromptDestination(sshViewModel: TailscaleSSHSharedViewModel, viewModel: TailscaleStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =

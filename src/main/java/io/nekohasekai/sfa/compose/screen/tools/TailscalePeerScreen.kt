@@ -55,7 +55,9 @@ fun TailscalePeerScreen(navController: NavController, viewModel: TailscaleStatus
     val ping = pingViewModel.state.collectAsState()
     DisposableEffect(pingViewModel) { pingLifecycleEffect(pingViewModel) }
     val target = rememberSaveable { mutableStateOf(peer?.addresses?.firstOrNull() ?: peer?.dnsName.orEmpty()) }
-    Scaffold(topBar = { TopAppBar(title = { Text(peer?.hostName ?: peerId) }, navigationIcon = { backButton(navController) }) }) { padding ->
+    @Suppress("UNCHECKED_CAST")
+    val title = if (peer != null) TailscalePeerDataSlotDispatcher(peer, 0) as @Composable () -> Unit else { { Text(peerId) } }
+    Scaffold(topBar = { TopAppBar(title = title, navigationIcon = { backButton(navController) }) }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             state.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (peer == null) {
@@ -113,9 +115,11 @@ fun recomposePeerScreen(peer: TailscalePeerData, navController: NavController) {
 @Composable
 @NonSkippableComposable
 fun peerDetailsContent(peer: TailscalePeerData, target: MutableState<String>, scope: ColumnScope) {
-    peerInfoRow(stringResource(R.string.tailscale_dns_name), peer.dnsName)
-    peerInfoRow(stringResource(R.string.tailscale_os), peer.os)
-    peerInfoRow(stringResource(R.string.tailscale_user), peer.user)
+    val valueColor = MaterialTheme.colorScheme.onSurface
+    @Suppress("UNCHECKED_CAST")
+    listOf(R.string.tailscale_dns_name to peer.dnsName, R.string.tailscale_os to peer.os, R.string.tailscale_user to peer.user).forEach { (label, value) ->
+        (io.nekohasekai.sfa.compose.component.qr.ComposeScreenLambda(stringResource(label), value, valueColor, 0, 0, 5) as @Composable () -> Unit)()
+    }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         @Suppress("UNCHECKED_CAST")
         peer.addresses.forEach { (TailscaleEndpointTagSlotDispatcher(it, 0, 1) as @Composable () -> Unit)() }
@@ -134,12 +138,19 @@ fun onPingTargetSelected(target: MutableState<String>, value: String) {
 }
 
 @Composable
-fun peerInfoRow(label: String, value: String) {
+fun peerInfoRow(label: String, value: String, color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified) {
     Column {
         Text(label, style = MaterialTheme.typography.labelMedium)
-        Text(value.ifEmpty { "-" }, style = MaterialTheme.typography.bodyLarge)
+        Text(value.ifEmpty { "-" }, style = MaterialTheme.typography.bodyLarge, color = color)
     }
 }
+
+/** An info row as ComposeScreenLambda (kind 5) recomposes it; [changed] and [default] are the lambda's own. */
+@Composable
+@NonSkippableComposable
+@JvmName("recomposeTailscalePeer")
+fun recomposeTailscalePeer(label: String, value: String, color: androidx.compose.ui.graphics.Color?, changed: Int, default: Int) =
+    peerInfoRow(label, value, color ?: androidx.compose.ui.graphics.Color.Unspecified)
 
 @Composable
 @NonSkippableComposable
@@ -152,3 +163,10 @@ fun peerAddressChip(address: String, changed: Int) {
 @NonSkippableComposable
 fun tailscalePeerScreenRestart(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, peerId: String, changed: Int) =
     TailscalePeerScreen(navController, viewModel, tag, peerId)
+
+/** The peer screen's title: the peer's host name. */
+@Composable
+@NonSkippableComposable
+fun peerTitle(peer: TailscalePeerData) {
+    Text(peer.hostName)
+}
