@@ -49,6 +49,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -259,7 +260,7 @@ fun manageScreenContent(focusManager: FocusManager, searchActive: MutableState<B
     if (searchActive.value) {
         TextField(
             value = searchQuery.value,
-            onValueChange = { onSearchQueryChange(searchQuery, searchActive, pinned, it) },
+            onValueChange = { PrivilegeSettingsSearchCallback(searchQuery, searchActive, pinned, 0)(it) },
             placeholder = { searchPlaceholder() },
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
@@ -314,12 +315,12 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
     val onMessage: (String) -> Unit = { message.value = it }
 
     LaunchedEffect(Unit) { withContext(Dispatchers.IO) { PrivilegeSettingsPerAppThunk(context, apps, loading, 0).invoke() } }
-    BackHandler(enabled = searchActive.value || hasChanges.value, onBack = { handleBackNavigation(focusManager, searchActive, searchQuery, showDialog, hasChanges) })
+    BackHandler(enabled = searchActive.value || hasChanges.value, onBack = { PrivilegeSettingsScreenThunk(0, focusManager, searchActive, searchQuery, showDialog, hasChanges)() })
 
     fun content(index: Int) = PrivilegeSettingsContentThunk(apps, selected, hasChanges, showSystem, showSystem, searchQuery, showMenu, showSortMenu, pinned, index)
     Scaffold(topBar = {
         TopAppBar(
-            title = { manageScreenContent(focusManager, searchActive, searchQuery, pinned) },
+            title = { PrivilegeSlotInvoker2(focusManager, searchActive, searchQuery, pinned, 0)(currentComposer, 0) },
             navigationIcon = {
                 IconButton(onClick = {
                     if (searchActive.value) PrivilegeSettingsLoaderThunk(focusManager, searchActive, searchQuery, showDialog, 0).invoke()
@@ -361,7 +362,7 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
         )
     }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
-            AnimatedVisibility(loading.value) { manageScreenScopedContent(apps, selected, visible, loading, focusManager, this) }
+            AnimatedVisibility(loading.value) { PrivilegeSlotInvoker3(0, focusManager, apps, selected, visible, loading)(this, currentComposer, 0) }
             message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) }
             if (status == Status.Started && hasChanges.value) restartHint()
             if (!loading.value && visible.value.isEmpty()) emptyListText()

@@ -3,21 +3,23 @@ package io.nekohasekai.sfa.compose.screen.privilegesettings;
 import io.nekohasekai.sfa.compose.screen.profile.IconSelectionScreenKt;
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreenKt;
 
-import t2.y0_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 routes to the manage screen, 1 to icon selection, and any other value to the per-app
  * proxy screen. All three share the same three states.
  */
-public final class PrivilegeSettingsSearchCallback implements l_2 {
+public final class PrivilegeSettingsSearchCallback implements Function1 {
     public final /* synthetic */ int index;
-    public final /* synthetic */ y0_2 searchQuery;
-    public final /* synthetic */ y0_2 searchActive;
-    public final /* synthetic */ y0_2 visibleItems;
+    public final /* synthetic */ MutableState searchQuery;
+    public final /* synthetic */ MutableState searchActive;
+    public final /* synthetic */ MutableState visibleItems;
 
-    public /* synthetic */ PrivilegeSettingsSearchCallback(y0_2 searchQuery, y0_2 searchActive, y0_2 visibleItems, int index) {
+    public /* synthetic */ PrivilegeSettingsSearchCallback(MutableState searchQuery, MutableState searchActive, MutableState visibleItems, int index) {
         this.index = index;
         this.searchQuery = searchQuery;
         this.searchActive = searchActive;
@@ -32,11 +34,11 @@ public final class PrivilegeSettingsSearchCallback implements l_2 {
     public final Object invoke(Object object) {
         switch (this.index) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.onSearchQueryChange(this.searchQuery, this.searchActive, this.visibleItems, (String) object);
+                PrivilegeSettingsManageScreenKt.onSearchQueryChange(this.searchQuery, this.searchActive, this.visibleItems, (String) object); return Unit.INSTANCE;
             case 1:
-                return IconSelectionScreenKt.onSearchQueryChange(this.searchQuery, this.searchActive, this.visibleItems, (String) object);
+                IconSelectionScreenKt.onSearchQueryChange(this.searchQuery, this.searchActive, this.visibleItems, (String) object); return Unit.INSTANCE;
             default:
-                return PerAppProxyScreenKt.onSearchQueryChange(this.searchQuery, this.searchActive, this.visibleItems, (String) object);
+                PerAppProxyScreenKt.onSearchQueryChange(this.searchQuery, this.searchActive, this.visibleItems, (String) object); return Unit.INSTANCE;
         }
     }
 }

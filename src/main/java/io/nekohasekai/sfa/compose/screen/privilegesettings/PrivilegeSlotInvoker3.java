@@ -1,32 +1,35 @@
 package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
-import g1.b0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import io.nekohasekai.sfa.compose.screen.profile.IconSelectionScreenKt;
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreenKt;
 
-import p1.v1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import t2.m_2;
-import t2.y0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument invoker. Kind 0 and the default pass the four captured values first and state
- * fifth, with a b0_2 first argument. Kind 1 passes state first and expects a v1_2 instead.
+ * fifth, with an AnimatedVisibilityScope first argument. Kind 1 passes state first and expects a RowScope instead.
  */
-public final class PrivilegeSlotInvoker3 implements rd.q_2 {
+public final class PrivilegeSlotInvoker3 implements Function3 {
     // Selects which screen's scoped composable body this instance forwards to.
     public final int kind;
-    public final m3.k_2 state;
-    public final y0_2 first;
-    public final y0_2 second;
-    public final y0_2 third;
-    public final y0_2 fourth;
+    public final FocusManager state;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
+    public final MutableState fourth;
 
     /**
      * Fixes kind to 1, so this constructor always targets the icon selection content.
      */
-    public PrivilegeSlotInvoker3(m3.k_2 state, y0_2 first, y0_2 second, y0_2 third, y0_2 fourth) {
+    public PrivilegeSlotInvoker3(FocusManager state, MutableState first, MutableState second, MutableState third, MutableState fourth) {
         this.kind = 1;
         this.state = state;
         this.first = first;
@@ -38,7 +41,7 @@ public final class PrivilegeSlotInvoker3 implements rd.q_2 {
     /**
      * Here kind is the first parameter and is not fixed, unlike the five-argument constructor.
      */
-    public PrivilegeSlotInvoker3(int kind, m3.k_2 state, y0_2 first, y0_2 second, y0_2 third, y0_2 fourth) {
+    public PrivilegeSlotInvoker3(int kind, FocusManager state, MutableState first, MutableState second, MutableState third, MutableState fourth) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -51,12 +54,12 @@ public final class PrivilegeSlotInvoker3 implements rd.q_2 {
     public final Object invoke(Object a, Object b, Object c) {
         switch (this.kind) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.manageScreenScopedContent(first, second, third, fourth, state, (b0_2) a, (m_2) b, (Integer) c);
+                PrivilegeSettingsManageScreenKt.manageScreenScopedContent(first, second, third, fourth, state, (AnimatedVisibilityScope) a, (Composer) b, (Integer) c); return Unit.INSTANCE;
             case 1:
-                return IconSelectionScreenKt.iconSelectionScopedContent(state, first, second, third, fourth, (v1_2) a, (m_2) b, (Integer) c);
+                IconSelectionScreenKt.iconSelectionScopedContent(state, first, second, third, fourth, (RowScope) a, (Composer) b, (Integer) c); return Unit.INSTANCE;
             // Any kind other than 0 or 1 goes to the per-app proxy content.
             default:
-                return PerAppProxyScreenKt.perAppProxyScopedContent(first, second, third, fourth, state, (b0_2) a, (m_2) b, (Integer) c);
+                PerAppProxyScreenKt.perAppProxyScopedContent(first, second, third, fourth, state, (AnimatedVisibilityScope) a, (Composer) b, (Integer) c); return Unit.INSTANCE;
         }
     }
 }

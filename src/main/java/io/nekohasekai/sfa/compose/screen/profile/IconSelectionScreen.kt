@@ -30,6 +30,16 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsScreenThunk
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSearchCallback
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSlotInvoker2
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSlotInvoker3
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -44,14 +54,15 @@ import io.nekohasekai.sfa.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: () -> Unit) {
-    var query by rememberSaveable { mutableStateOf("") }
-    var category by rememberSaveable { mutableStateOf<String?>(null) }
-    val back = {
-        when {
-            query.isNotEmpty() -> query = ""
-            category != null -> category = null
-            else -> onBack()
-        }
+    val queryState = rememberSaveable { mutableStateOf("") }
+    var query by queryState
+    val categoryState = rememberSaveable { mutableStateOf<String?>(null) }
+    var category by categoryState
+    val focusManager = LocalFocusManager.current
+    val searchActive = remember { mutableStateOf(false) }
+    val unused = remember { mutableStateOf(false) }
+    val back: () -> Unit = {
+        if (query.isNotEmpty() || category != null) PrivilegeSettingsScreenThunk(1, focusManager, searchActive, queryState, categoryState, unused)() else onBack()
     }
     BackHandler(onBack = back)
     val shown = when {
@@ -63,17 +74,18 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.select_icon)) },
+                title = { PrivilegeSlotInvoker2(focusManager, searchActive, queryState, categoryState, 1)(currentComposer, 0) },
                 navigationIcon = {
                     IconButton(onClick = back) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
                 },
+                actions = { PrivilegeSlotInvoker3(focusManager, searchActive, queryState, categoryState, unused)(this, currentComposer, 0) },
             )
         },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
             OutlinedTextField(
                 value = query,
-                onValueChange = { query = it },
+                onValueChange = { PrivilegeSettingsSearchCallback(queryState, searchActive, categoryState, 1)(it) },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 singleLine = true,
                 placeholder = { Text(stringResource(R.string.search_icons_placeholder)) },
@@ -128,3 +140,37 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
 
 /** The category entry that lists every icon. */
 private const val ALL = ""
+
+// ---- the parts the shared search/back classes of the app lists (PrivilegeSettingsScreenThunk,
+// PrivilegeSettingsSearchCallback, PrivilegeSlotInvoker2/3, kind 1) call for this screen ----
+
+/** Back: a search is left first (query cleared, focus dropped), then an open category. */
+fun handleBackNavigation(focusManager: FocusManager, searchActive: MutableState<Boolean>, searchQuery: MutableState<String>, category: MutableState<String?>, unused: MutableState<*>) {
+    if (searchQuery.value.isNotEmpty()) {
+        focusManager.clearFocus()
+        searchActive.value = false
+        searchQuery.value = ""
+    } else {
+        category.value = null
+    }
+}
+
+fun onSearchQueryChange(searchQuery: MutableState<String>, searchActive: MutableState<Boolean>, category: MutableState<String?>, query: String) {
+    searchQuery.value = query
+    searchActive.value = query.isNotEmpty()
+}
+
+/** Top bar title: the open category's name, or the page title. */
+@Composable
+fun iconSelectionContent(focusManager: FocusManager, searchActive: MutableState<Boolean>, searchQuery: MutableState<String>, category: MutableState<String?>) {
+    val name = category.value
+    Text(if (name == null || searchActive.value) stringResource(R.string.select_icon) else if (name == ALL) stringResource(R.string.all_icons) else name)
+}
+
+/** Top bar action while browsing a category: back to the category list. */
+@Composable
+fun iconSelectionScopedContent(focusManager: FocusManager, searchActive: MutableState<Boolean>, searchQuery: MutableState<String>, category: MutableState<String?>, unused: MutableState<*>, row: RowScope) {
+    if (category.value != null && !searchActive.value) {
+        IconButton(onClick = { category.value = null }) { Icon(Icons.Filled.Category, stringResource(R.string.back_to_categories)) }
+    }
+}

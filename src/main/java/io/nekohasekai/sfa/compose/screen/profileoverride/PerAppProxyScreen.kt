@@ -59,6 +59,10 @@ import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsCont
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsLoaderThunk
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsOverrideThunk
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsPerAppThunk
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsScreenThunk
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSearchCallback
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSlotInvoker2
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSlotInvoker3
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSortModeCallback
 import io.nekohasekai.sfa.compose.shared.PackageCache
 import io.nekohasekai.sfa.compose.shared.SortMode
@@ -393,7 +397,8 @@ fun proxyScanFound(title: String, result: ScanResult.Found, scope: CoroutineScop
 /** Top bar title slot: the search field while searching, the title otherwise. */
 @Composable
 fun perAppProxyContent(focusManager: FocusManager, searchActive: Flag, searchQuery: MutableState<String>, selectionMode: Flag) {
-    if (searchActive.value) proxySearch(searchQuery) else proxyTitle(selectionMode)
+    if (searchActive.value) TextField(searchQuery.value, { PrivilegeSettingsSearchCallback(searchQuery, searchActive, selectionMode, 2)(it) }, Modifier.fillMaxWidth(), singleLine = true, placeholder = { Text(stringResource(R.string.search_apps)) })
+    else proxyTitle(selectionMode)
 }
 
 /** The loading bar, shown while the installed apps load. */
@@ -448,12 +453,12 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
     }
 
     LaunchedEffect(Unit) { withContext(Dispatchers.IO) { PrivilegeSettingsPerAppThunk(context, apps, loading, 1)() } }
-    BackHandler(enabled = searchActive.value || hasChanges.value) { handleBackNavigation(focusManager, searchActive, searchQuery, showDialog, hasChanges) }
+    BackHandler(enabled = searchActive.value || hasChanges.value) { PrivilegeSettingsScreenThunk(2, focusManager, searchActive, searchQuery, showDialog, hasChanges)() }
 
     fun content(index: Int) = PrivilegeSettingsContentThunk(apps, selected, hasChanges, showSystem, showSystem, searchQuery, showMenu, showSortMenu, pinned, index)
     Scaffold(topBar = {
         TopAppBar(
-            title = { perAppProxyContent(focusManager, searchActive, searchQuery, selectionMode) },
+            title = { PrivilegeSlotInvoker2(focusManager, searchActive, searchQuery, selectionMode, 2)(currentComposer, 0) },
             navigationIcon = {
                 IconButton(onClick = {
                     if (searchActive.value) PrivilegeSettingsLoaderThunk(focusManager, searchActive, searchQuery, showDialog, 1)()
@@ -491,7 +496,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
         )
     }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
-            AnimatedVisibility(loading.value) { perAppProxyScopedContent(apps, selected, visible, loading, focusManager, this) }
+            AnimatedVisibility(loading.value) { PrivilegeSlotInvoker3(2, focusManager, apps, selected, visible, loading)(this, currentComposer, 0) }
             Row(Modifier.fillMaxWidth().clickable { onPerAppToggle({ Settings.perAppProxyEnabled = it }, enabled, hasChanges) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
                 Column(Modifier.weight(1f)) { proxyHeader(enabled) }
                 proxySwitch(enabled)
