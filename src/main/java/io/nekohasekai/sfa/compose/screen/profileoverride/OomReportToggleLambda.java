@@ -1,26 +1,27 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.nekohasekai.sfa.compose.screen.tools.OOMReportListScreenKt;
 
-import rd.l_2;
+import androidx.compose.runtime.MutableState;
 
-import t2.y0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback. Kind 0 expects p1 to be an Integer, and every other kind expects a
  * Boolean. A wrong box type throws ClassCastException, and a null throws NullPointerException on
  * unboxing.
  */
-public final class OomReportToggleLambda implements l_2 {
+public final class OomReportToggleLambda implements Function1 {
 
     public final int kind;
-    public final z_2 first;
-    public final y0_2 second;
-    public final l_2 third;
+    public final CoroutineScope first;
+    public final MutableState second;
+    public final Function1 third;
 
-    public OomReportToggleLambda(z_2 first, y0_2 second, l_2 third, int kind) {
+    public OomReportToggleLambda(CoroutineScope first, MutableState second, Function1 third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -32,15 +33,15 @@ public final class OomReportToggleLambda implements l_2 {
         switch (this.kind) {
             case 0: {
                 int value = (Integer) p1;
-                return PerAppProxyScreenKt.proxyIntToggle(this.first, this.second, this.third, value);
+                PerAppProxyScreenKt.proxyIntToggle(this.first, this.second, this.third, value); return Unit.INSTANCE;
             }
             case 1: {
                 boolean value = (Boolean) p1;
-                return OOMReportListScreenKt.oomToggleBoolean(this.first, this.second, this.third, value);
+                OOMReportListScreenKt.oomToggleBoolean(this.first, this.second, this.third, value); return Unit.INSTANCE;
             }
             default: {
                 boolean value = (Boolean) p1;
-                return OOMReportListScreenKt.oomToggleFlag(this.first, this.second, this.third, value);
+                OOMReportListScreenKt.oomToggleFlag(this.first, this.second, this.third, value); return Unit.INSTANCE;
             }
         }
     }

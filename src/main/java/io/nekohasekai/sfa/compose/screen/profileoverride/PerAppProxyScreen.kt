@@ -472,7 +472,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                 MenuDialog(showSortMenu.value, onDismissRequest = { PerAppProxyProvider(5, showSortMenu)() }) {
                     val sort = PrivilegeSettingsSortModeCallback(apps, pinned, selected, showSystem, searchQuery, sortMode, sortReverse, showSortMenu, loading, 1)
                     SortMode.entries.forEach { item ->
-                        DropdownMenuItem(text = { sortModeTitle(item) }, onClick = { sort(item) }, trailingIcon = { if (sortMode.value == item) intProxyValue(0) })
+                        DropdownMenuItem(text = { sortModeTitle(item) }, onClick = { sort(item) }, trailingIcon = { if (sortMode.value == item) IntContentLambda(0, 1)(currentComposer, 0) })
                     }
                     DropdownMenuItem(text = { Text(stringResource(R.string.sort_reverse)) }, onClick = { sort(sortMode.value) }, trailingIcon = { proxyToggle(sortReverse) })
                 }
@@ -505,8 +505,8 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                 listOf(0, 1).forEach { value ->
                     FilterChip(
                         selected = mode.value == value,
-                        onClick = { proxyIntToggle(scope, mode, { Settings.perAppProxyMode = it }, value) },
-                        label = { intChipProxy(value) },
+                        onClick = { OomReportToggleLambda(scope, mode, { it: Int -> Settings.perAppProxyMode = it }, 0)(value) },
+                        label = { IntContentLambda(value, 0)(currentComposer, 0) },
                         modifier = Modifier.padding(end = 8.dp),
                     )
                 }

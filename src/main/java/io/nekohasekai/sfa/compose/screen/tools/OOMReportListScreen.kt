@@ -149,3 +149,24 @@ fun onConfirmClearOOMReports(scope: CoroutineScope, showDeleteDialog: MutableSta
     showDeleteDialog.value = false
     scope.launch(Dispatchers.IO) { OOMReportManager.deleteAll() }
 }
+
+// ---- parts the merged IntContentLambda (kind 2) and OomReportToggleLambda (kinds 1, 2) call ----
+
+/** How many reports the list holds. */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun oomIntValue(count: Int) {
+    Text(stringResource(R.string.oom_report_count, count), Modifier.padding(horizontal = 16.dp))
+}
+
+/** The delete-all dialog answered: it closes and the answer goes on to [onResult]. */
+fun oomToggleBoolean(scope: CoroutineScope, showDeleteDialog: MutableState<Boolean>, onResult: (Boolean) -> Unit, confirmed: Boolean) {
+    showDeleteDialog.value = false
+    onResult(confirmed)
+}
+
+/** The delete-all answer: yes deletes every report, no only closes the dialog. */
+fun oomToggleFlag(scope: CoroutineScope, showDeleteDialog: MutableState<Boolean>, onResult: (Boolean) -> Unit, confirmed: Boolean) {
+    if (confirmed) onConfirmClearOOMReports(scope, showDeleteDialog) else onDismissDeleteDialog(showDeleteDialog)
+    onResult(confirmed)
+}

@@ -5,6 +5,7 @@ package io.nekohasekai.sfa.compose.screen.tools
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.MaterialTheme
@@ -83,3 +84,10 @@ fun onDownKey(state: TerminalExtraKeysState, session: ManagedSession) = session.
 fun onLeftKey(state: TerminalExtraKeysState, session: ManagedSession) = session.write(state.applyToSequence("\u001b[D"))
 
 fun onRightKey(state: TerminalExtraKeysState, session: ManagedSession) = session.write(state.applyToSequence("\u001b[C"))
+
+/** The gap of [width] dp between the bar's key groups (IntContentLambda, kind 3). */
+@Composable
+@NonSkippableComposable
+fun terminalKeysBar(width: Int) {
+    androidx.compose.foundation.layout.Spacer(Modifier.width(width.dp))
+}
