@@ -2,40 +2,35 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import app.compose.lambda.k_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
-import dd.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import de.z_2;
-
-import h3.r_2;
-
-import j1.v;
-
-import o2.b0_2;
-import o2.c6_2;
-import o2.g0_2;
-import o2.j0_2;
-import o2.k0_2;
-
-import o3.l0_2;
-
-import p1.n1_2;
-
-import rd.a_2;
-import rd.l_2;
-import rd.p_2;
-
-import t2.m_2;
-import t2.s_2;
-import t2.y0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Composable lambda; caseIndex selects which body it forwards to.
-public final class PrivilegeSettingsContent implements p_2 {
+public final class PrivilegeSettingsContent implements Function2 {
 
     /**
-     * Routing: 0 forwards to PrivilegeSettingsScreen$lambda$0, 1 to c6_2.f, and any other value to
-     * c6_2.l. An unexpected index therefore lands in c6_2.l rather than failing.
+     * Routing: 0 forwards to PrivilegeSettingsScreen$lambda$0 (privilegeEnabledSwitch), 1 to Button,
+     * and any other value to Card. An unexpected index therefore lands in Card rather than failing.
      */
     public final int caseIndex;
     public final Object content;
@@ -53,14 +48,14 @@ public final class PrivilegeSettingsContent implements p_2 {
      * this layout, so keep both in step. option6 is not stored.
      */
     public PrivilegeSettingsContent(
-        a_2 content,
-        r_2 option1,
+        Function0 content,
+        Modifier option1,
         boolean option2,
-        l0_2 option3,
+        Shape option3,
         Object option4,
         Object context,
         Object state,
-        k_2 option5,
+        ComposableLambda option5,
         int option6,
         int caseIndex
     ) {
@@ -81,13 +76,13 @@ public final class PrivilegeSettingsContent implements p_2 {
      * context field, which case 0 casts back to Context.
      */
     public PrivilegeSettingsContent(
-        z_2 option1,
-        y0_2 option2,
+        CoroutineScope option1,
+        MutableState option2,
         Context option3,
-        l_2 context,
-        y0_2 state,
-        y0_2 option4,
-        y0_2 option5,
+        Function1 context,
+        MutableState state,
+        MutableState option4,
+        MutableState option5,
         boolean option6
     ) {
 
@@ -109,94 +104,98 @@ public final class PrivilegeSettingsContent implements p_2 {
 
             case 0: {
 
-                z_2 content = (z_2) this.content;
+                CoroutineScope content = (CoroutineScope) this.content;
 
-                y0_2 option1 = (y0_2) this.option1;
+                MutableState option1 = (MutableState) this.option1;
 
                 Context option2 = (Context) this.context;
 
-                l_2 option3 = (l_2) this.state;
+                Function1 option3 = (Function1) this.state;
 
-                y0_2 option4 = (y0_2) this.option2;
+                MutableState option4 = (MutableState) this.option2;
 
-                y0_2 option5 = (y0_2) this.option3;
+                MutableState option5 = (MutableState) this.option3;
 
-                y0_2 option6 = (y0_2) this.option4;
+                MutableState option6 = (MutableState) this.option4;
 
                 boolean arg3 = (boolean) this.enabled;
 
-                m_2 arg4 = (m_2) arg1;
+                Composer arg4 = (Composer) arg1;
 
                 int arg5 = (int) arg2;
 
-                // The argument order differs from the field order: Context and l_2 come before the
-                // boolean and the y0_2 values. Reordering either side breaks the call.
-                Object result = PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$0(content, option2, option3, arg3, option1, option4, option5, option6, arg4, arg5);
+                // The argument order differs from the field order: Context and Function1 come before the
+                // boolean and the MutableState values. Reordering either side breaks the call.
+                PrivilegeSettingsScreenKt.privilegeEnabledSwitch(content, option2, option3, arg3, option1, option4, option5, option6, arg4, arg5);
 
-                return result;
+                return Unit.INSTANCE;
             }
 
             case 1: {
 
-                a_2 arg3 = (a_2) this.content;
+                Function0 arg3 = (Function0) this.content;
 
-                r_2 arg4 = (r_2) this.context;
+                Modifier arg4 = (Modifier) this.context;
 
-                l0_2 arg5 = (l0_2) this.state;
+                Shape arg5 = (Shape) this.state;
 
-                b0_2 arg6 = (b0_2) this.option1;
+                ButtonColors arg6 = (ButtonColors) this.option1;
 
-                g0_2 arg7 = (g0_2) this.option2;
+                ButtonElevation arg7 = (ButtonElevation) this.option2;
 
-                n1_2 arg8 = (n1_2) this.option3;
+                PaddingValues arg8 = (PaddingValues) this.option3;
 
-                k_2 arg9 = (k_2) this.option4;
+                Function3 arg9 = (Function3) this.option4;
 
-                m_2 arg10 = (m_2) arg1;
+                Composer arg10 = (Composer) arg1;
 
-                // Cases 1 and default ignore invoke's int argument. They pass s_2.H applied to a
+                // Cases 1 and default ignore invoke's int argument. They pass updateChangedFlags applied to a
                 // fixed constant, and each branch has its own constant.
-                int arg13 = s_2.H((int) 0x30000031);
+                int arg13 = RecomposeScopeImplKt.updateChangedFlags((int) 0x30000031);
 
-                // enabled sits third, between the r_2 and the l0_2, in both c6_2 calls.
-                c6_2.f(
+                // enabled sits third, between the Modifier and the Shape, in both calls; no border
+                // and no interaction source of its own.
+                ButtonKt.Button(
                     arg3,
                     arg4,
                     enabled,
                     arg5,
                     arg6,
                     arg7,
+                    null,
                     arg8,
+                    null,
                     arg9,
                     arg10,
-                    arg13
+                    arg13,
+                    0
                 );
 
-                // The result of c6_2.f is not returned; the caller always gets y_2.a.
-                return y_2.a;
+                // The result of Button is not returned; the caller always gets Unit.
+                return Unit.INSTANCE;
             }
 
             default: {
 
-                a_2 arg3 = (a_2) this.content;
+                Function0 arg3 = (Function0) this.content;
 
-                r_2 arg4 = (r_2) this.context;
+                Modifier arg4 = (Modifier) this.context;
 
-                l0_2 arg5 = (l0_2) this.state;
+                Shape arg5 = (Shape) this.state;
 
-                j0_2 arg6 = (j0_2) this.option1;
+                CardColors arg6 = (CardColors) this.option1;
 
-                k0_2 arg7 = (k0_2) this.option2;
+                CardElevation arg7 = (CardElevation) this.option2;
 
-                v arg8 = (v) this.option3;
+                BorderStroke arg8 = (BorderStroke) this.option3;
 
-                k_2 arg9 = (k_2) this.option4;
+                Function3 arg9 = (Function3) this.option4;
 
-                m_2 arg10 = (m_2) arg1;
+                Composer arg10 = (Composer) arg1;
 
-                int arg13 = s_2.H((int) 0x6000031);
+                int arg13 = RecomposeScopeImplKt.updateChangedFlags((int) 0x6000031);
 
-                c6_2.l(
+                CardKt.Card(
                     arg3,
                     arg4,
                     enabled,
@@ -204,12 +203,14 @@ public final class PrivilegeSettingsContent implements p_2 {
                     arg6,
                     arg7,
                     arg8,
+                    null,
                     arg9,
                     arg10,
-                    arg13
+                    arg13,
+                    0
                 );
 
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

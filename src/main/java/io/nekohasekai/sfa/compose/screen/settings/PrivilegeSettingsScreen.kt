@@ -25,6 +25,9 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -486,6 +489,44 @@ fun detectionResultContent(hidden: Boolean, result: DetectionResult, prefix: Str
     }
 }
 
+/** The module's state line (AppPrivilegeSettingsLambda, kind 1): probe and grant, and the last message under it. */
+@Composable
+@NonSkippableComposable
+internal fun k(probe: MutableState<ProbeState>, granted: MutableState<Boolean>, message: MutableState<String?>) {
+    Text(
+        stringResource(
+            when (probe.value) {
+                ProbeState.Idle -> R.string.privilege_state_idle
+                ProbeState.Checking -> R.string.privilege_state_checking
+                ProbeState.Available -> if (granted.value) R.string.privilege_state_granted else R.string.privilege_state_available
+                ProbeState.Unavailable -> R.string.privilege_state_unavailable
+            },
+        ),
+    )
+    message.value?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+}
+
+/** Import settings from a file (AppPrivilegeComposeLambda, kind 1): the row that opens the file picker. */
+@Composable
+@NonSkippableComposable
+fun C(launcher: ManagedActivityResultLauncher<String, Uri?>, error: MutableState<String?>) {
+    SettingRow({ A() }, { Text(stringResource(R.string.privilege_import_settings)) }, {
+        error.value = null
+        launcher.launch("*/*")
+    })
+}
+
+/** The enable switch (PrivilegeSettingsContent, case 0): a change goes through onPrivilegeSwitchChanged. */
+@Composable
+@NonSkippableComposable
+fun privilegeEnabledSwitch(scope: CoroutineScope, context: Context, onError: (String) -> Unit, checked: Boolean, enabled: MutableState<Boolean>, hasChanges: MutableState<Boolean>, granted: MutableState<Boolean>, message: MutableState<String?>) {
+    @Suppress("UNCHECKED_CAST")
+    val change = PrivilegeSettingsSwitchAction(scope, enabled, hasChanges, context, onError, granted, message, enabled) as (Boolean) -> Unit
+    Switch(checked, change)
+}
+
+@Suppress("UNCHECKED_CAST") private fun Any.privilegeContent() = this as @Composable () -> Unit
+
 @Composable
 private fun SettingRow(icon: @Composable () -> Unit, title: @Composable () -> Unit, onClick: () -> Unit, trailing: @Composable () -> Unit = {}) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -533,25 +574,14 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())) {
             Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 H()
-                Text(
-                    stringResource(
-                        when (probe.value) {
-                            ProbeState.Idle -> R.string.privilege_state_idle
-                            ProbeState.Checking -> R.string.privilege_state_checking
-                            ProbeState.Available -> if (granted.value) R.string.privilege_state_granted else R.string.privilege_state_available
-                            ProbeState.Unavailable -> R.string.privilege_state_unavailable
-                        },
-                    ),
-                    Modifier.weight(1f).padding(start = 16.dp),
-                )
+                Column(Modifier.weight(1f).padding(start = 16.dp)) { AppPrivilegeSettingsLambda(probe, granted, message, 1)(currentComposer, 0) }
                 when {
                     probe.value == ProbeState.Unavailable -> TextButton(onClick = { PrivilegeSettingsAction(scope, context, probe, granted, message)() }) { Text(stringResource(R.string.privilege_retry)) }
                     probe.value == ProbeState.Available && !granted.value -> TextButton(onClick = { onPrivilegeAction(context, granted, message) }) { Text(stringResource(R.string.privilege_request)) }
                 }
             }
-            message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) }
             val switch = PrivilegeSettingsSwitchAction(scope, enabled, hasChanges, context, onError, granted, message, probe)
-            SettingRow({ c() }, { s() }, { switch(!enabled.value) }) { Switch(enabled.value, { switch(it) }) }
+            SettingRow({ c() }, { s() }, { switch(!enabled.value) }, PrivilegeSettingsContent(scope, enabled, context, onError, hasChanges, granted, message, enabled.value).privilegeContent())
             G()
             SettingRow({ g() }, { Text(stringResource(R.string.privilege_settings_hide)) }, { hideEnabled.value = !hideEnabled.value; hasChanges.value = true }) {
                 Switch(hideEnabled.value, { hideEnabled.value = it; hasChanges.value = true })
@@ -575,7 +605,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
                     error.value = e.message
                 }
             })
-            SettingRow({ A() }, { Text(stringResource(R.string.privilege_import_settings)) }, { importLauncher.launch("*/*") })
+            AppPrivilegeComposeLambda(importLauncher, error, 1)(currentComposer, 0)
             if (!ready) Text(stringResource(R.string.privilege_not_ready), Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall)
         }
     }

@@ -142,3 +142,10 @@ fun onOpenThemePicker(navController: NavController) = navController.navigate(Set
 fun terminalConfigBack(navController: NavController) {
     navController.navigateUp()
 }
+
+/** The dark and the light terminal theme, side by side (AppPrivilegeComposeLambda, kind 2). */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun k(darkTheme: MutableState<String>, lightTheme: MutableState<String>) {
+    Text("${darkTheme.value} / ${lightTheme.value}")
+}
