@@ -334,7 +334,7 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
                     IconButton(onClick = { searchActive.value = true }) { searchIcon() }
                 }
                 IconButton(onClick = { showSortMenu.value = true }) { sortIcon() }
-                MenuDialog(showSortMenu.value, onDismissRequest = { onManageStatesAction(showMenu, showSortMenu, searchActive, searchQuery, riskPackage) }) {
+                MenuDialog(showSortMenu.value, onDismissRequest = { PrivilegeTailscaleAction(showMenu, showSortMenu, searchActive, searchQuery, riskPackage)() }) {
                     val sort = PrivilegeSettingsSortModeCallback(apps, pinned, selected, showSystem, searchQuery, sortMode, sortReverse, showSortMenu, loading, 0)
                     DropdownMenuItem(text = { sortByNameText() }, onClick = { sort(SortMode.NAME) })
                     DropdownMenuItem(text = { sortByPackageText() }, onClick = { sort(SortMode.PACKAGE) })

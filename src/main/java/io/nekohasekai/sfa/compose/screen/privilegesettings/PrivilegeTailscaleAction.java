@@ -2,9 +2,14 @@ package io.nekohasekai.sfa.compose.screen.privilegesettings;
 
 import android.content.Context;
 
-import app.compose.o_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
 
-import de.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleEndpointData;
@@ -15,25 +20,23 @@ import io.nekohasekai.sfa.compose.screen.tools.ToolsScreenKt;
 
 import java.util.List;
 
-import t2.y0_2;
-
 /**
  * The four Object fields hold different types depending on kind. The casts in invoke must match
  * what the constructor for that kind stored, or the call throws ClassCastException.
  */
-public final class PrivilegeTailscaleAction implements rd.a_2 {
+public final class PrivilegeTailscaleAction implements Function0 {
     // Selects which captured action this instance forwards to; it decides how the Object fields are cast.
     public final int kind;
-    public final y0_2 state;
+    public final MutableState state;
     public final Object first;
     public final Object context;
     public final Object second;
     public final Object third;
 
     /**
-     * Fixes kind to 0. All five values are y0_2, which matches the casts in case 0.
+     * Fixes kind to 0. All five values are MutableState, which matches the casts in case 0.
      */
-    public PrivilegeTailscaleAction(y0_2 state, y0_2 first, y0_2 context, y0_2 second, y0_2 third) {
+    public PrivilegeTailscaleAction(MutableState state, MutableState first, MutableState context, MutableState second, MutableState third) {
         this.kind = 0;
         this.state = state;
         this.first = first;
@@ -45,7 +48,7 @@ public final class PrivilegeTailscaleAction implements rd.a_2 {
     /**
      * Fixes kind to 1 and stores a real Context in context, which case 1 casts back to Context.
      */
-    public PrivilegeTailscaleAction(Context context, y0_2 state, y0_2 first, z_2 second, rd.l_2 third) {
+    public PrivilegeTailscaleAction(Context context, MutableState state, MutableState first, CoroutineScope second, Function1 third) {
         this.kind = 1;
         this.context = context;
         this.state = state;
@@ -55,9 +58,9 @@ public final class PrivilegeTailscaleAction implements rd.a_2 {
     }
 
     /**
-     * Fixes kind to 2. Here context holds a y0_2, not a Context, and case 2 passes it last.
+     * Fixes kind to 2. Here context holds a MutableState, not a Context, and case 2 passes it last.
      */
-    public PrivilegeTailscaleAction(y0_2 state, y0_2 first, z_2 second, rd.l_2 third, y0_2 context) {
+    public PrivilegeTailscaleAction(MutableState state, MutableState first, CoroutineScope second, Function1 third, MutableState context) {
         this.kind = 2;
         this.state = state;
         this.first = first;
@@ -71,7 +74,7 @@ public final class PrivilegeTailscaleAction implements rd.a_2 {
      * that case: TailscalePeerData and String for 3, List and TailscaleEndpointData for 4, and
      * TailscalePeerData and TailscaleEndpointData otherwise.
      */
-    public PrivilegeTailscaleAction(o_2 first, TailscaleSSHSharedViewModel context, Object second, Object third, y0_2 state, int kind) {
+    public PrivilegeTailscaleAction(NavController first, TailscaleSSHSharedViewModel context, Object second, Object third, MutableState state, int kind) {
         this.kind = kind;
         this.first = first;
         this.context = context;
@@ -84,17 +87,17 @@ public final class PrivilegeTailscaleAction implements rd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.onManageStatesAction(state, (y0_2) first, (y0_2) context, (y0_2) second, (y0_2) third);
+                PrivilegeSettingsManageScreenKt.onManageStatesAction(state, (MutableState) first, (MutableState) context, (MutableState) second, (MutableState) third); return Unit.INSTANCE;
             case 1:
-                return PerAppProxyScreenKt.onPerAppContextAction((Context) context, state, (y0_2) first, (z_2) second, (rd.l_2) third);
+                PerAppProxyScreenKt.onPerAppContextAction((Context) context, state, (MutableState) first, (CoroutineScope) second, (Function1) third); return Unit.INSTANCE;
             case 2:
-                return PerAppProxyScreenKt.onPerAppScopeAction(state, (y0_2) first, (z_2) second, (rd.l_2) third, (y0_2) context);
+                PerAppProxyScreenKt.onPerAppScopeAction(state, (MutableState) first, (CoroutineScope) second, (Function1) third, (MutableState) context); return Unit.INSTANCE;
             case 3:
-                return TailscaleEndpointScreenKt.onEndpointAction((o_2) first, (TailscaleSSHSharedViewModel) context, (TailscalePeerData) second, (String) third, state);
+                TailscaleEndpointScreenKt.onEndpointAction((NavController) first, (TailscaleSSHSharedViewModel) context, (TailscalePeerData) second, (String) third, state); return Unit.INSTANCE;
             case 4:
-                return ToolsScreenKt.onEndpointListAction((o_2) first, (TailscaleSSHSharedViewModel) context, (List) second, (TailscaleEndpointData) third, state);
+                ToolsScreenKt.onEndpointListAction((NavController) first, (TailscaleSSHSharedViewModel) context, (List) second, (TailscaleEndpointData) third, state); return Unit.INSTANCE;
             default:
-                return ToolsScreenKt.onPeerEndpointAction((o_2) first, (TailscaleSSHSharedViewModel) context, (TailscalePeerData) second, (TailscaleEndpointData) third, state);
+                ToolsScreenKt.onPeerEndpointAction((NavController) first, (TailscaleSSHSharedViewModel) context, (TailscalePeerData) second, (TailscaleEndpointData) third, state); return Unit.INSTANCE;
         }
     }
 }

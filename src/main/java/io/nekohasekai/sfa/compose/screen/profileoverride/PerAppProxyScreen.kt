@@ -60,6 +60,7 @@ import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsLoad
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsOverrideThunk
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsPerAppThunk
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsScreenThunk
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeTailscaleAction
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSearchCallback
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSlotInvoker2
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSlotInvoker3
@@ -487,7 +488,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                         showMenu.value = false
                         PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 0)()
                     })
-                    DropdownMenuItem(text = { exportContent() }, onClick = { showMenu.value = false; onPerAppContextAction(context, apps, selected, scope, onMessage) })
+                    DropdownMenuItem(text = { exportContent() }, onClick = { showMenu.value = false; PrivilegeTailscaleAction(context, apps, selected, scope, onMessage)() })
                     DropdownMenuItem(text = { scanContent() }, onClick = { showMenu.value = false; PerAppProxyProvider(6, showScan)() })
                     DropdownMenuItem(text = { Text(stringResource(R.string.per_app_proxy_clear)) }, onClick = { showMenu.value = false; PerAppProxyProvider(8, showClear)() })
                 }
@@ -562,7 +563,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                     running != null -> {}
                     result is ScanResult.Found -> ScanResultContentLambda(title, result, scope, changed, selected, scanResult, showScan, 1)(currentComposer, 0)
                     result != null -> TextButton(onClick = { PrivilegeActionSupplier(changed, showScan, scanResult, 5)() }) { confirmButtonContent() }
-                    else -> ScanProgressContentLambda(2, { onPerAppScopeAction(apps, progress, scope, { scanResult.value = it }, showScan) })(currentComposer, 0)
+                    else -> ScanProgressContentLambda(2, PrivilegeTailscaleAction(apps, progress, scope, { it: ScanResult -> scanResult.value = it }, showScan))(currentComposer, 0)
                 }
             },
             dismissButton = { if (running == null) TextButton(onClick = { PrivilegeActionSupplier(changed, showScan, scanResult, 5)() }) { dismissButtonContent() } },

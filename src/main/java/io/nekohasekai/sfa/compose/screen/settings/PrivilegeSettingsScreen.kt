@@ -516,6 +516,13 @@ fun C(launcher: ManagedActivityResultLauncher<String, Uri?>, error: MutableState
     })
 }
 
+/** The top bar's save button (PrivilegeTailscaleContent, case 0): saveSettings through PrivilegeSettingsContentThunk. */
+@Composable
+@NonSkippableComposable
+fun privilegeSaveAction(scope: CoroutineScope, context: Context, onError: (String) -> Unit, enabled: MutableState<Boolean>, hideEnabled: MutableState<Boolean>, prefix: MutableState<String>, hasChanges: MutableState<Boolean>, message: MutableState<String?>, probe: MutableState<*>) {
+    TextButton(onClick = { PrivilegeSettingsContentThunk(scope, enabled, hideEnabled, prefix, context, onError, hasChanges, message, probe)() }) { saveActionContentFactory()(this) }
+}
+
 /** The enable switch (PrivilegeSettingsContent, case 0): a change goes through onPrivilegeSwitchChanged. */
 @Composable
 @NonSkippableComposable
@@ -567,7 +574,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
             navigationIcon = { IconButton(onClick = onBack) { b() } },
             actions = {
                 IconButton(onClick = { showHelp.value = true }) { Icon(Icons.AutoMirrored.Filled.HelpOutline, stringResource(R.string.help)) }
-                if (hasChanges.value) TextButton(onClick = { PrivilegeSettingsContentThunk(scope, enabled, hideEnabled, prefix, context, onError, hasChanges, message, probe)() }) { saveActionContentFactory()(this) }
+                if (hasChanges.value) PrivilegeTailscaleContent(scope, context, onError, enabled, hideEnabled, prefix, hasChanges, message, probe, 0)(currentComposer, 0)
             },
         )
     }) { padding ->

@@ -211,3 +211,9 @@ fun onShowLogoutDialog(state: MutableState<Boolean>) {
 fun onDismissLogoutDialog(state: MutableState<Boolean>) {
     state.value = false
 }
+
+/** SSH to [peer] of endpoint [tag] as the user typed: the session goes to the terminal, which replaces the prompt (PrivilegeTailscaleAction, kind 3). */
+fun onEndpointAction(navController: NavController, sharedViewModel: TailscaleSSHSharedViewModel, peer: TailscalePeerData, tag: String, user: MutableState<String>) {
+    sharedViewModel.present(io.nekohasekai.sfa.terminal.TailscaleSSHPresentedSession(tag, peer.id, peer.hostName, peer.addresses.firstOrNull() ?: peer.dnsName, user.value.trim()))
+    navController.navigate(TAILSCALE_SSH_TERMINAL_ROUTE) { configureNavigation(TAILSCALE_SSH_PROMPT_ROUTE, this) }
+}

@@ -73,10 +73,7 @@ fun TailscaleSSHPromptScreen(navController: NavController, sharedViewModel: Tail
             @Suppress("UNCHECKED_CAST")
             (TailscalePeerSheetFunction(peer, user, 1) as @Composable ColumnScope.() -> Unit)()
             val connect = stringResource(R.string.tailscale_ssh_connect)
-            Button(enabled = user.value.isNotBlank(), onClick = {
-                sharedViewModel.present(TailscaleSSHPresentedSession(tag, peer.id, peer.hostName, peer.addresses.firstOrNull() ?: peer.dnsName, user.value.trim()))
-                navController.navigate(TAILSCALE_SSH_TERMINAL_ROUTE) { configureNavigation(TAILSCALE_SSH_PROMPT_ROUTE, this) }
-            }) { Text(connect) }
+            Button(enabled = user.value.isNotBlank(), onClick = { io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeTailscaleAction(navController, sharedViewModel, peer, tag, user, 3).invoke() }) { Text(connect) }
         }
     }
 }

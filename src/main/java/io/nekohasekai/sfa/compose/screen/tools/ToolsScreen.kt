@@ -105,3 +105,15 @@ fun toolsRowContent(row: State<ToolsRow>, scope: RowScope) {
 fun toolsRowTrailing(row: State<ToolsRow>, scope: RowScope) {
     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
 }
+
+// ---- SSH from a Tailscale endpoint (PrivilegeTailscaleAction, kinds 4 and 5) ----
+
+/** SSH as [user] to the first online peer of [peers] on [endpoint]; none online, nothing happens. */
+fun onEndpointListAction(navController: NavController, sharedViewModel: TailscaleSSHSharedViewModel, peers: List<TailscalePeerData>, endpoint: TailscaleEndpointData, user: MutableState<String>) {
+    val peer = peers.firstOrNull { it.online } ?: return
+    onEndpointAction(navController, sharedViewModel, peer, endpoint.tag, user)
+}
+
+/** SSH as [user] to [peer] of [endpoint]. */
+fun onPeerEndpointAction(navController: NavController, sharedViewModel: TailscaleSSHSharedViewModel, peer: TailscalePeerData, endpoint: TailscaleEndpointData, user: MutableState<String>) =
+    onEndpointAction(navController, sharedViewModel, peer, endpoint.tag, user)
