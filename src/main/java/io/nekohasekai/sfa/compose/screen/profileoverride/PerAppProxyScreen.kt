@@ -59,6 +59,11 @@ import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsCont
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsLoaderThunk
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsOverrideThunk
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsPerAppThunk
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsScreenThunk
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeTailscaleAction
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSearchCallback
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSlotInvoker2
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSlotInvoker3
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSortModeCallback
 import io.nekohasekai.sfa.compose.shared.PackageCache
 import io.nekohasekai.sfa.compose.shared.SortMode
@@ -393,7 +398,8 @@ fun proxyScanFound(title: String, result: ScanResult.Found, scope: CoroutineScop
 /** Top bar title slot: the search field while searching, the title otherwise. */
 @Composable
 fun perAppProxyContent(focusManager: FocusManager, searchActive: Flag, searchQuery: MutableState<String>, selectionMode: Flag) {
-    if (searchActive.value) proxySearch(searchQuery) else proxyTitle(selectionMode)
+    if (searchActive.value) TextField(searchQuery.value, { PrivilegeSettingsSearchCallback(searchQuery, searchActive, selectionMode, 2)(it) }, Modifier.fillMaxWidth(), singleLine = true, placeholder = { Text(stringResource(R.string.search_apps)) })
+    else proxyTitle(selectionMode)
 }
 
 /** The loading bar, shown while the installed apps load. */
@@ -448,12 +454,12 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
     }
 
     LaunchedEffect(Unit) { withContext(Dispatchers.IO) { PrivilegeSettingsPerAppThunk(context, apps, loading, 1)() } }
-    BackHandler(enabled = searchActive.value || hasChanges.value) { handleBackNavigation(focusManager, searchActive, searchQuery, showDialog, hasChanges) }
+    BackHandler(enabled = searchActive.value || hasChanges.value) { PrivilegeSettingsScreenThunk(2, focusManager, searchActive, searchQuery, showDialog, hasChanges)() }
 
     fun content(index: Int) = PrivilegeSettingsContentThunk(apps, selected, hasChanges, showSystem, showSystem, searchQuery, showMenu, showSortMenu, pinned, index)
     Scaffold(topBar = {
         TopAppBar(
-            title = { perAppProxyContent(focusManager, searchActive, searchQuery, selectionMode) },
+            title = { PrivilegeSlotInvoker2(focusManager, searchActive, searchQuery, selectionMode, 2)(currentComposer, 0) },
             navigationIcon = {
                 IconButton(onClick = {
                     if (searchActive.value) PrivilegeSettingsLoaderThunk(focusManager, searchActive, searchQuery, showDialog, 1)()
@@ -467,7 +473,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                 MenuDialog(showSortMenu.value, onDismissRequest = { PerAppProxyProvider(5, showSortMenu)() }) {
                     val sort = PrivilegeSettingsSortModeCallback(apps, pinned, selected, showSystem, searchQuery, sortMode, sortReverse, showSortMenu, loading, 1)
                     SortMode.entries.forEach { item ->
-                        DropdownMenuItem(text = { sortModeTitle(item) }, onClick = { sort(item) }, trailingIcon = { if (sortMode.value == item) intProxyValue(0) })
+                        DropdownMenuItem(text = { sortModeTitle(item) }, onClick = { sort(item) }, trailingIcon = { if (sortMode.value == item) IntContentLambda(0, 1)(currentComposer, 0) })
                     }
                     DropdownMenuItem(text = { Text(stringResource(R.string.sort_reverse)) }, onClick = { sort(sortMode.value) }, trailingIcon = { proxyToggle(sortReverse) })
                 }
@@ -482,7 +488,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                         showMenu.value = false
                         PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 0)()
                     })
-                    DropdownMenuItem(text = { exportContent() }, onClick = { showMenu.value = false; onPerAppContextAction(context, apps, selected, scope, onMessage) })
+                    DropdownMenuItem(text = { exportContent() }, onClick = { showMenu.value = false; PrivilegeTailscaleAction(context, apps, selected, scope, onMessage)() })
                     DropdownMenuItem(text = { scanContent() }, onClick = { showMenu.value = false; PerAppProxyProvider(6, showScan)() })
                     DropdownMenuItem(text = { Text(stringResource(R.string.per_app_proxy_clear)) }, onClick = { showMenu.value = false; PerAppProxyProvider(8, showClear)() })
                 }
@@ -491,7 +497,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
         )
     }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
-            AnimatedVisibility(loading.value) { perAppProxyScopedContent(apps, selected, visible, loading, focusManager, this) }
+            AnimatedVisibility(loading.value) { PrivilegeSlotInvoker3(2, focusManager, apps, selected, visible, loading)(this, currentComposer, 0) }
             Row(Modifier.fillMaxWidth().clickable { onPerAppToggle({ Settings.perAppProxyEnabled = it }, enabled, hasChanges) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
                 Column(Modifier.weight(1f)) { proxyHeader(enabled) }
                 proxySwitch(enabled)
@@ -500,8 +506,8 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                 listOf(0, 1).forEach { value ->
                     FilterChip(
                         selected = mode.value == value,
-                        onClick = { proxyIntToggle(scope, mode, { Settings.perAppProxyMode = it }, value) },
-                        label = { intChipProxy(value) },
+                        onClick = { OomReportToggleLambda(scope, mode, { it: Int -> Settings.perAppProxyMode = it }, 0)(value) },
+                        label = { IntContentLambda(value, 0)(currentComposer, 0) },
                         modifier = Modifier.padding(end = 8.dp),
                     )
                 }
@@ -557,7 +563,7 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                     running != null -> {}
                     result is ScanResult.Found -> ScanResultContentLambda(title, result, scope, changed, selected, scanResult, showScan, 1)(currentComposer, 0)
                     result != null -> TextButton(onClick = { PrivilegeActionSupplier(changed, showScan, scanResult, 5)() }) { confirmButtonContent() }
-                    else -> ScanProgressContentLambda(2, { onPerAppScopeAction(apps, progress, scope, { scanResult.value = it }, showScan) })(currentComposer, 0)
+                    else -> ScanProgressContentLambda(2, PrivilegeTailscaleAction(apps, progress, scope, { it: ScanResult -> scanResult.value = it }, showScan))(currentComposer, 0)
                 }
             },
             dismissButton = { if (running == null) TextButton(onClick = { PrivilegeActionSupplier(changed, showScan, scanResult, 5)() }) { dismissButtonContent() } },

@@ -139,3 +139,14 @@ fun tailscaleEndpointsContent(nav: NavController, column: ColumnScope) {
 fun tailscaleExitNodeText(peer: TailscalePeerData) {
     Text(stringResource(R.string.tailscale_exit_node_via, peer.hostName), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
+// ---- SSH from a Tailscale endpoint (PrivilegeTailscaleAction, kinds 4 and 5) ----
+
+/** SSH as [user] to the first online peer of [peers] on [endpoint]; none online, nothing happens. */
+fun onEndpointListAction(navController: NavController, sharedViewModel: TailscaleSSHSharedViewModel, peers: List<TailscalePeerData>, endpoint: TailscaleEndpointData, user: MutableState<String>) {
+    val peer = peers.firstOrNull { it.online } ?: return
+    onEndpointAction(navController, sharedViewModel, peer, endpoint.tag, user)
+}
+
+/** SSH as [user] to [peer] of [endpoint]. */
+fun onPeerEndpointAction(navController: NavController, sharedViewModel: TailscaleSSHSharedViewModel, peer: TailscalePeerData, endpoint: TailscaleEndpointData, user: MutableState<String>) =
+    onEndpointAction(navController, sharedViewModel, peer, endpoint.tag, user)
