@@ -39,6 +39,7 @@ import io.nekohasekai.sfa.compose.screen.settings.EditRemoteServerScreen
 import io.nekohasekai.sfa.compose.screen.settings.FDroidMirrorScreen
 import io.nekohasekai.sfa.compose.screen.settings.RemoteControlScreen
 import io.nekohasekai.sfa.compose.screen.settings.ServiceSettingsScreen
+import io.nekohasekai.sfa.compose.screen.settings.SettingsComposeLambda
 import io.nekohasekai.sfa.compose.screen.settings.SettingsRoutes
 import io.nekohasekai.sfa.compose.screen.settings.SettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleFontPickerScreen
@@ -168,23 +169,28 @@ private fun ConnectionsDestination(navController: NavHostController, viewModel: 
 // destination functions: area 11
 /** The Settings root and the pages it opens. */
 private fun NavGraphBuilder.settingsDestinations(navController: NavHostController) {
-    composable(Screen.Settings.route) { SettingsScreen(navController) }
+    composable(Screen.Settings.route) { settingsPage(SettingsComposeLambda(navController, 0, 4)) }
     composable(SettingsRoutes.APP) { AppSettingsScreen(navController) }
-    composable(SettingsRoutes.CORE) { CoreSettingsScreen(navController) }
+    composable(SettingsRoutes.CORE) { settingsPage(SettingsComposeLambda(navController, 0, 0)) }
     composable(SettingsRoutes.SERVICE) { ServiceSettingsScreen(navController) }
-    composable(SettingsRoutes.REMOTE_CONTROL) { RemoteControlScreen(navController) }
+    composable(SettingsRoutes.REMOTE_CONTROL) { settingsPage(SettingsComposeLambda(navController, 0, 3)) }
     composable(
         SettingsRoutes.EDIT_REMOTE_SERVER,
         arguments = listOf(navArgument("id") { type = NavType.LongType; defaultValue = -1L }),
     ) { EditRemoteServerScreen(navController, it.arguments?.getLong("id") ?: -1L) }
-    composable(SettingsRoutes.FDROID_MIRROR) { FDroidMirrorScreen(navController) }
-    composable(SettingsRoutes.TERMINAL_CONFIG) { TailscaleTerminalConfigScreen(navController) }
-    composable(SettingsRoutes.TERMINAL_FONT) { TailscaleFontPickerScreen(navController) }
+    composable(SettingsRoutes.FDROID_MIRROR) { settingsPage(SettingsComposeLambda(navController, 0, 1)) }
+    composable(SettingsRoutes.TERMINAL_CONFIG) { settingsPage(SettingsComposeLambda(navController, 0, 6)) }
+    composable(SettingsRoutes.TERMINAL_FONT) { settingsPage(SettingsComposeLambda(navController, 0, 5)) }
     composable(
         SettingsRoutes.TERMINAL_THEME,
         arguments = listOf(navArgument("dark") { type = NavType.BoolType; defaultValue = true }),
     ) { TailscaleThemePickerScreen(navController, it.arguments?.getBoolean("dark") ?: true) }
 }
+
+/** A settings page drawn by the first commit's SettingsComposeLambda (the page's restart lambda). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun settingsPage(page: SettingsComposeLambda) = (page as @Composable () -> Unit)()
 // end of area 11
 // destination functions: area 12
 const val ROUTE_PRIVILEGE_SETTINGS = "settings/privilege"

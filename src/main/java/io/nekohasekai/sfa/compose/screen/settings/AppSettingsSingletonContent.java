@@ -1,11 +1,12 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda; caseIndex selects which singleton body it forwards to.
-public final class AppSettingsSingletonContent implements p_2 {
+public final class AppSettingsSingletonContent implements Function2 {
 
     /**
      * caseIndex k from 0 to 28 forwards to lambda$k. Every other value goes to lambda$29,
@@ -20,7 +21,7 @@ public final class AppSettingsSingletonContent implements p_2 {
     }
 
     /**
-     * arg1 must be an m_2 and arg2 a boxed Integer. A wrong type throws ClassCastException, and a
+     * arg1 must be an Composer and arg2 a boxed Integer. A wrong type throws ClassCastException, and a
      * null arg2 throws NullPointerException while unboxing. The lambda's return value is passed
      * back unchanged.
      */
@@ -31,274 +32,274 @@ public final class AppSettingsSingletonContent implements p_2 {
 
             case 0: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$0(arg3, arg4);
+                AppSettingsScreenKt.appTitleLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 1: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$1(arg3, arg4);
+                AppSettingsScreenKt.appBackIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 2: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$2(arg3, arg4);
+                AppSettingsScreenKt.themeModeLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 3: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$3(arg3, arg4);
+                AppSettingsScreenKt.updateSourceLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 4: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$4(arg3, arg4);
+                AppSettingsScreenKt.checkUpdateLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 5: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$5(arg3, arg4);
+                AppSettingsScreenKt.dynamicNotificationLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 6: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$6(arg3, arg4);
+                AppSettingsScreenKt.backupPasswordLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 7: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$7(arg3, arg4);
+                AppSettingsScreenKt.backupPasswordConfirmLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 8: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$8(arg3, arg4);
+                AppSettingsScreenKt.backupPasswordMismatchLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 9: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$9(arg3, arg4);
+                AppSettingsScreenKt.exportSettingsLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 10: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$10(arg3, arg4);
+                AppSettingsScreenKt.importSettingsLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 11: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$11(arg3, arg4);
+                AppSettingsScreenKt.importSettingsConfirmText(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 12: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$12(arg3, arg4);
+                AppSettingsScreenKt.appInfoLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 13: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$13(arg3, arg4);
+                AppSettingsScreenKt.batteryOptimizationLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 14: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$14(arg3, arg4);
+                AppSettingsScreenKt.fdroidMirrorLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 15: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$15(arg3, arg4);
+                AppSettingsScreenKt.terminalConfigLabel(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 16: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$16(arg3, arg4);
+                AppSettingsScreenKt.appearanceHeader(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 17: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$17(arg3, arg4);
+                AppSettingsScreenKt.updateHeader(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 18: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$18(arg3, arg4);
+                AppSettingsScreenKt.backupHeader(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 19: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$19(arg3, arg4);
+                AppSettingsScreenKt.systemHeader(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 20: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$20(arg3, arg4);
+                AppSettingsScreenKt.moreHeader(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 21: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$21(arg3, arg4);
+                AppSettingsScreenKt.themeModeIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 22: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$22(arg3, arg4);
+                AppSettingsScreenKt.updateIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 23: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$23(arg3, arg4);
+                AppSettingsScreenKt.notificationIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 24: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$24(arg3, arg4);
+                AppSettingsScreenKt.backupPasswordIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 25: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$25(arg3, arg4);
+                AppSettingsScreenKt.backupExportIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 26: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$26(arg3, arg4);
+                AppSettingsScreenKt.backupImportIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 27: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$27(arg3, arg4);
+                AppSettingsScreenKt.appInfoIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             case 28: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$28(arg3, arg4);
+                AppSettingsScreenKt.batteryIcon(arg3, arg4); return Unit.INSTANCE;
             }
 
             // Catches every index outside 0..28. A new body needs its own case above this one;
             // without it, the new index silently runs lambda$29.
             default: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$29(arg3, arg4);
+                AppSettingsScreenKt.appSubpageIcon(arg3, arg4); return Unit.INSTANCE;
             }
         }
 

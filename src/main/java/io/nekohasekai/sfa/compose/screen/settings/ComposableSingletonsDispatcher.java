@@ -1,14 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import p1.v1_2;
-import p1.x_2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import rd.q_2;
+import kotlin.jvm.functions.Function3;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda with a scope receiver; caseIndex selects which singleton body it forwards to.
-public final class ComposableSingletonsDispatcher implements q_2 {
+public final class ComposableSingletonsDispatcher implements Function3 {
 
     /**
      * Routing: 0–7 go to AppSettingsScreen lambda$30–$37, index plus 30, carrying on after the
@@ -26,7 +27,7 @@ public final class ComposableSingletonsDispatcher implements q_2 {
     }
 
     /**
-     * The receiver arg1 must match the index: v1_2 for most cases, r1.b_2 for 24 and 25, and x_2
+     * The receiver arg1 must match the index: RowScope for most cases, androidx.compose.foundation.lazy.LazyItemScope for 24 and 25, and ColumnScope
      * for the default. A mismatched receiver throws ClassCastException before the body runs. A
      * null changed throws on unboxing.
      */
@@ -37,314 +38,314 @@ public final class ComposableSingletonsDispatcher implements q_2 {
 
             case 0: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$30(scope, composer, changed);
+                AppSettingsScreenKt.appOkLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 1: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$31(scope, composer, changed);
+                AppSettingsScreenKt.appCancelLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 2: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$32(scope, composer, changed);
+                AppSettingsScreenKt.appSaveLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 3: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$33(scope, composer, changed);
+                AppSettingsScreenKt.appCloseLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 4: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$34(scope, composer, changed);
+                AppSettingsScreenKt.exportActionLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 5: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$35(scope, composer, changed);
+                AppSettingsScreenKt.importActionLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 6: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$36(scope, composer, changed);
+                AppSettingsScreenKt.clearPasswordLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 7: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$AppSettingsScreenKt.lambda$37(scope, composer, changed);
+                AppSettingsScreenKt.continueLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 8: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$EditRemoteServerScreenKt.lambda$0(scope, composer, changed);
+                EditRemoteServerScreenKt.SaveLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 9: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$FDroidMirrorScreenKt.lambda$0(scope, composer, changed);
+                FDroidMirrorScreenKt.FDroidMirrorAddActionLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 10: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$PrivilegeSettingsScreenKt.lambda$0(scope, composer, changed);
+                return PrivilegeSettingsScreenKt.shareMenuContentFactory(composer, 0).invoke(scope, composer, changed);
             }
 
             case 11: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$PrivilegeSettingsScreenKt.lambda$1(scope, composer, changed);
+                return PrivilegeSettingsScreenKt.saveActionContentFactory(composer, 0).invoke(scope, composer, changed);
             }
 
             case 12: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$PrivilegeSettingsScreenKt.lambda$2(scope, composer, changed);
+                return PrivilegeSettingsScreenKt.closeButtonContentFactory(composer, 0).invoke(scope, composer, changed);
             }
 
             case 13: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$PrivilegeSettingsScreenKt.lambda$3(scope, composer, changed);
+                return PrivilegeSettingsScreenKt.cancelButtonContentFactory(composer, 0).invoke(scope, composer, changed);
             }
 
             case 14: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$PrivilegeSettingsScreenKt.lambda$4(scope, composer, changed);
+                return PrivilegeSettingsScreenKt.saveButtonContentFactory(composer, 0).invoke(scope, composer, changed);
             }
 
             case 15: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ProfileOverrideScreenKt.lambda$0(scope, composer, changed);
+                ProfileOverrideScreenKt.overrideSaveButtonLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 16: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ProfileOverrideScreenKt.lambda$1(scope, composer, changed);
+                ProfileOverrideScreenKt.overrideCancelButtonLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 17: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ProfileOverrideScreenKt.lambda$2(scope, composer, changed);
+                ProfileOverrideScreenKt.overrideOkButtonLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 18: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ProfileOverrideScreenKt.lambda$3(scope, composer, changed);
+                ProfileOverrideScreenKt.overrideDeleteButtonLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 19: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ProfileOverrideScreenKt.lambda$4(scope, composer, changed);
+                ProfileOverrideScreenKt.overrideImportButtonLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 20: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ProfileOverrideScreenKt.lambda$5(scope, composer, changed);
+                ProfileOverrideScreenKt.overrideExportButtonLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 21: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ProfileOverrideScreenKt.lambda$6(scope, composer, changed);
+                ProfileOverrideScreenKt.overrideCloseButtonLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 22: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ServiceSettingsScreenKt.lambda$0(scope, composer, changed);
+                ServiceSettingsScreenKt.vpnPermissionRequestLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 23: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$ServiceSettingsScreenKt.lambda$1(scope, composer, changed);
+                ServiceSettingsScreenKt.systemVpnSettingsLabel(scope, composer, changed); return Unit.INSTANCE;
             }
 
             case 24: {
 
                 // The receiver type here differs from its neighbours, although case 26 belongs to
-                // the same screen and goes back to v1_2.
-                r1.b_2 scope = (r1.b_2) arg1;
+                // the same screen and goes back to RowScope.
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$TailscaleFontPickerScreenKt.lambda$0(scope, composer, changed);
+                return ComposableSingletonsTailscaleFontPickerScreenKt.INSTANCE.getLambdaNeg822974997$worldai_connect().invoke(scope, composer, changed);
             }
 
             case 25: {
 
-                r1.b_2 scope = (r1.b_2) arg1;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$TailscaleFontPickerScreenKt.lambda$1(scope, composer, changed);
+                return ComposableSingletonsTailscaleFontPickerScreenKt.INSTANCE.getLambda1124461200$worldai_connect().invoke(scope, composer, changed);
             }
 
             case 26: {
 
-                v1_2 scope = (v1_2) arg1;
+                RowScope scope = (RowScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$TailscaleFontPickerScreenKt.lambda$2(scope, composer, changed);
+                return ComposableSingletonsTailscaleFontPickerScreenKt.INSTANCE.getLambdaNeg1112341333$worldai_connect().invoke(scope, composer, changed);
             }
 
-            // Only this case takes an x_2 receiver. Any out-of-range index ends up here and needs
-            // an x_2 to avoid a ClassCastException.
+            // Only this case takes an ColumnScope receiver. Any out-of-range index ends up here and needs
+            // an ColumnScope to avoid a ClassCastException.
             default: {
 
-                x_2 scope = (x_2) arg1;
+                ColumnScope scope = (ColumnScope) arg1;
 
-                m_2 composer = (m_2) arg2;
+                Composer composer = (Composer) arg2;
 
                 int changed = (int) arg3;
 
-                return ComposableSingletons$TailscaleThemePickerScreenKt.lambda$0(scope, composer, changed);
+                return ComposableSingletonsTailscaleThemePickerScreenKt.INSTANCE.getLambda1980163292$worldai_connect().invoke(scope, composer, changed);
             }
         }
 

@@ -1,13 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.p_2;
-import t2.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many two-argument callbacks. The kind fixed at construction picks the target,
  * so renumbering a case changes what every existing instance with that number runs.
  */
-public final class ComposableSingletonsLambda implements p_2 {
+public final class ComposableSingletonsLambda implements Function2 {
     public final int kind;
 
     public ComposableSingletonsLambda(int kind) {
@@ -20,72 +21,72 @@ public final class ComposableSingletonsLambda implements p_2 {
         // of failing. Adding a target means a new case, not reusing the default.
         switch (kind) {
             case 0:
-                // The first argument must be an m_2 and the second an Integer. A wrong type throws
+                // The first argument must be an Composer and the second an Integer. A wrong type throws
                 // ClassCastException, and a null second argument throws NullPointerException when
                 // unboxed.
-                return ComposableSingletons$ProfileOverrideScreenKt.i((m_2) composer, ((Integer) changed).intValue());
+                ProfileOverrideScreenKt.i((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$ProfileOverrideScreenKt.o((m_2) composer, ((Integer) changed).intValue());
+                ProfileOverrideScreenKt.o((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$ProfileOverrideScreenKt.r((m_2) composer, ((Integer) changed).intValue());
+                ProfileOverrideScreenKt.r((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$ProfileOverrideScreenKt.k((m_2) composer, ((Integer) changed).intValue());
+                ProfileOverrideScreenKt.k((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$ProfileOverrideScreenKt.v((m_2) composer, ((Integer) changed).intValue());
+                ProfileOverrideScreenKt.v((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 5:
-                return ComposableSingletons$ProfileOverrideScreenKt.q((m_2) composer, ((Integer) changed).intValue());
+                ProfileOverrideScreenKt.q((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 6:
-                return ComposableSingletons$ProfileOverrideScreenKt.t((m_2) composer, ((Integer) changed).intValue());
+                ProfileOverrideScreenKt.t((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 7:
-                return ComposableSingletons$ProfileOverrideScreenKt.j((m_2) composer, ((Integer) changed).intValue());
+                ProfileOverrideScreenKt.j((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             // Kinds 8 to 16 go to the remote control singletons and 17 to 19 to service settings.
             // Only the numbering groups them by screen; nothing else enforces it.
             case 8:
-                return ComposableSingletons$RemoteControlScreenKt.h((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.h((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 9:
-                return ComposableSingletons$RemoteControlScreenKt.g((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.g((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 10:
-                return ComposableSingletons$RemoteControlScreenKt.a((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.a((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 11:
-                return ComposableSingletons$RemoteControlScreenKt.i((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.i((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 12:
-                return ComposableSingletons$RemoteControlScreenKt.e((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.e((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 13:
-                return ComposableSingletons$RemoteControlScreenKt.f((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.f((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 14:
-                return ComposableSingletons$RemoteControlScreenKt.b((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.b((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 15:
-                return ComposableSingletons$RemoteControlScreenKt.c((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.c((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 16:
-                return ComposableSingletons$RemoteControlScreenKt.d((m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.d((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 17:
-                return ComposableSingletons$ServiceSettingsScreenKt.e((m_2) composer, ((Integer) changed).intValue());
+                ServiceSettingsScreenKt.e((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 18:
-                return ComposableSingletons$ServiceSettingsScreenKt.b((m_2) composer, ((Integer) changed).intValue());
+                ServiceSettingsScreenKt.b((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 19:
-                return ComposableSingletons$ServiceSettingsScreenKt.a((m_2) composer, ((Integer) changed).intValue());
+                ServiceSettingsScreenKt.a((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             // From 20 on, and for every unlisted kind, the target is in the settings screen
             // singletons.
             case 20:
-                return ComposableSingletons$SettingsScreenKt.m((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.m((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 21:
-                return ComposableSingletons$SettingsScreenKt.u((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.u((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 22:
-                return ComposableSingletons$SettingsScreenKt.j((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.j((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 23:
-                return ComposableSingletons$SettingsScreenKt.q((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.q((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 24:
-                return ComposableSingletons$SettingsScreenKt.d((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.d((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 25:
-                return ComposableSingletons$SettingsScreenKt.l((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.l((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 26:
-                return ComposableSingletons$SettingsScreenKt.h((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.h((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 27:
-                return ComposableSingletons$SettingsScreenKt.i((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.i((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 28:
-                return ComposableSingletons$SettingsScreenKt.c((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.c((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             default:
-                return ComposableSingletons$SettingsScreenKt.e((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.e((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
         }
     }
 }

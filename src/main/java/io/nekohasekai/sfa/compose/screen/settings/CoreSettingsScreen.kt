@@ -11,7 +11,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -54,12 +57,12 @@ fun CoreSettingsScreen(navController: NavController) {
     LaunchedEffect(Unit) { size.value = workingDirSizeOf(coreWorkingDir(context)) }
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.settings_core)) },
-            navigationIcon = { IconButton(onClick = { coreSettingsBack(navController) }) { BackIcon() } },
+            title = SettingsPreviewDispatcher(0).content(),
+            navigationIcon = { IconButton(onClick = SettingsHostAction(navController, 3).asUnit(), content = SettingsPreviewDispatcher(3).content()) },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            ListItem(headlineContent = { Text(stringResource(R.string.core_version)) }, supportingContent = { coreSettingsText(Libbox.version()) })
+            ListItem(headlineContent = SettingsComposableDispatcher(25).content(), supportingContent = { coreSettingsText(Libbox.version()) })
             @Suppress("UNCHECKED_CAST")
             val folder = CoreTailscaleLambda(context, coreWorkingDir(context).path, size, 1) as @Composable ColumnScope.() -> Unit
             folder()
@@ -74,15 +77,15 @@ fun CoreSettingsScreen(navController: NavController) {
     if (dialog.value) {
         AlertDialog(
             onDismissRequest = { hideCoreDialog(dialog) },
-            title = { Text(stringResource(R.string.core_clean_working_dir)) },
-            text = { Text(stringResource(R.string.core_clean_working_dir_message)) },
+            title = SettingsComposableDispatcher(27).content(),
+            text = SettingsPreviewDispatcher(1).content(),
             confirmButton = {
                 TextButton(onClick = {
                     hideCoreDialog(dialog)
                     onCoreSettingLaunch(scope, context, size)
-                }) { Text(stringResource(R.string.ok)) }
+                }) { SettingsPreviewDispatcher(6).content()() }
             },
-            dismissButton = { TextButton(onClick = { hideCoreDialog(dialog) }) { Text(stringResource(R.string.cancel)) } },
+            dismissButton = { TextButton(onClick = SettingsLinkAction(dialog, 18).asUnit()) { SettingsComposableDispatcher(26).content()() } },
         )
     }
 }
@@ -92,17 +95,17 @@ fun CoreSettingsScreen(navController: NavController) {
 fun i(context: Context, path: String, size: MutableState<Long?>, scope: ColumnScope) {
     val copied = remember { mutableStateOf(false) }
     ListItem(
-        headlineContent = { Text(stringResource(R.string.core_working_dir)) },
+        headlineContent = SettingsComposableDispatcher(28).content(),
         supportingContent = { coreSettingsText(path) },
         trailingContent = {
             TextButton(onClick = { onCoreSettingAction(path, context, copied) }) {
-                Text(stringResource(if (copied.value) R.string.core_path_copied else R.string.core_copy_path))
+                (if (copied.value) SettingsPreviewDispatcher(4) else SettingsPreviewDispatcher(2)).content()()
             }
         },
         modifier = Modifier.clickable(onClick = ContextLinkAction(context, 2).asUnit()),
     )
     ListItem(
-        headlineContent = { Text(stringResource(R.string.core_working_dir_size)) },
+        headlineContent = SettingsComposableDispatcher(29).content(),
         supportingContent = { coreSettingsText(size.value?.let { Formatter.formatFileSize(context, it) } ?: "…") },
     )
 }
@@ -113,8 +116,8 @@ fun q(context: Context, scope: CoroutineScope, memoryLimit: MutableState<Boolean
     @Suppress("UNCHECKED_CAST")
     val toggle = SettingsBooleanAction(scope, memoryLimit, 2) as (Boolean) -> Unit
     ListItem(
-        headlineContent = { Text(stringResource(R.string.core_disable_memory_limit)) },
-        supportingContent = { Text(stringResource(R.string.core_disable_memory_limit_summary)) },
+        headlineContent = SettingsPreviewDispatcher(5).content(),
+        supportingContent = SettingsComposableDispatcher(24).content(),
         trailingContent = { Switch(checked = memoryLimit.value, onCheckedChange = toggle) },
         modifier = Modifier.clickable { toggle(!memoryLimit.value) },
     )
@@ -124,8 +127,8 @@ fun q(context: Context, scope: CoroutineScope, memoryLimit: MutableState<Boolean
 @Composable
 fun scopedCoreItemContent(scope: CoroutineScope, dialog: MutableState<Boolean>, column: ColumnScope) {
     ListItem(
-        headlineContent = { Text(stringResource(R.string.core_clean_working_dir)) },
-        modifier = Modifier.clickable { showCoreDialog(dialog) },
+        headlineContent = SettingsComposableDispatcher(23).content(),
+        modifier = Modifier.clickable(onClick = SettingsLinkAction(dialog, 17).asUnit()),
     )
 }
 
@@ -189,3 +192,26 @@ fun deleteWorkingFile(file: File): Boolean = file.deleteRecursively()
 fun coreSettingsBack(navController: NavController) {
     navController.navigateUp()
 }
+
+/** The core page's restart (SettingsComposeLambda kind 0). */
+@Composable
+fun g(navController: NavController, changed: Int) {
+    CoreSettingsScreen(navController)
+}
+
+// ---- fixed parts (SettingsPreviewDispatcher and SettingsComposableDispatcher draw them by letter) ----
+
+@JvmName("a") @Composable fun coreTitle() = Text(stringResource(R.string.settings_core))
+@JvmName("b") @Composable fun coreBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@JvmName("c") @Composable fun coreVersionTitle() = Text(stringResource(R.string.core_version))
+@JvmName("d") @Composable fun coreWorkingDirTitle() = Text(stringResource(R.string.core_working_dir))
+@JvmName("e") @Composable fun coreWorkingDirSizeTitle() = Text(stringResource(R.string.core_working_dir_size))
+@JvmName("f") @Composable fun coreMemoryLimitTitle() = Text(stringResource(R.string.core_disable_memory_limit))
+@JvmName("g") @Composable fun coreMemoryLimitSummary() = Text(stringResource(R.string.core_disable_memory_limit_summary))
+@JvmName("h") @Composable fun coreCleanTitle() = Text(stringResource(R.string.core_clean_working_dir))
+@JvmName("i") @Composable fun coreCleanDialogTitle() = Text(stringResource(R.string.core_clean_working_dir))
+@JvmName("j") @Composable fun coreCleanDialogMessage() = Text(stringResource(R.string.core_clean_working_dir_message))
+@JvmName("k") @Composable fun coreOkLabel() = Text(stringResource(R.string.ok))
+@JvmName("l") @Composable fun coreCancelLabel() = Text(stringResource(R.string.cancel))
+@JvmName("m") @Composable fun coreCopyPathLabel() = Text(stringResource(R.string.core_copy_path))
+@JvmName("n") @Composable fun corePathCopiedLabel() = Text(stringResource(R.string.core_path_copied))

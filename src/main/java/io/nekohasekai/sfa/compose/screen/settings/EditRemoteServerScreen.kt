@@ -187,3 +187,6 @@ fun remoteServerAction(
 fun editRemoteServerBack(navController: NavController) {
     navController.navigateUp()
 }
+
+/** Closes the edit dialog (SettingsLinkAction 19). */
+fun dismissEditDialog(state: MutableState<Boolean>) { state.value = false }

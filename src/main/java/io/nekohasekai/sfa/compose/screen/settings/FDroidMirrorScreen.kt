@@ -276,3 +276,12 @@ fun k(url: MutableState<String>, urlError: MutableState<Boolean>, value: String)
 fun fdroidMirrorBack(navController: NavController) {
     navController.navigateUp()
 }
+
+/** Closes the add-mirror dialog (SettingsLinkAction 20). */
+fun dismissMirrorDialog(state: MutableState<Boolean>) { state.value = false }
+
+/** The mirror picker's restart (SettingsComposeLambda kind 1). */
+@Composable
+fun r(navController: NavController, changed: Int) {
+    FDroidMirrorScreen(navController)
+}

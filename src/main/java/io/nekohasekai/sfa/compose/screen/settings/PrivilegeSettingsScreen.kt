@@ -640,3 +640,19 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
         )
     }
 }
+
+// ---- area 11's dispatchers reach these (SettingsHostAction 6..8, SettingsLinkAction 21..23) ----
+
+@JvmName("onNavigateBack")
+fun privilegeSettingsBack(navController: androidx.navigation.NavController) {
+    navController.navigateUp()
+}
+
+fun onOpenDetails(navController: androidx.navigation.NavController) = navController.navigate(io.nekohasekai.sfa.compose.navigation.ROUTE_PRIVILEGE_SETTINGS_MANAGE)
+
+/** The documentation page in the browser. */
+fun onOpenHelp(navController: androidx.navigation.NavController) = openBrowser(navController.context, DOCUMENTATION_URL)
+
+fun showPrivilegeDialog(state: MutableState<Boolean>) { state.value = true }
+fun hidePrivilegeDialog(state: MutableState<Boolean>) { state.value = false }
+fun togglePrivilegeDialog(state: MutableState<Boolean>) { state.value = !state.value }

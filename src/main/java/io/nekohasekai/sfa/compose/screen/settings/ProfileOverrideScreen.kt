@@ -263,3 +263,27 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
 @JvmName("w") @Composable fun removeTitle() = Text(stringResource(R.string.profile_override_remove_title))
 @JvmName("x") @Composable fun strictRouteTitle() = Text(stringResource(R.string.profile_override_strict_route), style = MaterialTheme.typography.bodyLarge)
 @JvmName("y") @Composable fun strictRouteDescription() = Text(stringResource(R.string.profile_override_strict_route_description), style = MaterialTheme.typography.bodySmall)
+
+// ---- area 11's dispatchers reach these (SettingsHostAction 9/10, SettingsLinkAction 24..29, ComposableSingletonsDispatcher 15..21) ----
+
+@JvmName("onNavigateBack")
+fun profileOverrideBack(navController: androidx.navigation.NavController) {
+    navController.navigateUp()
+}
+
+fun onOpenPerAppProxy(navController: androidx.navigation.NavController) = navController.navigate(io.nekohasekai.sfa.compose.navigation.ROUTE_PER_APP_PROXY)
+
+fun showOverrideMenu(state: MutableState<Boolean>) { state.value = true }
+fun hideOverrideMenu(state: MutableState<Boolean>) { state.value = false }
+fun showOverrideDialog(state: MutableState<Boolean>) { state.value = true }
+fun hideOverrideDialog(state: MutableState<Boolean>) { state.value = false }
+fun expandOverrideOptions(state: MutableState<Boolean>) { state.value = true }
+fun collapseOverrideOptions(state: MutableState<Boolean>) { state.value = false }
+
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideSaveButtonLabel() = Text(stringResource(R.string.save))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideCancelButtonLabel() = Text(stringResource(R.string.cancel))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideOkButtonLabel() = Text(stringResource(R.string.ok))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideDeleteButtonLabel() = Text(stringResource(R.string.delete))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideImportButtonLabel() = Text(stringResource(R.string.import_from_clipboard))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideExportButtonLabel() = Text(stringResource(R.string.export_to_clipboard))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideCloseButtonLabel() = Text(stringResource(R.string.close))

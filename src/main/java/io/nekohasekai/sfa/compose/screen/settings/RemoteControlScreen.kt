@@ -1,5 +1,8 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Dns
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -55,19 +58,21 @@ fun RemoteControlScreen(navController: NavController) {
     val actions = SettingsComposeTripleLambda(1, navController) as @Composable RowScope.() -> Unit
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.settings_remote_control)) },
-            navigationIcon = { IconButton(onClick = { remoteControlBack(navController) }) { BackIcon() } },
+            title = ComposableSingletonsLambda(10).content(),
+            navigationIcon = { IconButton(onClick = SettingsHostAction(navController, 11).asUnit(), content = ComposableSingletonsLambda(14).content()) },
             actions = {
                 actions()
-                IconButton(onClick = { onRefreshRemote(scope, state) }) {
-                    Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.remote_refresh))
-                }
+                IconButton(onClick = { onRefreshRemote(scope, state) }, content = ComposableSingletonsLambda(16).content())
             },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             if (state.value.servers.isEmpty()) {
-                Text(stringResource(R.string.remote_empty), Modifier.padding(dp16))
+                Column(Modifier.padding(dp16)) {
+                    ComposableSingletonsLambda(8).content()()
+                    ComposableSingletonsLambda(9).content()()
+                    ComposableSingletonsLambda(11).content()()
+                }
             }
             for (server in state.value.servers) {
                 @Suppress("UNCHECKED_CAST")
@@ -84,12 +89,8 @@ fun RemoteControlScreen(navController: NavController) {
                     },
                     trailingContent = {
                         androidx.compose.foundation.layout.Row {
-                            IconButton(onClick = { onEditRemoteServer(navController, server) }) {
-                                Icon(Icons.Default.Edit, contentDescription = stringResource(R.string.remote_edit))
-                            }
-                            IconButton(onClick = { onRemoteServerAction(scope, state, server) }) {
-                                Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.remote_delete))
-                            }
+                            IconButton(onClick = { onEditRemoteServer(navController, server) }, content = ComposableSingletonsLambda(12).content())
+                            IconButton(onClick = { onRemoteServerAction(scope, state, server) }, content = ComposableSingletonsLambda(13).content())
                         }
                     },
                     modifier = Modifier.clickable { onRemoteServerSelected(navController, server, selected) },
@@ -116,9 +117,7 @@ fun a(server: RemoteServer) {
 /** Top-bar action: add a server. */
 @Composable
 fun i(navController: NavController, scope: RowScope) {
-    IconButton(onClick = { onAddRemoteServer(navController) }) {
-        Icon(Icons.Default.Add, contentDescription = stringResource(R.string.remote_add))
-    }
+    IconButton(onClick = SettingsHostAction(navController, 12).asUnit(), content = ComposableSingletonsLambda(15).content())
 }
 
 @JvmName("onNavigateBack")
@@ -168,3 +167,26 @@ fun onRemoteServerAction(scope: CoroutineScope, state: MutableState<RemoteServer
         state.value = RemoteServerState(state.value.servers.filter { it.id != server.id }, state.value.status - server.id)
     }
 }
+
+/** The remote control page's restart (SettingsComposeLambda kinds 2 and 3). */
+@Composable
+fun d(navController: NavController, changed: Int) {
+    RemoteControlScreen(navController)
+}
+
+@Composable
+fun n(navController: NavController, changed: Int) {
+    RemoteControlScreen(navController)
+}
+
+// ---- fixed parts (ComposableSingletonsLambda 8..16 draw them by letter) ----
+
+@JvmName("a") @Composable fun remoteTitle() = Text(stringResource(R.string.settings_remote_control))
+@JvmName("b") @Composable fun remoteBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@JvmName("c") @Composable fun remoteAddIcon() = Icon(Icons.Default.Add, contentDescription = stringResource(R.string.remote_add))
+@JvmName("d") @Composable fun remoteRefreshIcon() = Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.remote_refresh))
+@JvmName("e") @Composable fun remoteEditIcon() = Icon(Icons.Default.Edit, contentDescription = stringResource(R.string.remote_edit))
+@JvmName("f") @Composable fun remoteDeleteIcon() = Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.remote_delete))
+@JvmName("g") @Composable fun remoteEmptyText() = Text(stringResource(R.string.remote_empty))
+@JvmName("h") @Composable fun remoteEmptyIcon() = Icon(Icons.Default.Dns, null)
+@JvmName("i") @Composable fun remoteEmptyHint() = Text(stringResource(R.string.remote_empty_hint), style = MaterialTheme.typography.bodySmall)

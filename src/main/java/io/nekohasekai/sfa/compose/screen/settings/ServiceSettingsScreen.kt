@@ -1,5 +1,10 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
@@ -53,14 +59,14 @@ fun ServiceSettingsScreen(navController: NavController) {
     )
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.settings_service)) },
-            navigationIcon = { IconButton(onClick = { serviceSettingsBack(navController) }) { BackIcon() } },
+            title = ComposableSingletonsLambda(19).content(),
+            navigationIcon = { IconButton(onClick = SettingsHostAction(navController, 13).asUnit(), content = ComposableSingletonsLambda(18).content()) },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             SettingsRow(stringResource(R.string.service_system_vpn_settings), onClick = ContextLinkAction(context, 3).asUnit())
             ListItem(
-                headlineContent = { Text(stringResource(R.string.service_vpn_permission)) },
+                headlineContent = ComposableSingletonsLambda(17).content(),
                 supportingContent = { Text(stringResource(if (granted.value) R.string.service_vpn_permission_granted else R.string.service_vpn_permission_missing)) },
             )
             if (!granted.value) {
@@ -77,7 +83,7 @@ fun ServiceSettingsScreen(navController: NavController) {
 /** The row that asks for the VPN permission. */
 @Composable
 fun launcherItemContent(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, scope: ColumnScope) {
-    SettingsRow(stringResource(R.string.service_vpn_permission_request)) { onLaunchRequest(context, launcher) }
+    TextButton(onClick = { onLaunchRequest(context, launcher) }, modifier = Modifier.padding(horizontal = 8.dp), content = ComposableSingletonsDispatcher(22).rowContent())
 }
 
 /** The start-on-boot switch. */
@@ -125,3 +131,11 @@ fun serviceSettingsBack(navController: NavController) {
 fun onServiceOptionSelected(text: androidx.compose.ui.text.AnnotatedString, context: Context, offset: Int) {
     text.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { openBrowser(context, it.item) }
 }
+
+// ---- fixed parts (ComposableSingletonsLambda 17..19 and ComposableSingletonsDispatcher 22/23 draw them) ----
+
+@JvmName("a") @Composable fun serviceTitle() = Text(stringResource(R.string.settings_service))
+@JvmName("b") @Composable fun serviceBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@JvmName("e") @Composable fun vpnPermissionTitle() = Text(stringResource(R.string.service_vpn_permission))
+@Composable fun RowScope.vpnPermissionRequestLabel() = Text(stringResource(R.string.service_vpn_permission_request))
+@Composable fun RowScope.systemVpnSettingsLabel() = Text(stringResource(R.string.service_system_vpn_settings))

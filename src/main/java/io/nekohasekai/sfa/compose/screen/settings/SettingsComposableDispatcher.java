@@ -1,14 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.p_2;
-import t2.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class stands in for many two-argument composable lambdas. The variant fixed at construction
  * picks which singleton body invoke runs: 0 to 22 reach the app settings singletons, and 23 and
  * above reach the core settings singletons.
  */
-public final class SettingsComposableDispatcher implements p_2 {
+public final class SettingsComposableDispatcher implements Function2 {
 
     /**
      * Set once in the constructor. Any value outside 0 to 28, including a negative one, takes the
@@ -21,43 +22,43 @@ public final class SettingsComposableDispatcher implements p_2 {
     }
 
     /**
-     * p0 is cast to m_2 and p1 to Integer without a check, so an argument of another type throws
+     * p0 is cast to Composer and p1 to Integer without a check, so an argument of another type throws
      * ClassCastException. Reordering the cases changes which body every existing variant number
      * reaches.
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (variant) {
-            case 0: return ComposableSingletons$AppSettingsScreenKt.H((m_2) p0, (Integer) p1);
-            case 1: return ComposableSingletons$AppSettingsScreenKt.m((m_2) p0, (Integer) p1);
-            case 2: return ComposableSingletons$AppSettingsScreenKt.b0((m_2) p0, (Integer) p1);
-            case 3: return ComposableSingletons$AppSettingsScreenKt.K((m_2) p0, (Integer) p1);
-            case 4: return ComposableSingletons$AppSettingsScreenKt.D((m_2) p0, (Integer) p1);
-            case 5: return ComposableSingletons$AppSettingsScreenKt.G((m_2) p0, (Integer) p1);
-            case 6: return ComposableSingletons$AppSettingsScreenKt.f((m_2) p0, (Integer) p1);
-            case 7: return ComposableSingletons$AppSettingsScreenKt.l((m_2) p0, (Integer) p1);
-            case 8: return ComposableSingletons$AppSettingsScreenKt.C((m_2) p0, (Integer) p1);
-            case 9: return ComposableSingletons$AppSettingsScreenKt.O((m_2) p0, (Integer) p1);
-            case 10: return ComposableSingletons$AppSettingsScreenKt.c0((m_2) p0, (Integer) p1);
-            case 11: return ComposableSingletons$AppSettingsScreenKt.a((m_2) p0, (Integer) p1);
-            case 12: return ComposableSingletons$AppSettingsScreenKt.T((m_2) p0, (Integer) p1);
-            case 13: return ComposableSingletons$AppSettingsScreenKt.j((m_2) p0, (Integer) p1);
-            case 14: return ComposableSingletons$AppSettingsScreenKt.N((m_2) p0, (Integer) p1);
-            case 15: return ComposableSingletons$AppSettingsScreenKt.s((m_2) p0, (Integer) p1);
-            case 16: return ComposableSingletons$AppSettingsScreenKt.z((m_2) p0, (Integer) p1);
-            case 17: return ComposableSingletons$AppSettingsScreenKt.A((m_2) p0, (Integer) p1);
-            case 18: return ComposableSingletons$AppSettingsScreenKt.f0((m_2) p0, (Integer) p1);
-            case 19: return ComposableSingletons$AppSettingsScreenKt.S((m_2) p0, (Integer) p1);
-            case 20: return ComposableSingletons$AppSettingsScreenKt.W((m_2) p0, (Integer) p1);
-            case 21: return ComposableSingletons$AppSettingsScreenKt.Q((m_2) p0, (Integer) p1);
-            case 22: return ComposableSingletons$AppSettingsScreenKt.v((m_2) p0, (Integer) p1);
-            case 23: return ComposableSingletons$CoreSettingsScreenKt.h((m_2) p0, (Integer) p1);
-            case 24: return ComposableSingletons$CoreSettingsScreenKt.g((m_2) p0, (Integer) p1);
-            case 25: return ComposableSingletons$CoreSettingsScreenKt.c((m_2) p0, (Integer) p1);
-            case 26: return ComposableSingletons$CoreSettingsScreenKt.l((m_2) p0, (Integer) p1);
-            case 27: return ComposableSingletons$CoreSettingsScreenKt.i((m_2) p0, (Integer) p1);
-            case 28: return ComposableSingletons$CoreSettingsScreenKt.d((m_2) p0, (Integer) p1);
-            default: return ComposableSingletons$CoreSettingsScreenKt.e((m_2) p0, (Integer) p1);
+            case 0: AppSettingsScreenKt.fdroidMirrorIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 1: AppSettingsScreenKt.terminalConfigIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 2: AppSettingsScreenKt.themeSystemLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 3: AppSettingsScreenKt.themeLightLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 4: AppSettingsScreenKt.themeDarkLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 5: AppSettingsScreenKt.sourceGithubLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 6: AppSettingsScreenKt.sourceFdroidLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 7: AppSettingsScreenKt.backupPasswordSetText((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 8: AppSettingsScreenKt.backupPasswordUnsetText((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 9: AppSettingsScreenKt.batteryIgnoredText((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 10: AppSettingsScreenKt.batteryActiveText((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 11: AppSettingsScreenKt.dynamicNotificationSummary((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 12: AppSettingsScreenKt.exportSettingsSummary((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 13: AppSettingsScreenKt.importSettingsSummary((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 14: AppSettingsScreenKt.appInfoSummary((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 15: AppSettingsScreenKt.checkUpdateSummary((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 16: AppSettingsScreenKt.themeModeDialogTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 17: AppSettingsScreenKt.updateSourceDialogTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 18: AppSettingsScreenKt.showPasswordIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 19: AppSettingsScreenKt.hidePasswordIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 20: AppSettingsScreenKt.selectedIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 21: AppSettingsScreenKt.darkModeIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 22: AppSettingsScreenKt.lightModeIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 23: CoreSettingsScreenKt.h((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 24: CoreSettingsScreenKt.g((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 25: CoreSettingsScreenKt.c((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 26: CoreSettingsScreenKt.l((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 27: CoreSettingsScreenKt.i((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 28: CoreSettingsScreenKt.d((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            default: CoreSettingsScreenKt.e((Composer) p0, (Integer) p1); return Unit.INSTANCE;
         }
     }
 }

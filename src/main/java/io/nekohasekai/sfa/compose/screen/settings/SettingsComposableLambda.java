@@ -1,13 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.p_2;
-import t2.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * This has the same kind-dispatch pattern as ComposableSingletonsLambda but its own numbering.
  * Kind 0 here is not the same target as kind 0 there.
  */
-public final class SettingsComposableLambda implements p_2 {
+public final class SettingsComposableLambda implements Function2 {
     public final int kind;
 
     public SettingsComposableLambda(int kind) {
@@ -16,65 +17,65 @@ public final class SettingsComposableLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Kinds outside 0 to 25 all run the default branch. The first argument must be an m_2 and
+        // Kinds outside 0 to 25 all run the default branch. The first argument must be an Composer and
         // the second a non-null Integer, or the cast or unboxing throws.
         switch (kind) {
             case 0:
-                return ComposableSingletons$SettingsScreenKt.b((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.b((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$SettingsScreenKt.p((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.p((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$SettingsScreenKt.k((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.k((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$SettingsScreenKt.r((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.r((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$SettingsScreenKt.v((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.v((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 5:
-                return ComposableSingletons$SettingsScreenKt.w((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.w((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 6:
-                return ComposableSingletons$SettingsScreenKt.f((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.f((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 7:
-                return ComposableSingletons$SettingsScreenKt.a((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.a((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 8:
-                return ComposableSingletons$SettingsScreenKt.o((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.o((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 9:
-                return ComposableSingletons$SettingsScreenKt.t((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.t((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 10:
-                return ComposableSingletons$SettingsScreenKt.g((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.g((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 11:
-                return ComposableSingletons$SettingsScreenKt.s((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.s((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 12:
-                return ComposableSingletons$SettingsScreenKt.n((m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.n((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             // Kinds 13 to 16 use the font picker singletons and 17 to 24 the terminal config ones.
             // Kind 25 and the default both use the theme picker.
             case 13:
-                return ComposableSingletons$TailscaleFontPickerScreenKt.e((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleFontPickerScreenKt.INSTANCE.getLambda82797624$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 14:
-                return ComposableSingletons$TailscaleFontPickerScreenKt.d((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleFontPickerScreenKt.INSTANCE.getLambda1122310565$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 15:
-                return ComposableSingletons$TailscaleFontPickerScreenKt.a((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleFontPickerScreenKt.INSTANCE.getLambda25651096$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 16:
-                return ComposableSingletons$TailscaleFontPickerScreenKt.b((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleFontPickerScreenKt.INSTANCE.getLambdaNeg1191527665$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 17:
-                return ComposableSingletons$TailscaleTerminalConfigScreenKt.g((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleTerminalConfigScreenKt.INSTANCE.getLambda1468534049$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 18:
-                return ComposableSingletons$TailscaleTerminalConfigScreenKt.a((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleTerminalConfigScreenKt.INSTANCE.getLambda678421976$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 19:
-                return ComposableSingletons$TailscaleTerminalConfigScreenKt.c((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleTerminalConfigScreenKt.INSTANCE.getLambda709419800$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 20:
-                return ComposableSingletons$TailscaleTerminalConfigScreenKt.d((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleTerminalConfigScreenKt.INSTANCE.getLambdaNeg1585281768$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 21:
-                return ComposableSingletons$TailscaleTerminalConfigScreenKt.h((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleTerminalConfigScreenKt.INSTANCE.getLambda51279448$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 22:
-                return ComposableSingletons$TailscaleTerminalConfigScreenKt.f((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleTerminalConfigScreenKt.INSTANCE.getLambda1977058936$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 23:
-                return ComposableSingletons$TailscaleTerminalConfigScreenKt.e((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleTerminalConfigScreenKt.INSTANCE.getLambdaNeg1459678257$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 24:
-                return ComposableSingletons$TailscaleTerminalConfigScreenKt.b((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleTerminalConfigScreenKt.INSTANCE.getLambdaNeg528411295$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             case 25:
-                return ComposableSingletons$TailscaleThemePickerScreenKt.a((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleThemePickerScreenKt.INSTANCE.getLambdaNeg456520399$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
             default:
-                return ComposableSingletons$TailscaleThemePickerScreenKt.b((m_2) composer, ((Integer) changed).intValue());
+                return ComposableSingletonsTailscaleThemePickerScreenKt.INSTANCE.getLambda1672778514$worldai_connect().invoke((Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import app.compose.o_2;
-import rd.p_2;
-import t2.m_2;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class SettingsComposeLambda implements p_2 {
-    public final o_2 host;
+public final class SettingsComposeLambda implements Function2 {
+    public final NavController host;
     public final int index;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class SettingsComposeLambda implements p_2 {
      * host and index reach the chosen target unchanged. Kinds 2 and 3 both go to remote control,
      * and any kind above 5 or below 0 goes to terminal config.
      */
-    public SettingsComposeLambda(o_2 host, int index, int kind) {
+    public SettingsComposeLambda(NavController host, int index, int kind) {
         this.kind = kind;
         this.host = host;
         this.index = index;
@@ -23,19 +23,19 @@ public final class SettingsComposeLambda implements p_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                return CoreSettingsScreenKt.g(host, index, (m_2) composer, ((Integer) changed).intValue());
+                CoreSettingsScreenKt.g(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
-                return FDroidMirrorScreenKt.r(host, index, (m_2) composer, ((Integer) changed).intValue());
+                FDroidMirrorScreenKt.r(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 2:
-                return RemoteControlScreenKt.d(host, index, (m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.d(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 3:
-                return RemoteControlScreenKt.n(host, index, (m_2) composer, ((Integer) changed).intValue());
+                RemoteControlScreenKt.n(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 4:
-                return SettingsScreenKt.a(host, index, (m_2) composer, ((Integer) changed).intValue());
+                SettingsScreenKt.a(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 5:
-                return TailscaleFontPickerScreenKt.c(host, index, (m_2) composer, ((Integer) changed).intValue());
+                TailscaleFontPickerScreenKt.c(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return TailscaleTerminalConfigScreenKt.e(host, index, (m_2) composer, ((Integer) changed).intValue());
+                TailscaleTerminalConfigScreenKt.e(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,12 +4,12 @@ package io.nekohasekai.sfa.compose.screen.settings;
  * A navigation action shared by many settings screens. It carries only the host, and kind alone
  * selects which screen's function receives it.
  */
-public final class SettingsHostAction implements rd.a_2 {
+public final class SettingsHostAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final b7.o_2 host;
+    public final androidx.navigation.NavController host;
 
-    public SettingsHostAction(b7.o_2 host, int kind) {
+    public SettingsHostAction(androidx.navigation.NavController host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -24,82 +24,82 @@ public final class SettingsHostAction implements rd.a_2 {
         // match.
         switch (kind) {
             case 0:
-                obj = AppSettingsScreenKt.onNavigateBack(host);
+                AppSettingsScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 1:
-                obj = AppSettingsScreenKt.onOpenSubpage(host);
+                AppSettingsScreenKt.onOpenSubpage(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 2:
-                obj = AppSettingsScreenKt.onOpenDetailPage(host);
+                AppSettingsScreenKt.onOpenDetailPage(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 3:
-                obj = CoreSettingsScreenKt.onNavigateBack(host);
+                CoreSettingsScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 4:
-                obj = EditRemoteServerScreenKt.onNavigateBack(host);
+                EditRemoteServerScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 5:
-                obj = FDroidMirrorScreenKt.onNavigateBack(host);
+                FDroidMirrorScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 6:
-                obj = PrivilegeSettingsScreenKt.onNavigateBack(host);
+                PrivilegeSettingsScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 7:
-                obj = PrivilegeSettingsScreenKt.onOpenDetails(host);
+                PrivilegeSettingsScreenKt.onOpenDetails(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 8:
-                obj = PrivilegeSettingsScreenKt.onOpenHelp(host);
+                PrivilegeSettingsScreenKt.onOpenHelp(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 9:
-                obj = ProfileOverrideScreenKt.onNavigateBack(host);
+                ProfileOverrideScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 10:
-                obj = ProfileOverrideScreenKt.onOpenPerAppProxy(host);
+                ProfileOverrideScreenKt.onOpenPerAppProxy(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 11:
-                obj = RemoteControlScreenKt.onNavigateBack(host);
+                RemoteControlScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 12:
-                obj = RemoteControlScreenKt.onAddRemoteServer(host);
+                RemoteControlScreenKt.onAddRemoteServer(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 13:
-                obj = ServiceSettingsScreenKt.onNavigateBack(host);
+                ServiceSettingsScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 14:
-                obj = SettingsScreenKt.onOpenAppSettings(host);
+                SettingsScreenKt.onOpenAppSettings(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 15:
-                obj = SettingsScreenKt.onOpenCoreSettings(host);
+                SettingsScreenKt.onOpenCoreSettings(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 16:
-                obj = SettingsScreenKt.onOpenServiceSettings(host);
+                SettingsScreenKt.onOpenServiceSettings(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 17:
-                obj = SettingsScreenKt.onOpenPrivilegeSettings(host);
+                SettingsScreenKt.onOpenPrivilegeSettings(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 18:
-                obj = SettingsScreenKt.onOpenProfileOverride(host);
+                SettingsScreenKt.onOpenProfileOverride(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 19:
-                obj = SettingsScreenKt.onOpenRemoteControl(host);
+                SettingsScreenKt.onOpenRemoteControl(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 20:
-                obj = TailscaleFontPickerScreenKt.onNavigateBack(host);
+                TailscaleFontPickerScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 21:
-                obj = TailscaleTerminalConfigScreenKt.onNavigateBack(host);
+                TailscaleTerminalConfigScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 22:
-                obj = TailscaleTerminalConfigScreenKt.onOpenFontPicker(host);
+                TailscaleTerminalConfigScreenKt.onOpenFontPicker(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 23:
-                obj = TailscaleTerminalConfigScreenKt.onOpenThemePicker(host);
+                TailscaleTerminalConfigScreenKt.onOpenThemePicker(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 24:
-                obj = TailscaleTerminalConfigScreenKt.onOpenPreview(host);
+                TailscaleTerminalConfigScreenKt.onOpenPreview(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
             default:
-                obj = TailscaleThemePickerScreenKt.onNavigateBack(host);
+                TailscaleThemePickerScreenKt.onNavigateBack(host); obj = kotlin.Unit.INSTANCE;
                 return obj;
         }
     }

@@ -1,18 +1,18 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single-state action used by many dialogs and menus. Kind picks the function that receives the
  * state, so the number alone decides what a click does.
  */
 public final class SettingsLinkAction
-implements rd.a_2 {
-    public final y0_2 state;
+implements kotlin.jvm.functions.Function0 {
+    public final MutableState state;
 
     public final int kind;
 
-    public SettingsLinkAction(y0_2 mutableState, int n) {
+    public SettingsLinkAction(MutableState mutableState, int n) {
         this.kind = n;
         this.state = mutableState;
     }
@@ -24,155 +24,155 @@ implements rd.a_2 {
         switch (this.kind) {
             case 0: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.showPickerDialog((y0_2)object);
+                AppSettingsScreenKt.showPickerDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 1: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.dismissPickerDialog((y0_2)object);
+                AppSettingsScreenKt.dismissPickerDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 2: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.showConfirmDialog((y0_2)object);
+                AppSettingsScreenKt.showConfirmDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 3: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.dismissConfirmDialog((y0_2)object);
+                AppSettingsScreenKt.dismissConfirmDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 4: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.expandMenu((y0_2)object);
+                AppSettingsScreenKt.expandMenu((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 5: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.collapseMenu((y0_2)object);
+                AppSettingsScreenKt.collapseMenu((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 6: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.openSheet((y0_2)object);
+                AppSettingsScreenKt.openSheet((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 7: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.closeSheet((y0_2)object);
+                AppSettingsScreenKt.closeSheet((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 8: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.showSelector((y0_2)object);
+                AppSettingsScreenKt.showSelector((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 9: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.hideSelector((y0_2)object);
+                AppSettingsScreenKt.hideSelector((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 10: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.openEditor((y0_2)object);
+                AppSettingsScreenKt.openEditor((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 11: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.closeEditor((y0_2)object);
+                AppSettingsScreenKt.closeEditor((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 12: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.showPrompt((y0_2)object);
+                AppSettingsScreenKt.showPrompt((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 13: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.dismissPrompt((y0_2)object);
+                AppSettingsScreenKt.dismissPrompt((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 14: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.expandDropdown((y0_2)object);
+                AppSettingsScreenKt.expandDropdown((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 15: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.collapseDropdown((y0_2)object);
+                AppSettingsScreenKt.collapseDropdown((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 16: {
                 Object object = this.state;
-                object = AppSettingsScreenKt.togglePanel((y0_2)object);
+                AppSettingsScreenKt.togglePanel((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 17: {
                 Object object = this.state;
-                object = CoreSettingsScreenKt.showCoreDialog((y0_2)object);
+                CoreSettingsScreenKt.showCoreDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 18: {
                 Object object = this.state;
-                object = CoreSettingsScreenKt.hideCoreDialog((y0_2)object);
+                CoreSettingsScreenKt.hideCoreDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             // Kinds 19 and 20 only dismiss; no kind in this class opens those dialogs.
             case 19: {
                 Object object = this.state;
-                object = EditRemoteServerScreenKt.dismissEditDialog((y0_2)object);
+                EditRemoteServerScreenKt.dismissEditDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 20: {
                 Object object = this.state;
-                object = FDroidMirrorScreenKt.dismissMirrorDialog((y0_2)object);
+                FDroidMirrorScreenKt.dismissMirrorDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 21: {
                 Object object = this.state;
-                object = PrivilegeSettingsScreenKt.showPrivilegeDialog((y0_2)object);
+                PrivilegeSettingsScreenKt.showPrivilegeDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 22: {
                 Object object = this.state;
-                object = PrivilegeSettingsScreenKt.hidePrivilegeDialog((y0_2)object);
+                PrivilegeSettingsScreenKt.hidePrivilegeDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 23: {
                 Object object = this.state;
-                object = PrivilegeSettingsScreenKt.togglePrivilegeDialog((y0_2)object);
+                PrivilegeSettingsScreenKt.togglePrivilegeDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 24: {
                 Object object = this.state;
-                object = ProfileOverrideScreenKt.showOverrideMenu((y0_2)object);
+                ProfileOverrideScreenKt.showOverrideMenu((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 25: {
                 Object object = this.state;
-                object = ProfileOverrideScreenKt.hideOverrideMenu((y0_2)object);
+                ProfileOverrideScreenKt.hideOverrideMenu((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 26: {
                 Object object = this.state;
-                object = ProfileOverrideScreenKt.showOverrideDialog((y0_2)object);
+                ProfileOverrideScreenKt.showOverrideDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 27: {
                 Object object = this.state;
-                object = ProfileOverrideScreenKt.hideOverrideDialog((y0_2)object);
+                ProfileOverrideScreenKt.hideOverrideDialog((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             case 28: {
                 Object object = this.state;
-                object = ProfileOverrideScreenKt.expandOverrideOptions((y0_2)object);
+                ProfileOverrideScreenKt.expandOverrideOptions((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             // Reached by kind 29 and by every unlisted value, negatives included, so an unknown
             // kind collapses the override options rather than failing.
             default: {
                 Object object = this.state;
-                object = ProfileOverrideScreenKt.collapseOverrideOptions((y0_2)object);
+                ProfileOverrideScreenKt.collapseOverrideOptions((MutableState)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
         }

@@ -1,14 +1,15 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.p_2;
-import t2.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The variant picks the singleton body. 0 to 6 reach the core settings singletons, 7 to 13 the
  * remote server editor, 14 to 20 the mirror screen, and 21 and above the privilege settings
  * singletons.
  */
-public final class SettingsPreviewDispatcher implements p_2 {
+public final class SettingsPreviewDispatcher implements Function2 {
 
     /**
      * Any value above 28 or below 0 reaches the default branch and runs
@@ -27,36 +28,36 @@ public final class SettingsPreviewDispatcher implements p_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (variant) {
-            case 0: return ComposableSingletons$CoreSettingsScreenKt.a((m_2) p0, (Integer) p1);
-            case 1: return ComposableSingletons$CoreSettingsScreenKt.j((m_2) p0, (Integer) p1);
-            case 2: return ComposableSingletons$CoreSettingsScreenKt.m((m_2) p0, (Integer) p1);
-            case 3: return ComposableSingletons$CoreSettingsScreenKt.b((m_2) p0, (Integer) p1);
-            case 4: return ComposableSingletons$CoreSettingsScreenKt.n((m_2) p0, (Integer) p1);
-            case 5: return ComposableSingletons$CoreSettingsScreenKt.f((m_2) p0, (Integer) p1);
-            case 6: return ComposableSingletons$CoreSettingsScreenKt.k((m_2) p0, (Integer) p1);
-            case 7: return ComposableSingletons$EditRemoteServerScreenKt.g((m_2) p0, (Integer) p1);
-            case 8: return ComposableSingletons$EditRemoteServerScreenKt.h((m_2) p0, (Integer) p1);
-            case 9: return ComposableSingletons$EditRemoteServerScreenKt.d((m_2) p0, (Integer) p1);
-            case 10: return ComposableSingletons$EditRemoteServerScreenKt.a((m_2) p0, (Integer) p1);
-            case 11: return ComposableSingletons$EditRemoteServerScreenKt.b((m_2) p0, (Integer) p1);
-            case 12: return ComposableSingletons$EditRemoteServerScreenKt.e((m_2) p0, (Integer) p1);
-            case 13: return ComposableSingletons$EditRemoteServerScreenKt.c((m_2) p0, (Integer) p1);
-            case 14: return ComposableSingletons$FDroidMirrorScreenKt.c((m_2) p0, (Integer) p1);
-            case 15: return ComposableSingletons$FDroidMirrorScreenKt.d((m_2) p0, (Integer) p1);
-            case 16: return ComposableSingletons$FDroidMirrorScreenKt.g((m_2) p0, (Integer) p1);
-            case 17: return ComposableSingletons$FDroidMirrorScreenKt.e((m_2) p0, (Integer) p1);
-            case 18: return ComposableSingletons$FDroidMirrorScreenKt.b((m_2) p0, (Integer) p1);
-            case 19: return ComposableSingletons$FDroidMirrorScreenKt.a((m_2) p0, (Integer) p1);
-            case 20: return ComposableSingletons$FDroidMirrorScreenKt.f((m_2) p0, (Integer) p1);
-            case 21: return ComposableSingletons$PrivilegeSettingsScreenKt.A((m_2) p0, (Integer) p1);
-            case 22: return ComposableSingletons$PrivilegeSettingsScreenKt.y((m_2) p0, (Integer) p1);
-            case 23: return ComposableSingletons$PrivilegeSettingsScreenKt.C((m_2) p0, (Integer) p1);
-            case 24: return ComposableSingletons$PrivilegeSettingsScreenKt.g((m_2) p0, (Integer) p1);
-            case 25: return ComposableSingletons$PrivilegeSettingsScreenKt.F((m_2) p0, (Integer) p1);
-            case 26: return ComposableSingletons$PrivilegeSettingsScreenKt.p((m_2) p0, (Integer) p1);
-            case 27: return ComposableSingletons$PrivilegeSettingsScreenKt.d((m_2) p0, (Integer) p1);
-            case 28: return ComposableSingletons$PrivilegeSettingsScreenKt.n((m_2) p0, (Integer) p1);
-            default: return ComposableSingletons$PrivilegeSettingsScreenKt.r((m_2) p0, (Integer) p1);
+            case 0: CoreSettingsScreenKt.a((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 1: CoreSettingsScreenKt.j((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 2: CoreSettingsScreenKt.m((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 3: CoreSettingsScreenKt.b((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 4: CoreSettingsScreenKt.n((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 5: CoreSettingsScreenKt.f((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 6: CoreSettingsScreenKt.k((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 7: EditRemoteServerScreenKt.BackIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 8: EditRemoteServerScreenKt.ProfileNameLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 9: EditRemoteServerScreenKt.RemoteOptionalLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 10: EditRemoteServerScreenKt.ProfileUrlLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 11: EditRemoteServerScreenKt.ProfileInputRequiredLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 12: EditRemoteServerScreenKt.RemoteSecretLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 13: EditRemoteServerScreenKt.RemoteOptionalPlaceholder((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 14: FDroidMirrorScreenKt.FDroidMirrorTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 15: FDroidMirrorScreenKt.FDroidBackIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 16: FDroidMirrorScreenKt.FDroidDeleteIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 17: FDroidMirrorScreenKt.FDroidMirrorNameHint((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 18: FDroidMirrorScreenKt.FDroidMirrorUrlHint((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 19: FDroidMirrorScreenKt.FDroidMirrorAddSupportingText((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 20: FDroidMirrorScreenKt.FDroidMirrorIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 21: PrivilegeSettingsScreenKt.A((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 22: PrivilegeSettingsScreenKt.y((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 23: PrivilegeSettingsScreenKt.C((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 24: PrivilegeSettingsScreenKt.g((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 25: PrivilegeSettingsScreenKt.F((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 26: PrivilegeSettingsScreenKt.p((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 27: PrivilegeSettingsScreenKt.d((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 28: PrivilegeSettingsScreenKt.n((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            default: PrivilegeSettingsScreenKt.r((Composer) p0, (Integer) p1); return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,25 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.AdminPanelSettings
+import androidx.compose.material.icons.filled.Feedback
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Memory
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.SettingsRemote
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.filled.VpnKey
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -51,25 +69,80 @@ internal const val FEEDBACK_URL = "https://connect.example/feedback/"
 fun SettingsScreen(navController: NavController) {
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        SettingsRow(stringResource(R.string.settings_app)) { onOpenAppSettings(navController) }
-        SettingsRow(stringResource(R.string.settings_core)) { onOpenCoreSettings(navController) }
-        SettingsRow(stringResource(R.string.settings_service)) { onOpenServiceSettings(navController) }
-        SettingsRow(stringResource(R.string.settings_privilege)) { onOpenPrivilegeSettings(navController) }
-        SettingsRow(stringResource(R.string.settings_profile_override)) { onOpenProfileOverride(navController) }
-        SettingsRow(stringResource(R.string.settings_remote_control)) { onOpenRemoteControl(navController) }
+        SettingsSectionHeader(SettingsComposableLambda(5))
+        SettingsPageRow(SettingsComposableLambda(0), ComposableSingletonsLambda(28), SettingsHostAction(navController, 14))
+        SettingsPageRow(ComposableSingletonsLambda(24), ComposableSingletonsLambda(29), SettingsHostAction(navController, 15))
+        SettingsPageRow(SettingsComposableLambda(6), SettingsComposableLambda(10), SettingsHostAction(navController, 16))
+        SettingsPageRow(ComposableSingletonsLambda(26), ComposableSingletonsLambda(27), SettingsHostAction(navController, 17))
+        SettingsPageRow(ComposableSingletonsLambda(22), SettingsComposableLambda(2), SettingsHostAction(navController, 18))
+        SettingsPageRow(ComposableSingletonsLambda(25), ComposableSingletonsLambda(20), SettingsHostAction(navController, 19))
         HorizontalDivider()
+        SettingsSectionHeader(SettingsComposableLambda(9))
         @Suppress("UNCHECKED_CAST")
         val about = SettingsComposeTripleLambda(2, context) as @Composable ColumnScope.() -> Unit
         about()
     }
 }
 
+/** A section header over the rows. */
+@Composable
+internal fun SettingsSectionHeader(title: Any) {
+    Column(Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp)) {
+        CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.titleSmall, LocalContentColor provides MaterialTheme.colorScheme.primary) {
+            title.content()()
+        }
+    }
+}
+
+/** A row of the root: icon, title, and an arrow (or [trailing]); tapping it runs [onClick]. */
+@Composable
+internal fun SettingsPageRow(title: Any, icon: Any, onClick: Function0<*>, trailing: Any = ComposableSingletonsLambda(21)) {
+    ListItem(
+        headlineContent = title.content(),
+        leadingContent = icon.content(),
+        trailingContent = trailing.content(),
+        modifier = Modifier.clickable(onClick = onClick.asUnit()),
+    )
+}
+
+/** The root's restart (SettingsComposeLambda kind 4): the Settings tab. */
+@Composable
+fun a(navController: NavController, changed: Int) {
+    SettingsScreen(navController)
+}
+
+// ---- fixed parts of the root (SettingsComposableLambda and ComposableSingletonsLambda draw them by letter) ----
+
+@JvmName("a") @Composable fun settingsTitle() = Text(stringResource(R.string.title_settings))
+@JvmName("b") @Composable fun appSettingsTitle() = Text(stringResource(R.string.settings_app))
+@JvmName("c") @Composable fun appSettingsIcon() = Icon(Icons.Default.Settings, null)
+@JvmName("d") @Composable fun coreSettingsTitle() = Text(stringResource(R.string.settings_core))
+@JvmName("e") @Composable fun coreSettingsIcon() = Icon(Icons.Default.Memory, null)
+@JvmName("f") @Composable fun serviceSettingsTitle() = Text(stringResource(R.string.settings_service))
+@JvmName("g") @Composable fun serviceSettingsIcon() = Icon(Icons.Default.VpnKey, null)
+@JvmName("h") @Composable fun privilegeSettingsTitle() = Text(stringResource(R.string.settings_privilege))
+@JvmName("i") @Composable fun privilegeSettingsIcon() = Icon(Icons.Default.AdminPanelSettings, null)
+@JvmName("j") @Composable fun profileOverrideTitle() = Text(stringResource(R.string.settings_profile_override))
+@JvmName("k") @Composable fun profileOverrideIcon() = Icon(Icons.Default.Tune, null)
+@JvmName("l") @Composable fun remoteControlTitle() = Text(stringResource(R.string.settings_remote_control))
+@JvmName("m") @Composable fun remoteControlIcon() = Icon(Icons.Default.SettingsRemote, null)
+@JvmName("n") @Composable fun projectPageTitle() = Text(stringResource(R.string.settings_project_page))
+@JvmName("o") @Composable fun projectPageIcon() = Icon(Icons.Default.Home, null)
+@JvmName("p") @Composable fun documentationTitle() = Text(stringResource(R.string.settings_documentation))
+@JvmName("q") @Composable fun documentationIcon() = Icon(Icons.AutoMirrored.Filled.MenuBook, null)
+@JvmName("r") @Composable fun feedbackTitle() = Text(stringResource(R.string.settings_feedback))
+@JvmName("s") @Composable fun feedbackIcon() = Icon(Icons.Default.Feedback, null)
+@JvmName("t") @Composable fun aboutHeader() = Text(stringResource(R.string.settings_about))
+@JvmName("u") @Composable fun openPageIcon() = Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+@JvmName("v") @Composable fun openInBrowserIcon() = Icon(Icons.AutoMirrored.Filled.OpenInNew, null)
+@JvmName("w") @Composable fun generalHeader() = Text(stringResource(R.string.settings_general))
+
 /** The about section: the project page, documentation and feedback links. */
 @Composable
 fun e(context: Context, scope: ColumnScope) {
-    SettingsRow(stringResource(R.string.settings_project_page), onClick = ContextLinkAction(context, 4).asUnit())
-    SettingsRow(stringResource(R.string.settings_documentation), onClick = ContextLinkAction(context, 5).asUnit())
-    SettingsRow(stringResource(R.string.settings_feedback), onClick = ContextLinkAction(context, 6).asUnit())
+    SettingsPageRow(SettingsComposableLambda(12), SettingsComposableLambda(8), ContextLinkAction(context, 4), SettingsComposableLambda(4))
+    SettingsPageRow(SettingsComposableLambda(1), ComposableSingletonsLambda(23), ContextLinkAction(context, 5), SettingsComposableLambda(4))
+    SettingsPageRow(SettingsComposableLambda(3), SettingsComposableLambda(11), ContextLinkAction(context, 6), SettingsComposableLambda(4))
 }
 
 fun onOpenAppSettings(navController: NavController) = navController.navigate(SettingsRoutes.APP)
@@ -93,6 +166,16 @@ fun onSendFeedback(context: Context) = openBrowser(context, FEEDBACK_URL)
 internal fun openBrowser(context: Context, url: String) {
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
+
+/** A first-commit composable dispatcher (a Java Function2/Function3) as a composable slot. */
+@Suppress("UNCHECKED_CAST")
+internal fun Any.content(): @Composable () -> Unit = this as @Composable () -> Unit
+
+@Suppress("UNCHECKED_CAST")
+internal fun Any.rowContent(): @Composable RowScope.() -> Unit = this as @Composable RowScope.() -> Unit
+
+@Suppress("UNCHECKED_CAST")
+internal fun Any.columnContent(): @Composable ColumnScope.() -> Unit = this as @Composable ColumnScope.() -> Unit
 
 /** A first-commit Function0 dispatcher as a click callback. */
 @Suppress("UNCHECKED_CAST")

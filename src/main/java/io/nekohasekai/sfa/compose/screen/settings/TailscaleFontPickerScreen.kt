@@ -179,3 +179,9 @@ private fun displayName(context: Context, uri: Uri): String? = try {
 fun fontPickerBack(navController: NavController) {
     navController.navigateUp()
 }
+
+/** The font picker's restart (SettingsComposeLambda kind 5). */
+@Composable
+fun c(navController: NavController, changed: Int) {
+    TailscaleFontPickerScreen(navController)
+}

@@ -142,3 +142,12 @@ fun onOpenThemePicker(navController: NavController) = navController.navigate(Set
 fun terminalConfigBack(navController: NavController) {
     navController.navigateUp()
 }
+
+/** Opens the theme picker for the light theme, where each theme is shown before it is chosen. */
+fun onOpenPreview(navController: NavController) = navController.navigate(SettingsRoutes.terminalTheme(false))
+
+/** The terminal look's restart (SettingsComposeLambda kind 6). */
+@Composable
+fun e(navController: NavController, changed: Int) {
+    TailscaleTerminalConfigScreen(navController)
+}
