@@ -41,6 +41,7 @@ import io.nekohasekai.sfa.compose.screen.settings.RemoteControlScreen
 import io.nekohasekai.sfa.compose.screen.settings.ServiceSettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.SettingsComposeLambda
 import io.nekohasekai.sfa.compose.screen.settings.SettingsRoutes
+import io.nekohasekai.sfa.compose.screen.settings.StatusSettingsAction
 import io.nekohasekai.sfa.compose.screen.settings.SettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleFontPickerScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleTerminalConfigScreen
@@ -106,7 +107,7 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         }
         // end of area 10
         // area 11: settings
-        settingsDestinations(navController)
+        settingsDestinations(navController, serviceStatus)
         // end of area 11
         // area 12: privilege, profile override, per-app proxy
         composable(ROUTE_PRIVILEGE_SETTINGS) {
@@ -168,9 +169,10 @@ private fun ConnectionsDestination(navController: NavHostController, viewModel: 
 // end of area 10
 // destination functions: area 11
 /** The Settings root and the pages it opens. */
-private fun NavGraphBuilder.settingsDestinations(navController: NavHostController) {
+private fun NavGraphBuilder.settingsDestinations(navController: NavHostController, serviceStatus: Status) {
     composable(Screen.Settings.route) { settingsPage(SettingsComposeLambda(navController, 0, 4)) }
-    composable(SettingsRoutes.APP) { AppSettingsScreen(navController) }
+    @Suppress("UNCHECKED_CAST")
+    composable(SettingsRoutes.APP) { (StatusSettingsAction(navController, serviceStatus, 0, 0, 0) as @Composable () -> Unit)() }
     composable(SettingsRoutes.CORE) { settingsPage(SettingsComposeLambda(navController, 0, 0)) }
     composable(SettingsRoutes.SERVICE) { ServiceSettingsScreen(navController) }
     composable(SettingsRoutes.REMOTE_CONTROL) { settingsPage(SettingsComposeLambda(navController, 0, 3)) }

@@ -1,14 +1,14 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t2.m_2;
-import t2.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Composable lambda; caseIndex selects which body it forwards to.
-public final class AppSettingsContent implements p_2 {
+public final class AppSettingsContent implements Function2 {
 
     /**
      * 0 and 1 forward to AppSettingsScreen$lambda$0 and $lambda$1, and any other value to
@@ -16,12 +16,12 @@ public final class AppSettingsContent implements p_2 {
      * and int.
      */
     public final int caseIndex;
-    public final z_2 content;
-    public final y0_2 option;
+    public final CoroutineScope content;
+    public final MutableState option;
 
     public AppSettingsContent(
-        z_2 arg1,
-        y0_2 arg2,
+        CoroutineScope arg1,
+        MutableState arg2,
         int caseIndex
     ) {
 
@@ -37,29 +37,29 @@ public final class AppSettingsContent implements p_2 {
 
             case 0: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$0(content, option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$0(content, option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$1(content, option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$1(content, option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             default: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return CoreSettingsScreenKt.CoreSettingsScreen$lambda$0(content, option, arg3, arg4);
+                CoreSettingsScreenKt.CoreSettingsScreen$lambda$0(content, option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
         }
 

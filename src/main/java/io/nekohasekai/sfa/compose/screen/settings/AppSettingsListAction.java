@@ -25,13 +25,13 @@ public final class AppSettingsListAction implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return AppSettingsScreenKt.appSettingsOptionList(this.items, this.title, this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsOptionList(this.items, this.title, this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
-                return AppSettingsScreenKt.appSettingsOptionMenu(this.items, this.title, this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsOptionMenu(this.items, this.title, this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 2:
-                return AppSettingsScreenKt.appSettingsOptionDialog(this.items, this.title, this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsOptionDialog(this.items, this.title, this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return AppSettingsScreenKt.appSettingsOptionSelector(this.items, this.title, this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsOptionSelector(this.items, this.title, this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -20,15 +20,15 @@ public final class AppSettingsNavAction implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return AppSettingsScreenKt.appSettingsActionButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsActionButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
-                return AppSettingsScreenKt.appSettingsIconButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsIconButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 2:
-                return AppSettingsScreenKt.appSettingsConfirmButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsConfirmButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 3:
-                return AppSettingsScreenKt.appSettingsDismissButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsDismissButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return PrivilegeSettingsScreenKt.privilegeActionButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                PrivilegeSettingsScreenKt.privilegeActionButton(this.action, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,25 +2,25 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import de.z_2;
-import rd.l_2;
-import t2.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
-public final class AppSettingsTextLambda implements l_2 {
-    public final z_2 holder;
-    public final y0_2 first;
-    public final y0_2 second;
+public final class AppSettingsTextLambda implements Function1 {
+    public final CoroutineScope holder;
+    public final MutableState first;
+    public final MutableState second;
     public final Context context;
-    public final y0_2 third;
-    public final y0_2 fourth;
-    public final y0_2 fifth;
+    public final MutableState third;
+    public final MutableState fourth;
+    public final MutableState fifth;
     public final int kind;
 
     /**
      * This overload fixes kind 0. The field names do not follow meaning: third holds the fourth
      * state argument here, while the other overload puts its fifth argument in third.
      */
-    public AppSettingsTextLambda(z_2 scope, y0_2 state2, y0_2 backupNightSkip, y0_2 backupSecretShown, Context context, y0_2 defaultSystemTrue, y0_2 defaultSystemFalse) {
+    public AppSettingsTextLambda(CoroutineScope scope, MutableState state2, MutableState backupNightSkip, MutableState backupSecretShown, Context context, MutableState defaultSystemTrue, MutableState defaultSystemFalse) {
         this.kind = 0;
         this.holder = scope;
         this.first = state2;
@@ -35,7 +35,7 @@ public final class AppSettingsTextLambda implements l_2 {
      * This overload differs from the other only by where Context sits. Invoke reorders the fields
      * per kind so each target gets its own order back.
      */
-    public AppSettingsTextLambda(z_2 holder, y0_2 first, y0_2 second, Context context, y0_2 state5, y0_2 state6, y0_2 state7) {
+    public AppSettingsTextLambda(CoroutineScope holder, MutableState first, MutableState second, Context context, MutableState state5, MutableState state6, MutableState state7) {
         this.kind = 1;
         this.holder = holder;
         this.first = first;
@@ -53,11 +53,11 @@ public final class AppSettingsTextLambda implements l_2 {
         switch (kind) {
             case 0: {
                 String text = (String) input;
-                return AppSettingsScreenKt.x0(holder, first, second, third, context, fourth, fifth, text);
+                AppSettingsScreenKt.x0(holder, first, second, third, context, fourth, fifth, text); return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean bool = (Boolean) input;
-                return AppSettingsScreenKt.F0(holder, first, second, context, third, fourth, fifth, bool);
+                AppSettingsScreenKt.F0(holder, first, second, context, third, fourth, fifth, bool); return kotlin.Unit.INSTANCE;
             }
         }
     }

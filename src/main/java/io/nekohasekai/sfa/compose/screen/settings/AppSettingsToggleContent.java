@@ -1,12 +1,12 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t2.m_2;
-import t2.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Composable lambda; caseIndex selects which body it forwards to.
-public final class AppSettingsToggleContent implements p_2 {
+public final class AppSettingsToggleContent implements Function2 {
 
     /**
      * 0 goes to AppSettingsScreen$lambda$13, 1 to $lambda$14, and anything else to
@@ -15,11 +15,11 @@ public final class AppSettingsToggleContent implements p_2 {
      */
     public final int caseIndex;
     public final boolean enabled;
-    public final y0_2 option;
+    public final MutableState option;
 
     public AppSettingsToggleContent(
         boolean arg1,
-        y0_2 arg2,
+        MutableState arg2,
         int caseIndex
     ) {
 
@@ -35,29 +35,29 @@ public final class AppSettingsToggleContent implements p_2 {
 
             case 0: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$13(enabled, option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$13(enabled, option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$14(enabled, option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$14(enabled, option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             default: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ProfileOverrideScreenKt.ProfileOverrideScreen$lambda$3(enabled, option, arg3, arg4);
+                ProfileOverrideScreenKt.ProfileOverrideScreen$lambda$3(enabled, option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
         }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import io.nekohasekai.sfa.database.RemoteServer;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class ContextHostAction implements rd.a_2 {
+public final class ContextHostAction implements kotlin.jvm.functions.Function0 {
     public final Object state;
 
     public final int kind;
@@ -15,9 +15,9 @@ public final class ContextHostAction implements rd.a_2 {
 
     /**
      * This constructor fixes kind to 3, which lands in the default branch. State must therefore be
-     * the f.m_2 and context a Context.
+     * the androidx.activity.compose.ManagedActivityResultLauncher and context a Context.
      */
-    public ContextHostAction(Context context, f.m_2 browser) {
+    public ContextHostAction(Context context, androidx.activity.compose.ManagedActivityResultLauncher browser) {
         kind = 3;
         this.state = browser;
         this.context = context;
@@ -33,23 +33,23 @@ public final class ContextHostAction implements rd.a_2 {
     public final Object invoke() {
         int kind = this.kind;
         Object obj;
-        // State and context hold different types per kind. Kind 1 expects a b7.o_2 and a
-        // RemoteServer, and kind 2 a de.z_2 and a y0_2.
+        // State and context hold different types per kind. Kind 1 expects a androidx.navigation.NavController and a
+        // RemoteServer, and kind 2 a kotlinx.coroutines.CoroutineScope and a MutableState.
         switch (kind) {
             case 0:
                 Object launched;
-                launched = PrivilegeSettingsScreenKt.launchPrivilegeRequest((f.m_2) state, (y0_2) context);
+                PrivilegeSettingsScreenKt.launchPrivilegeRequest((androidx.activity.compose.ManagedActivityResultLauncher) state, (MutableState) context); launched = kotlin.Unit.INSTANCE;
                 return launched;
             case 1:
                 Object edited;
-                edited = RemoteControlScreenKt.onEditRemoteServer((b7.o_2) state, (RemoteServer) context);
+                RemoteControlScreenKt.onEditRemoteServer((androidx.navigation.NavController) state, (RemoteServer) context); edited = kotlin.Unit.INSTANCE;
                 return edited;
             case 2:
                 Object refreshed;
-                refreshed = RemoteControlScreenKt.onRefreshRemote((de.z_2) state, (y0_2) context);
+                RemoteControlScreenKt.onRefreshRemote((kotlinx.coroutines.CoroutineScope) state, (MutableState) context); refreshed = kotlin.Unit.INSTANCE;
                 return refreshed;
             default:
-                obj = ServiceSettingsScreenKt.onLaunchRequest((Context) context, (f.m_2) state);
+                ServiceSettingsScreenKt.onLaunchRequest((Context) context, (androidx.activity.compose.ManagedActivityResultLauncher) state); obj = kotlin.Unit.INSTANCE;
                 return obj;
         }
     }

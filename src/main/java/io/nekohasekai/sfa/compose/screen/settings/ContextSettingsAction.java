@@ -2,20 +2,20 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kinds 0 and 1 go to app settings. Kind 2 imports and every other value exports on the profile
  * override screen, each with the same context and state.
  */
-public final class ContextSettingsAction implements rd.a_2 {
-    public final y0_2 state;
+public final class ContextSettingsAction implements kotlin.jvm.functions.Function0 {
+    public final MutableState state;
 
     public final int kind;
 
     public final Context context;
 
-    public ContextSettingsAction(Context context, y0_2 state, int kind) {
+    public ContextSettingsAction(Context context, MutableState state, int kind) {
         this.kind = kind;
         this.context = context;
         this.state = state;
@@ -27,16 +27,16 @@ public final class ContextSettingsAction implements rd.a_2 {
         Object obj;
         switch (kind) {
             case 0:
-                obj = AppSettingsScreenKt.onContextActionConfirmed(context, state);
+                AppSettingsScreenKt.onContextActionConfirmed(context, state); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 1:
-                obj = AppSettingsScreenKt.onContextActionStarted(context, state);
+                AppSettingsScreenKt.onContextActionStarted(context, state); obj = kotlin.Unit.INSTANCE;
                 return obj;
             case 2:
-                obj = ProfileOverrideScreenKt.onImportClick(context, state);
+                ProfileOverrideScreenKt.onImportClick(context, state); obj = kotlin.Unit.INSTANCE;
                 return obj;
             default:
-                obj = ProfileOverrideScreenKt.onExportClick(context, state);
+                ProfileOverrideScreenKt.onExportClick(context, state); obj = kotlin.Unit.INSTANCE;
                 return obj;
         }
     }

@@ -55,14 +55,9 @@ fun CoreSettingsScreen(navController: NavController) {
     val memoryLimit = remember { mutableStateOf(Settings.disableMemoryLimit) }
     val dialog = remember { mutableStateOf(coreSettingsInitialState()) }
     LaunchedEffect(Unit) { size.value = workingDirSizeOf(coreWorkingDir(context)) }
-    Scaffold(topBar = {
-        TopAppBar(
-            title = SettingsPreviewDispatcher(0).content(),
-            navigationIcon = { IconButton(onClick = SettingsHostAction(navController, 3).asUnit(), content = SettingsPreviewDispatcher(3).content()) },
-        )
-    }) { padding ->
+    Scaffold(topBar = SettingsScreenContentLambda(navController, 2).content()) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            ListItem(headlineContent = SettingsComposableDispatcher(25).content(), supportingContent = { coreSettingsText(Libbox.version()) })
+            ListItem(headlineContent = SettingsComposableDispatcher(25).content(), supportingContent = StringSettingsAction(Libbox.version(), 1).content())
             @Suppress("UNCHECKED_CAST")
             val folder = CoreTailscaleLambda(context, coreWorkingDir(context).path, size, 1) as @Composable ColumnScope.() -> Unit
             folder()
@@ -96,7 +91,7 @@ fun i(context: Context, path: String, size: MutableState<Long?>, scope: ColumnSc
     val copied = remember { mutableStateOf(false) }
     ListItem(
         headlineContent = SettingsComposableDispatcher(28).content(),
-        supportingContent = { coreSettingsText(path) },
+        supportingContent = StringSettingsAction(path, 1).content(),
         trailingContent = {
             TextButton(onClick = { onCoreSettingAction(path, context, copied) }) {
                 (if (copied.value) SettingsPreviewDispatcher(4) else SettingsPreviewDispatcher(2)).content()()
@@ -106,7 +101,7 @@ fun i(context: Context, path: String, size: MutableState<Long?>, scope: ColumnSc
     )
     ListItem(
         headlineContent = SettingsComposableDispatcher(29).content(),
-        supportingContent = { coreSettingsText(size.value?.let { Formatter.formatFileSize(context, it) } ?: "…") },
+        supportingContent = SettingsRouteContent(size, 11).content(),
     )
 }
 
@@ -118,7 +113,7 @@ fun q(context: Context, scope: CoroutineScope, memoryLimit: MutableState<Boolean
     ListItem(
         headlineContent = SettingsPreviewDispatcher(5).content(),
         supportingContent = SettingsComposableDispatcher(24).content(),
-        trailingContent = { Switch(checked = memoryLimit.value, onCheckedChange = toggle) },
+        trailingContent = AppSettingsContent(scope, memoryLimit, 2).content(),
         modifier = Modifier.clickable { toggle(!memoryLimit.value) },
     )
 }
@@ -195,7 +190,8 @@ fun coreSettingsBack(navController: NavController) {
 
 /** The core page's restart (SettingsComposeLambda kind 0). */
 @Composable
-fun g(navController: NavController, changed: Int) {
+@JvmName("g")
+fun coreSettingsRestart(navController: NavController, changed: Int) {
     CoreSettingsScreen(navController)
 }
 
@@ -215,3 +211,32 @@ fun g(navController: NavController, changed: Int) {
 @JvmName("l") @Composable fun coreCancelLabel() = Text(stringResource(R.string.cancel))
 @JvmName("m") @Composable fun coreCopyPathLabel() = Text(stringResource(R.string.core_copy_path))
 @JvmName("n") @Composable fun corePathCopiedLabel() = Text(stringResource(R.string.core_path_copied))
+
+/** The top bar (SettingsScreenContentLambda 2): title and back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("p")
+fun coreTopBar(navController: NavController) {
+    TopAppBar(title = SettingsPreviewDispatcher(0).content(), navigationIcon = SettingsScreenContentLambda(navController, 3).content())
+}
+
+/** The back button (SettingsScreenContentLambda 3). */
+@Composable
+@JvmName("o")
+fun coreBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 3).asUnit(), content = SettingsPreviewDispatcher(3).content())
+}
+
+/** The memory limit switch (AppSettingsContent, any kind past 1). */
+@JvmName("CoreSettingsScreen\$lambda\$0") @Composable
+fun memoryLimitSwitch(scope: CoroutineScope, memoryLimit: MutableState<Boolean>) {
+    @Suppress("UNCHECKED_CAST")
+    Switch(checked = memoryLimit.value, onCheckedChange = SettingsBooleanAction(scope, memoryLimit, 2) as (Boolean) -> Unit)
+}
+
+/** The space the working folder takes ("…" while it is measured). */
+@JvmName("CoreSettingsScreen\$lambda\$1") @Composable
+fun workingDirSizeText(size: MutableState<Long?>) {
+    val context = LocalContext.current
+    coreSettingsText(size.value?.let { Formatter.formatFileSize(context, it) } ?: "…")
+}

@@ -110,30 +110,29 @@ fun EditRemoteServerScreen(navController: NavController, serverId: Long = -1L) {
             OutlinedTextField(
                 value = name.value,
                 onValueChange = AppSettingsStringAction(name, edited, urlError) as (String) -> Unit,
-                label = { ProfileNameLabel() },
+                label = SettingsPreviewDispatcher(8).content(),
+                placeholder = SettingsRouteContent(url, 14).content(),
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
             OutlinedTextField(
                 value = url.value,
                 onValueChange = AppSettingsStringLambda(url, urlError, 1) as (String) -> Unit,
-                label = { ProfileUrlLabel() },
+                label = SettingsPreviewDispatcher(10).content(),
                 isError = urlError.value,
-                supportingText = if (urlError.value) ({ ProfileInputRequiredLabel() }) else null,
+                supportingText = if (urlError.value) SettingsRouteContent(urlError, 12).content() else null,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
             OutlinedTextField(
                 value = secret.value,
                 onValueChange = AppSettingsStringAction(secret, edited, urlError) as (String) -> Unit,
-                label = { RemoteSecretLabel() },
-                placeholder = { RemoteOptionalPlaceholder() },
+                label = SettingsPreviewDispatcher(12).content(),
+                placeholder = SettingsRouteContent(secret, 13).content(),
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
-            Button(onClick = { remoteServerAction(scope, server, name, url, secret, urlError, navController) }) {
-                SaveLabel()
-            }
+            Button(onClick = { remoteServerAction(scope, server, name, url, secret, urlError, navController) }, content = ComposableSingletonsDispatcher(8).rowContent())
         }
     }
 }
@@ -144,7 +143,7 @@ fun EditRemoteServerScreen(navController: NavController, serverId: Long = -1L) {
 fun k(isNew: Boolean, navController: NavController) {
     TopAppBar(
         title = { Text(stringResource(if (isNew) R.string.remote_add else R.string.remote_edit)) },
-        navigationIcon = { IconButton(onClick = { editRemoteServerBack(navController) }) { BackIcon() } },
+        navigationIcon = SettingsScreenContentLambda(navController, 4).content(),
     )
 }
 
@@ -190,3 +189,34 @@ fun editRemoteServerBack(navController: NavController) {
 
 /** Closes the edit dialog (SettingsLinkAction 19). */
 fun dismissEditDialog(state: MutableState<Boolean>) { state.value = false }
+
+/** The back button (SettingsScreenContentLambda 4). */
+@Composable
+@JvmName("l")
+fun editRemoteBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 4).asUnit(), content = SettingsPreviewDispatcher(7).content())
+}
+
+/** The URL field's "required" note, while the URL is missing. */
+@JvmName("EditRemoteServerScreen\$lambda\$0") @Composable
+fun urlRequiredText(urlError: MutableState<Boolean>) {
+    if (urlError.value) SettingsPreviewDispatcher(11).content()()
+}
+
+/** The secret field's "optional" placeholder. */
+@JvmName("EditRemoteServerScreen\$lambda\$1") @Composable
+fun secretPlaceholder(secret: MutableState<String>) {
+    if (secret.value.isEmpty()) SettingsPreviewDispatcher(13).content()()
+}
+
+/** The name field's placeholder: the URL, which the list shows for a server without a name. */
+@JvmName("EditRemoteServerScreen\$lambda\$2") @Composable
+fun namePlaceholder(url: MutableState<String>) {
+    if (url.value.isNotEmpty()) Text(url.value) else SettingsPreviewDispatcher(9).content()()
+}
+
+/** A field of the form (StringDispatchAction kind 0). */
+@JvmName("onValueChanged")
+fun editRemoteFieldChanged(field: MutableState<String>, value: String) {
+    field.value = value
+}

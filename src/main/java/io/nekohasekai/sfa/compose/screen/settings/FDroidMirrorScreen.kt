@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -128,12 +129,7 @@ fun FDroidMirrorScreen(navController: NavController) {
     val name = remember { mutableStateOf("") }
     val url = remember { mutableStateOf("") }
     val urlError = remember { mutableStateOf(false) }
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { FDroidMirrorTitle() },
-            navigationIcon = { IconButton(onClick = { fdroidMirrorBack(navController) }) { FDroidBackIcon() } },
-        )
-    }) { padding ->
+    Scaffold(topBar = SettingsScreenContentLambda(navController, 5).content()) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
             for (entry in builtInMirrors + custom.value) {
                 @Suppress("UNCHECKED_CAST")
@@ -142,7 +138,7 @@ fun FDroidMirrorScreen(navController: NavController) {
                     supportingContent = MirrorEntryPairAction(entry, 1) as @Composable () -> Unit,
                     leadingContent = MirrorEntryStateAction(entry, selected, 0) as @Composable () -> Unit,
                     trailingContent = if (entry.isCustom) {
-                        { IconButton(onClick = MirrorEntryThunk(entry, pendingDelete, 0).asUnit()) { FDroidDeleteIcon() } }
+                        { IconButton(onClick = MirrorEntryThunk(entry, pendingDelete, 0).asUnit(), content = SettingsPreviewDispatcher(16).content()) }
                     } else {
                         MirrorEntryPairAction(entry, 2) as @Composable () -> Unit
                     },
@@ -150,8 +146,8 @@ fun FDroidMirrorScreen(navController: NavController) {
                 )
             }
             ListItem(
-                headlineContent = { FDroidMirrorAddSupportingText() },
-                leadingContent = { FDroidMirrorIcon() },
+                headlineContent = SettingsPreviewDispatcher(19).content(),
+                leadingContent = SettingsPreviewDispatcher(20).content(),
                 modifier = Modifier.fillMaxWidth().clickable { adding.value = true },
             )
         }
@@ -160,23 +156,23 @@ fun FDroidMirrorScreen(navController: NavController) {
         AlertDialog(
             onDismissRequest = MirrorEntryThunk(entry, pendingDelete, 3).asUnit(),
             title = { Text(stringResource(R.string.fdroid_mirror_delete)) },
-            text = { mirrorText(entry.name) },
+            text = StringSettingsAction(entry.name, 2).content(),
             confirmButton = { TextButton(onClick = { onMirrorEntryApply(entry, pendingDelete, custom) }) { Text(stringResource(R.string.fdroid_mirror_delete)) } },
             dismissButton = { TextButton(onClick = MirrorEntryThunk(entry, pendingDelete, 3).asUnit()) { Text(stringResource(R.string.cancel)) } },
         )
     }
     if (adding.value) {
         AlertDialog(
-            onDismissRequest = { adding.value = false },
+            onDismissRequest = SettingsLinkAction(adding, 20).asUnit(),
             title = { Text(stringResource(R.string.fdroid_mirror_add)) },
             text = {
                 Column {
-                    OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { FDroidMirrorNameHint() }, singleLine = true)
+                    OutlinedTextField(value = name.value, onValueChange = StringDispatchAction(name, 1) as (String) -> Unit, label = SettingsPreviewDispatcher(17).content(), singleLine = true)
                     @Suppress("UNCHECKED_CAST")
                     OutlinedTextField(
                         value = url.value,
                         onValueChange = AppSettingsStringLambda(url, urlError, 2) as (String) -> Unit,
-                        label = { FDroidMirrorUrlHint() },
+                        label = SettingsPreviewDispatcher(18).content(),
                         isError = urlError.value,
                         singleLine = true,
                     )
@@ -195,9 +191,9 @@ fun FDroidMirrorScreen(navController: NavController) {
                         url.value = ""
                         adding.value = false
                     }
-                }) { FDroidMirrorAddActionLabel() }
+                }, content = ComposableSingletonsDispatcher(9).rowContent())
             },
-            dismissButton = { TextButton(onClick = { adding.value = false }) { Text(stringResource(R.string.cancel)) } },
+            dismissButton = { Row(content = SettingsTripleAction(adding, 1).rowContent()) },
         )
     }
 }
@@ -282,6 +278,34 @@ fun dismissMirrorDialog(state: MutableState<Boolean>) { state.value = false }
 
 /** The mirror picker's restart (SettingsComposeLambda kind 1). */
 @Composable
-fun r(navController: NavController, changed: Int) {
+@JvmName("r")
+fun fDroidMirrorRestart(navController: NavController, changed: Int) {
     FDroidMirrorScreen(navController)
+}
+
+/** The top bar (SettingsScreenContentLambda 5). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("g")
+fun fdroidTopBar(navController: NavController) {
+    TopAppBar(title = SettingsPreviewDispatcher(14).content(), navigationIcon = SettingsScreenContentLambda(navController, 6).content())
+}
+
+/** The back button (SettingsScreenContentLambda 6). */
+@Composable
+@JvmName("q")
+fun fdroidBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 5).asUnit(), content = SettingsPreviewDispatcher(15).content())
+}
+
+/** The add dialog's cancel button (SettingsTripleAction 1). */
+@Composable
+fun mirrorDialogButtons(adding: MutableState<Boolean>, row: RowScope) {
+    TextButton(onClick = SettingsLinkAction(adding, 20).asUnit()) { Text(stringResource(R.string.cancel)) }
+}
+
+/** The custom mirror's name field. */
+@JvmName("onValueChanged")
+fun mirrorNameChanged(name: MutableState<String>, value: String) {
+    name.value = value
 }

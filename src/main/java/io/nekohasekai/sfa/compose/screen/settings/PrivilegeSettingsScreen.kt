@@ -656,3 +656,82 @@ fun onOpenHelp(navController: androidx.navigation.NavController) = openBrowser(n
 fun showPrivilegeDialog(state: MutableState<Boolean>) { state.value = true }
 fun hidePrivilegeDialog(state: MutableState<Boolean>) { state.value = false }
 fun togglePrivilegeDialog(state: MutableState<Boolean>) { state.value = !state.value }
+
+/** The top bar (SettingsScreenContentLambda 7). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("L")
+fun privilegeTopBar(navController: androidx.navigation.NavController) {
+    TopAppBar(title = { a() }, navigationIcon = SettingsScreenContentLambda(navController, 8).content())
+}
+
+/** The back button (SettingsScreenContentLambda 8). */
+@Composable
+@JvmName("p")
+fun privilegeBackButton(navController: androidx.navigation.NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 6).asUnit()) { b() }
+}
+
+/** The page's restart with the back and manage actions of [navController] (StatusSettingsAction mode 1). */
+@Composable
+fun privilegeSettingsScreenContent(navController: androidx.navigation.NavController, status: io.nekohasekai.sfa.constant.Status?, changed: Int, default: Int) {
+    PrivilegeSettingsScreen(onBack = SettingsHostAction(navController, 6).asUnit(), onOpenManage = SettingsHostAction(navController, 7).asUnit())
+}
+
+/** The save action of the top bar (AppSettingsNavAction, modes past 3). */
+@Composable
+fun privilegeActionButton(onClick: () -> Unit) = TextButton(onClick = onClick) { saveActionContentFactory()(this) }
+
+/** A dialog's close button (SettingsTripleAction, kinds past 1). */
+@Composable
+fun privilegeDialogButtons(dialog: MutableState<Boolean>, row: androidx.compose.foundation.layout.RowScope) =
+    TextButton(onClick = SettingsLinkAction(dialog, 22).asUnit()) { closeButtonContentFactory()(this) }
+
+@Composable
+fun privilegeText(text: String) = Text(text)
+
+fun privilegeInitialState(): MutableState<Boolean> = mutableStateOf(false)
+
+/** Closes three dialogs at once. */
+fun resetPrivilegeStates(first: MutableState<Boolean>, second: MutableState<Boolean>, third: MutableState<Boolean>) {
+    first.value = false
+    second.value = false
+    third.value = false
+}
+
+/** Forgets three shown results at once. */
+fun clearPrivilegeStates(first: MutableState<Any?>, second: MutableState<Any?>, third: MutableState<Any?>) {
+    first.value = null
+    second.value = null
+    third.value = null
+}
+
+/** The interface prefix being typed (StringDispatchAction kind 2). */
+@JvmName("onValueChanged")
+fun privilegePrefixChanged(prefix: MutableState<String>, value: String) {
+    prefix.value = value
+}
+
+/** Opens the file picker of [launcher] for a settings file to import; the last error goes. */
+fun launchPrivilegeRequest(launcher: androidx.activity.compose.ManagedActivityResultLauncher<String, *>, error: MutableState<String?>) {
+    error.value = null
+    launcher.launch("*/*")
+}
+
+@JvmName("PrivilegeSettingsScreen\$lambda\$2") @Composable
+fun privilegeMessageText(message: MutableState<String?>) = Text(message.value.orEmpty(), style = MaterialTheme.typography.bodySmall)
+
+@JvmName("PrivilegeSettingsScreen\$lambda\$3") @Composable
+fun privilegePrefixText(prefix: MutableState<String>) = Text(prefix.value, style = MaterialTheme.typography.bodySmall)
+
+@JvmName("PrivilegeSettingsScreen\$lambda\$4") @Composable
+fun privilegeErrorText(error: MutableState<String?>) = Text(error.value.orEmpty(), color = MaterialTheme.colorScheme.error)
+
+@JvmName("PrivilegeSettingsScreen\$lambda\$5") @Composable
+fun privilegeLogsText(shown: MutableState<Boolean>) {
+    if (shown.value) Text(PrivilegedModule.logLines().joinToString("\n").ifEmpty { stringResource(R.string.privilege_logs_empty) })
+}
+
+@JvmName("PrivilegeSettingsScreen\$lambda\$6") @Composable
+fun privilegeGrantedText(granted: MutableState<Boolean>) =
+    Text(stringResource(if (granted.value) R.string.privilege_state_granted else R.string.privilege_state_available))

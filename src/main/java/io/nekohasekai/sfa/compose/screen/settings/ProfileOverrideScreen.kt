@@ -287,3 +287,58 @@ fun collapseOverrideOptions(state: MutableState<Boolean>) { state.value = false 
 @Composable fun androidx.compose.foundation.layout.RowScope.overrideImportButtonLabel() = Text(stringResource(R.string.import_from_clipboard))
 @Composable fun androidx.compose.foundation.layout.RowScope.overrideExportButtonLabel() = Text(stringResource(R.string.export_to_clipboard))
 @Composable fun androidx.compose.foundation.layout.RowScope.overrideCloseButtonLabel() = Text(stringResource(R.string.close))
+
+/** The back button (SettingsScreenContentLambda 9). */
+@Composable
+@JvmName("l")
+fun overrideBackButton(navController: androidx.navigation.NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 9).asUnit()) { overrideBackIcon() }
+}
+
+/** The top bar (SettingsScreenContentLambda 10). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("H")
+fun overrideTopBar(navController: androidx.navigation.NavController) {
+    TopAppBar(title = { overrideTitle() }, navigationIcon = SettingsScreenContentLambda(navController, 9).content())
+}
+
+/** The page's restart with the back and per-app proxy actions of [navController] (StatusSettingsAction mode 2). */
+@Composable
+fun profileOverrideScreenContent(navController: androidx.navigation.NavController, status: io.nekohasekai.sfa.constant.Status?, changed: Int, default: Int) {
+    ProfileOverrideScreen(onBack = SettingsHostAction(navController, 9).asUnit(), onOpenPerAppProxy = SettingsHostAction(navController, 10).asUnit())
+}
+
+fun profileOverrideInitialState(): MutableState<Boolean> = mutableStateOf(false)
+
+/** Imports the override from the clipboard into Settings; [error] tells when the clipboard holds none. */
+fun onImportClick(context: Context, error: MutableState<String?>) {
+    val text = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.coerceToText(context)?.toString().orEmpty()
+    val toggles = importOverride(text)
+    if (toggles == null) {
+        error.value = context.getString(R.string.profile_override_import_invalid)
+    } else {
+        Settings.overrideAutoRoute = toggles.first
+        Settings.overrideStrictRoute = toggles.second
+    }
+}
+
+/** Copies the stored override to the clipboard; [message] says so. */
+fun onExportClick(context: Context, message: MutableState<String?>) {
+    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .setPrimaryClip(ClipData.newPlainText("override", exportOverride(Settings.overrideAutoRoute, Settings.overrideStrictRoute)))
+    message.value = context.getString(R.string.profile_override_exported)
+}
+
+@JvmName("ProfileOverrideScreen\$lambda\$0") @Composable
+fun overrideErrorText(error: MutableState<String?>) = Text(error.value.orEmpty())
+
+@JvmName("ProfileOverrideScreen\$lambda\$1") @Composable
+fun overrideRemoveMessage(pending: MutableState<String?>) = Text(stringResource(R.string.profile_override_remove_message, pending.value.orEmpty()))
+
+@JvmName("ProfileOverrideScreen\$lambda\$2") @Composable
+fun overrideEntriesText(entries: MutableState<Set<String>>) = Text(entries.value.sorted().joinToString("\n"))
+
+/** A toggle's switch; the row around it turns it. */
+@JvmName("ProfileOverrideScreen\$lambda\$3") @Composable
+fun overrideSwitch(enabled: Boolean, state: MutableState<Boolean>) = Switch(checked = state.value, onCheckedChange = null, enabled = enabled)

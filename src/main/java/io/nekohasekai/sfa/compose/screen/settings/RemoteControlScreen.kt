@@ -58,11 +58,11 @@ fun RemoteControlScreen(navController: NavController) {
     val actions = SettingsComposeTripleLambda(1, navController) as @Composable RowScope.() -> Unit
     Scaffold(topBar = {
         TopAppBar(
-            title = ComposableSingletonsLambda(10).content(),
-            navigationIcon = { IconButton(onClick = SettingsHostAction(navController, 11).asUnit(), content = ComposableSingletonsLambda(14).content()) },
+            title = SettingsScreenContentLambda(navController, 11).content(),
+            navigationIcon = SettingsScreenContentLambda(navController, 12).content(),
             actions = {
                 actions()
-                IconButton(onClick = { onRefreshRemote(scope, state) }, content = ComposableSingletonsLambda(16).content())
+                IconButton(onClick = ContextHostAction(2, scope, state).asUnit(), content = ComposableSingletonsLambda(16).content())
             },
         )
     }) { padding ->
@@ -89,7 +89,7 @@ fun RemoteControlScreen(navController: NavController) {
                     },
                     trailingContent = {
                         androidx.compose.foundation.layout.Row {
-                            IconButton(onClick = { onEditRemoteServer(navController, server) }, content = ComposableSingletonsLambda(12).content())
+                            IconButton(onClick = ContextHostAction(1, navController, server).asUnit(), content = ComposableSingletonsLambda(12).content())
                             IconButton(onClick = { onRemoteServerAction(scope, state, server) }, content = ComposableSingletonsLambda(13).content())
                         }
                     },
@@ -170,12 +170,14 @@ fun onRemoteServerAction(scope: CoroutineScope, state: MutableState<RemoteServer
 
 /** The remote control page's restart (SettingsComposeLambda kinds 2 and 3). */
 @Composable
-fun d(navController: NavController, changed: Int) {
+@JvmName("d")
+fun remoteControlRestart(navController: NavController, changed: Int) {
     RemoteControlScreen(navController)
 }
 
 @Composable
-fun n(navController: NavController, changed: Int) {
+@JvmName("n")
+fun remoteControlRestartN(navController: NavController, changed: Int) {
     RemoteControlScreen(navController)
 }
 
@@ -190,3 +192,17 @@ fun n(navController: NavController, changed: Int) {
 @JvmName("g") @Composable fun remoteEmptyText() = Text(stringResource(R.string.remote_empty))
 @JvmName("h") @Composable fun remoteEmptyIcon() = Icon(Icons.Default.Dns, null)
 @JvmName("i") @Composable fun remoteEmptyHint() = Text(stringResource(R.string.remote_empty_hint), style = MaterialTheme.typography.bodySmall)
+
+/** The top bar's title (SettingsScreenContentLambda 11). */
+@Composable
+@JvmName("q")
+fun remoteTopBarTitle(navController: NavController) {
+    ComposableSingletonsLambda(10).content()()
+}
+
+/** The back button (SettingsScreenContentLambda 12). */
+@Composable
+@JvmName("g")
+fun remoteBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 11).asUnit(), content = ComposableSingletonsLambda(14).content())
+}

@@ -57,12 +57,7 @@ fun ServiceSettingsScreen(navController: NavController) {
         ActivityResultContracts.StartActivityForResult(),
         ServiceSettingsLambda(context, granted) as (ActivityResult) -> Unit,
     )
-    Scaffold(topBar = {
-        TopAppBar(
-            title = ComposableSingletonsLambda(19).content(),
-            navigationIcon = { IconButton(onClick = SettingsHostAction(navController, 13).asUnit(), content = ComposableSingletonsLambda(18).content()) },
-        )
-    }) { padding ->
+    Scaffold(topBar = SettingsScreenContentLambda(navController, 13).content()) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             SettingsRow(stringResource(R.string.service_system_vpn_settings), onClick = ContextLinkAction(context, 3).asUnit())
             ListItem(
@@ -83,7 +78,7 @@ fun ServiceSettingsScreen(navController: NavController) {
 /** The row that asks for the VPN permission. */
 @Composable
 fun launcherItemContent(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, scope: ColumnScope) {
-    TextButton(onClick = { onLaunchRequest(context, launcher) }, modifier = Modifier.padding(horizontal = 8.dp), content = ComposableSingletonsDispatcher(22).rowContent())
+    TextButton(onClick = ContextHostAction(context, launcher).asUnit(), modifier = Modifier.padding(horizontal = 8.dp), content = ComposableSingletonsDispatcher(22).rowContent())
 }
 
 /** The start-on-boot switch. */
@@ -139,3 +134,18 @@ fun onServiceOptionSelected(text: androidx.compose.ui.text.AnnotatedString, cont
 @JvmName("e") @Composable fun vpnPermissionTitle() = Text(stringResource(R.string.service_vpn_permission))
 @Composable fun RowScope.vpnPermissionRequestLabel() = Text(stringResource(R.string.service_vpn_permission_request))
 @Composable fun RowScope.systemVpnSettingsLabel() = Text(stringResource(R.string.service_system_vpn_settings))
+
+/** The top bar (SettingsScreenContentLambda 13). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("h")
+fun serviceTopBar(navController: NavController) {
+    TopAppBar(title = ComposableSingletonsLambda(19).content(), navigationIcon = SettingsScreenContentLambda(navController, 14).content())
+}
+
+/** The back button (SettingsScreenContentLambda 14). */
+@Composable
+@JvmName("g")
+fun serviceBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 13).asUnit(), content = ComposableSingletonsLambda(18).content())
+}

@@ -5,12 +5,12 @@ package io.nekohasekai.sfa.compose.screen.settings;
  * only 0 yields the enabled path.
  */
 public final class SettingsCallbackAction
-implements rd.a_2 {
-    public final rd.l_2 callback;
+implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final int kind;
 
-    public SettingsCallbackAction(rd.l_2 callback, int n) {
+    public SettingsCallbackAction(kotlin.jvm.functions.Function1 callback, int n) {
         this.kind = n;
         this.callback = callback;
     }
@@ -20,12 +20,12 @@ implements rd.a_2 {
         switch (this.kind) {
             case 0: {
                 Object object = this.callback;
-                object = AppSettingsScreenKt.notifyEnabled((rd.l_2)object);
+                AppSettingsScreenKt.notifyEnabled((kotlin.jvm.functions.Function1)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
             default: {
                 Object object = this.callback;
-                object = AppSettingsScreenKt.notifyDisabled((rd.l_2)object);
+                AppSettingsScreenKt.notifyDisabled((kotlin.jvm.functions.Function1)object); object = kotlin.Unit.INSTANCE;
                 return object;
             }
         }

@@ -1,12 +1,12 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import rd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t2.m_2;
-import t2.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Composable lambda; caseIndex selects which body it forwards to.
-public final class SettingsRouteContent implements p_2 {
+public final class SettingsRouteContent implements Function2 {
 
     /**
      * Routing: 0–10 go to AppSettingsScreen lambda $2–$12 (index plus 2; 4 runs $lambda$6). 11
@@ -16,10 +16,10 @@ public final class SettingsRouteContent implements p_2 {
      * TailscaleThemePickerScreen $0.
      */
     public final int caseIndex;
-    public final y0_2 option;
+    public final MutableState option;
 
     public SettingsRouteContent(
-        y0_2 arg1,
+        MutableState arg1,
         int caseIndex
     ) {
 
@@ -28,8 +28,8 @@ public final class SettingsRouteContent implements p_2 {
     }
 
     /**
-     * Every case hands the same captured y0_2 to its body, along with invoke's arguments cast to
-     * m_2 and int. A null or non-Integer arg2 fails on unboxing.
+     * Every case hands the same captured MutableState to its body, along with invoke's arguments cast to
+     * Composer and int. A null or non-Integer arg2 fails on unboxing.
      */
     @Override
     public Object invoke(Object arg1, Object arg2) {
@@ -38,249 +38,249 @@ public final class SettingsRouteContent implements p_2 {
 
             case 0: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$2(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$2(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$3(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$3(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$4(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$4(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$5(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$5(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$6(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$6(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$7(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$7(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$8(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$8(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$9(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$9(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$10(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$10(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 9: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$11(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$11(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return AppSettingsScreenKt.AppSettingsScreen$lambda$12(option, arg3, arg4);
+                AppSettingsScreenKt.AppSettingsScreen$lambda$12(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 11: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
                 // The plus-2 offset ends at 10; from here each screen's lambdas restart at $0 or
                 // $1.
-                return CoreSettingsScreenKt.CoreSettingsScreen$lambda$1(option, arg3, arg4);
+                CoreSettingsScreenKt.CoreSettingsScreen$lambda$1(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 12: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return EditRemoteServerScreenKt.EditRemoteServerScreen$lambda$0(option, arg3, arg4);
+                EditRemoteServerScreenKt.EditRemoteServerScreen$lambda$0(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 13: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return EditRemoteServerScreenKt.EditRemoteServerScreen$lambda$1(option, arg3, arg4);
+                EditRemoteServerScreenKt.EditRemoteServerScreen$lambda$1(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 14: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return EditRemoteServerScreenKt.EditRemoteServerScreen$lambda$2(option, arg3, arg4);
+                EditRemoteServerScreenKt.EditRemoteServerScreen$lambda$2(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 15: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$2(option, arg3, arg4);
+                PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$2(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 16: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$3(option, arg3, arg4);
+                PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$3(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 17: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$4(option, arg3, arg4);
+                PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$4(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 18: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$5(option, arg3, arg4);
+                PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$5(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 19: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$6(option, arg3, arg4);
+                PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$6(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 20: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ProfileOverrideScreenKt.ProfileOverrideScreen$lambda$0(option, arg3, arg4);
+                ProfileOverrideScreenKt.ProfileOverrideScreen$lambda$0(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 21: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ProfileOverrideScreenKt.ProfileOverrideScreen$lambda$1(option, arg3, arg4);
+                ProfileOverrideScreenKt.ProfileOverrideScreen$lambda$1(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 22: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return ProfileOverrideScreenKt.ProfileOverrideScreen$lambda$2(option, arg3, arg4);
+                ProfileOverrideScreenKt.ProfileOverrideScreen$lambda$2(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 23: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return SettingsScreenKt.SettingsScreen$lambda$0(option, arg3, arg4);
+                SettingsScreenKt.SettingsScreen$lambda$0(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 24: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return TailscaleTerminalConfigScreenKt.TailscaleTerminalConfigScreen$lambda$0(option, arg3, arg4);
+                TailscaleTerminalConfigScreenKt.TailscaleTerminalConfigScreen$lambda$0(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             case 25: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return TailscaleTerminalConfigScreenKt.TailscaleTerminalConfigScreen$lambda$1(option, arg3, arg4);
+                TailscaleTerminalConfigScreenKt.TailscaleTerminalConfigScreen$lambda$1(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
 
             // Every index outside 0..25 reaches this case. Inserting a screen shifts all later
             // indices, so callers building these instances must be renumbered with it.
             default: {
 
-                m_2 arg3 = (m_2) arg1;
+                Composer arg3 = (Composer) arg1;
 
                 int arg4 = (int) arg2;
 
-                return TailscaleThemePickerScreenKt.TailscaleThemePickerScreen$lambda$0(option, arg3, arg4);
+                TailscaleThemePickerScreenKt.TailscaleThemePickerScreen$lambda$0(option, arg3, arg4); return kotlin.Unit.INSTANCE;
             }
         }
 

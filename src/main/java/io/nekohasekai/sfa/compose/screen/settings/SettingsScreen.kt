@@ -1,5 +1,8 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -81,8 +84,15 @@ fun SettingsScreen(navController: NavController) {
         @Suppress("UNCHECKED_CAST")
         val about = SettingsComposeTripleLambda(2, context) as @Composable ColumnScope.() -> Unit
         about()
+        val version = remember { mutableStateOf(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()) }
+        ListItem(headlineContent = { Text(stringResource(R.string.settings_version)) }, supportingContent = SettingsRouteContent(version, 23).content())
     }
 }
+
+/** The app's version under the about links. */
+@JvmName("SettingsScreen\$lambda\$0")
+@Composable
+fun appVersionText(version: MutableState<String>) = Text(version.value)
 
 /** A section header over the rows. */
 @Composable
@@ -107,7 +117,8 @@ internal fun SettingsPageRow(title: Any, icon: Any, onClick: Function0<*>, trail
 
 /** The root's restart (SettingsComposeLambda kind 4): the Settings tab. */
 @Composable
-fun a(navController: NavController, changed: Int) {
+@JvmName("a")
+fun settingsRestart(navController: NavController, changed: Int) {
     SettingsScreen(navController)
 }
 

@@ -1,21 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import p1.v1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * A three-argument content lambda taking a p1.v1_2 scope, the composer and an int. The int is
+ * A three-argument content lambda taking a androidx.compose.foundation.layout.RowScope scope, the composer and an int. The int is
  * unboxed before the switch, so null fails for every kind. Kind 0 targets app settings, kind 1 the
  * mirror screen, and any other value the privilege screen.
  */
 public final class SettingsTripleAction
-implements rd.q_2 {
-    public final y0_2 state;
+implements kotlin.jvm.functions.Function3 {
+    public final MutableState state;
 
     public final int kind;
 
-    public SettingsTripleAction(y0_2 mutableState, int n) {
+    public SettingsTripleAction(MutableState mutableState, int n) {
         this.kind = n;
         this.state = mutableState;
     }
@@ -23,19 +23,19 @@ implements rd.q_2 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         int n = this.kind;
-        v1_2 scope = (v1_2) object;
-        t2.m_2 composer = (t2.m_2) object2;
+        RowScope scope = (RowScope) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int intValue = (Integer) object3;
-        y0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (n) {
             case 0: {
-                return AppSettingsScreenKt.dialogButtonsContent(mutableState, scope, composer, intValue);
+                AppSettingsScreenKt.dialogButtonsContent(mutableState, scope, composer, intValue); return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                return FDroidMirrorScreenKt.mirrorDialogButtons(mutableState, scope, composer, intValue);
+                FDroidMirrorScreenKt.mirrorDialogButtons(mutableState, scope, composer, intValue); return kotlin.Unit.INSTANCE;
             }
             default: {
-                return PrivilegeSettingsScreenKt.privilegeDialogButtons(mutableState, scope, composer, intValue);
+                PrivilegeSettingsScreenKt.privilegeDialogButtons(mutableState, scope, composer, intValue); return kotlin.Unit.INSTANCE;
             }
         }
     }

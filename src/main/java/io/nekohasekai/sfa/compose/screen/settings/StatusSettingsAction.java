@@ -8,7 +8,7 @@ import io.nekohasekai.sfa.compose.screen.tools.OOMReportListScreenKt;
  */
 public final class StatusSettingsAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final b7.o_2 owner;
+    public final androidx.navigation.NavController owner;
     public final io.nekohasekai.sfa.constant.Status status;
     public final int first;
     public final int second;
@@ -16,7 +16,7 @@ public final class StatusSettingsAction implements kotlin.jvm.functions.Function
     /**
      * The last parameter is the mode, not a third content argument.
      */
-    public StatusSettingsAction(b7.o_2 serviceHost, io.nekohasekai.sfa.constant.Status status, int i, int i2, int i3) {
+    public StatusSettingsAction(androidx.navigation.NavController serviceHost, io.nekohasekai.sfa.constant.Status status, int i, int i2, int i3) {
         this.mode = i3;
         this.owner = serviceHost;
         this.status = status;
@@ -28,13 +28,13 @@ public final class StatusSettingsAction implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return AppSettingsScreenKt.appSettingsScreenContent(this.owner, this.status, this.first, this.second, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsScreenContent(this.owner, this.status, this.first, this.second, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
-                return PrivilegeSettingsScreenKt.privilegeSettingsScreenContent(this.owner, this.status, this.first, this.second, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                PrivilegeSettingsScreenKt.privilegeSettingsScreenContent(this.owner, this.status, this.first, this.second, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 2:
-                return ProfileOverrideScreenKt.profileOverrideScreenContent(this.owner, this.status, this.first, this.second, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                ProfileOverrideScreenKt.profileOverrideScreenContent(this.owner, this.status, this.first, this.second, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return OOMReportListScreenKt.oomReportListScreenContent(this.owner, this.status, this.first, this.second, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                OOMReportListScreenKt.oomReportListScreenContent(this.owner, this.status, this.first, this.second, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

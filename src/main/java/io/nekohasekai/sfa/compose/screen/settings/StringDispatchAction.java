@@ -19,13 +19,13 @@ public final class StringDispatchAction implements kotlin.jvm.functions.Function
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                return EditRemoteServerScreenKt.onValueChanged(this.target, (String) obj);
+                EditRemoteServerScreenKt.onValueChanged(this.target, (String) obj); return kotlin.Unit.INSTANCE;
             case 1:
-                return FDroidMirrorScreenKt.onValueChanged(this.target, (String) obj);
+                FDroidMirrorScreenKt.onValueChanged(this.target, (String) obj); return kotlin.Unit.INSTANCE;
             case 2:
-                return PrivilegeSettingsScreenKt.onValueChanged(this.target, (String) obj);
+                PrivilegeSettingsScreenKt.onValueChanged(this.target, (String) obj); return kotlin.Unit.INSTANCE;
             default:
-                return TailscaleThemePickerScreenKt.onValueChanged(this.target, (String) obj);
+                TailscaleThemePickerScreenKt.onValueChanged(this.target, (String) obj); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,13 +17,13 @@ public final class StringSettingsAction implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return AppSettingsScreenKt.appSettingsText(this.text, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                AppSettingsScreenKt.appSettingsText(this.text, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
-                return CoreSettingsScreenKt.coreSettingsText(this.text, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                CoreSettingsScreenKt.coreSettingsText(this.text, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             case 2:
-                return FDroidMirrorScreenKt.mirrorText(this.text, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                FDroidMirrorScreenKt.mirrorText(this.text, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                return PrivilegeSettingsScreenKt.privilegeText(this.text, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
+                PrivilegeSettingsScreenKt.privilegeText(this.text, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

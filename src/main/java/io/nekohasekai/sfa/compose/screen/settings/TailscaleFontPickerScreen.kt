@@ -58,12 +58,10 @@ fun TailscaleFontPickerScreen(navController: NavController) {
     val systemFonts = remember { fontFiles(systemFontsDir()) }
     Scaffold(topBar = {
         TopAppBar(
-            title = ComposableSingletonsTailscaleFontPickerScreenKt.lambda82797624,
-            navigationIcon = {
-                IconButton(onClick = { fontPickerBack(navController) }, content = ComposableSingletonsTailscaleFontPickerScreenKt.lambda25651096)
-            },
+            title = SettingsScreenContentLambda(navController, 15).content(),
+            navigationIcon = SettingsScreenContentLambda(navController, 16).content(),
             actions = {
-                TextButton(onClick = SettingsValueAction(1, launcher).asUnit(), content = ComposableSingletonsTailscaleFontPickerScreenKt.lambdaNeg1112341333)
+                TextButton(onClick = SettingsValueAction(1, launcher).asUnit(), content = ComposableSingletonsDispatcher(26).rowContent())
             },
         )
     }) { padding ->
@@ -182,6 +180,21 @@ fun fontPickerBack(navController: NavController) {
 
 /** The font picker's restart (SettingsComposeLambda kind 5). */
 @Composable
-fun c(navController: NavController, changed: Int) {
+@JvmName("c")
+fun tailscaleFontPickerRestart(navController: NavController, changed: Int) {
     TailscaleFontPickerScreen(navController)
+}
+
+/** The title (SettingsScreenContentLambda 15). */
+@Composable
+@JvmName("b")
+fun fontPickerTitle(navController: NavController) {
+    SettingsComposableLambda(13).content()()
+}
+
+/** The back button (SettingsScreenContentLambda 16). */
+@Composable
+@JvmName("d")
+fun fontPickerBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 20).asUnit(), content = SettingsComposableLambda(15).content())
 }

@@ -44,17 +44,15 @@ fun TailscaleTerminalConfigScreen(navController: NavController) {
     val font = Settings.terminalFont
     Scaffold(topBar = {
         TopAppBar(
-            title = ComposableSingletonsTailscaleTerminalConfigScreenKt.lambda709419800,
-            navigationIcon = {
-                IconButton(onClick = { terminalConfigBack(navController) }, content = ComposableSingletonsTailscaleTerminalConfigScreenKt.lambda1977058936)
-            },
+            title = SettingsScreenContentLambda(navController, 17).content(),
+            navigationIcon = SettingsScreenContentLambda(navController, 18).content(),
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             ListItem(
-                headlineContent = ComposableSingletonsTailscaleTerminalConfigScreenKt.lambdaNeg1585281768,
+                headlineContent = SettingsComposableLambda(20).content(),
                 supportingContent = { Text(if (font.isEmpty()) stringResource(R.string.tailscale_terminal_font_default) else File(font).name) },
-                modifier = Modifier.clickable { onOpenFontPicker(navController) },
+                modifier = Modifier.clickable(onClick = SettingsHostAction(navController, 22).asUnit()),
             )
             @Suppress("UNCHECKED_CAST")
             ListItem(
@@ -74,16 +72,16 @@ fun TailscaleTerminalConfigScreen(navController: NavController) {
 @Composable
 fun o(navController: NavController, darkTheme: MutableState<String>, lightTheme: MutableState<String>, scope: ColumnScope) {
     ListItem(
-        headlineContent = ComposableSingletonsTailscaleTerminalConfigScreenKt.lambda678421976,
-        supportingContent = { Text(darkTheme.value) },
-        leadingContent = ComposableSingletonsTailscaleTerminalConfigScreenKt.lambda1468534049,
-        modifier = Modifier.clickable { onOpenThemePicker(navController) },
+        headlineContent = SettingsComposableLambda(18).content(),
+        supportingContent = SettingsRouteContent(darkTheme, 24).content(),
+        leadingContent = SettingsComposableLambda(23).content(),
+        modifier = Modifier.clickable(onClick = SettingsHostAction(navController, 23).asUnit()),
     )
     ListItem(
-        headlineContent = ComposableSingletonsTailscaleTerminalConfigScreenKt.lambdaNeg528411295,
-        supportingContent = { Text(lightTheme.value) },
-        leadingContent = ComposableSingletonsTailscaleTerminalConfigScreenKt.lambda51279448,
-        modifier = Modifier.clickable { navController.navigate(SettingsRoutes.terminalTheme(false)) },
+        headlineContent = SettingsComposableLambda(24).content(),
+        supportingContent = SettingsRouteContent(lightTheme, 25).content(),
+        leadingContent = SettingsComposableLambda(21).content(),
+        modifier = Modifier.clickable(onClick = SettingsHostAction(navController, 24).asUnit()),
     )
 }
 
@@ -148,6 +146,28 @@ fun onOpenPreview(navController: NavController) = navController.navigate(Setting
 
 /** The terminal look's restart (SettingsComposeLambda kind 6). */
 @Composable
-fun e(navController: NavController, changed: Int) {
+@JvmName("e")
+fun tailscaleTerminalConfigRestart(navController: NavController, changed: Int) {
     TailscaleTerminalConfigScreen(navController)
 }
+
+/** The title (SettingsScreenContentLambda 17). */
+@Composable
+@JvmName("n")
+fun terminalConfigTopBarTitle(navController: NavController) {
+    SettingsComposableLambda(19).content()()
+}
+
+/** The back button (SettingsScreenContentLambda 18). */
+@Composable
+@JvmName("h")
+fun terminalConfigBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 21).asUnit(), content = SettingsComposableLambda(22).content())
+}
+
+/** The dark and the light theme's names under their rows. */
+@JvmName("TailscaleTerminalConfigScreen\$lambda\$0") @Composable
+fun darkThemeName(darkTheme: MutableState<String>) = Text(darkTheme.value)
+
+@JvmName("TailscaleTerminalConfigScreen\$lambda\$1") @Composable
+fun lightThemeName(lightTheme: MutableState<String>) = Text(lightTheme.value)

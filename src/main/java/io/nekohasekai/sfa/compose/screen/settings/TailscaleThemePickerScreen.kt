@@ -19,6 +19,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -59,18 +60,12 @@ fun themePickerContent(dark: Boolean, navController: NavController) {
         TopAppBar(
             title = { Text(stringResource(if (dark) R.string.tailscale_terminal_dark_theme else R.string.tailscale_terminal_light_theme)) },
             navigationIcon = {
-                IconButton(onClick = { themePickerBack(navController) }, content = ComposableSingletonsTailscaleThemePickerScreenKt.lambda1672778514)
+                SettingsScreenContentLambda(navController, 19).content()()
             },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            OutlinedTextField(
-                value = query.value,
-                onValueChange = { query.value = it },
-                placeholder = ComposableSingletonsTailscaleThemePickerScreenKt.lambdaNeg456520399,
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            )
+            SettingsRouteContent(query, 26).content()()
             LazyColumn {
                 items(themesMatching(dark, query.value), key = { it.name }) { theme ->
                     ListItem(
@@ -107,4 +102,30 @@ fun ignoreDarkFlag(dark: Boolean) {}
 @JvmName("onNavigateBack")
 fun themePickerBack(navController: NavController) {
     navController.navigateUp()
+}
+
+/** The back button (SettingsScreenContentLambda 19). */
+@Composable
+@JvmName("i")
+fun themePickerBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 25).asUnit(), content = SettingsComposableLambda(26).content())
+}
+
+/** The search field: themes whose name holds what is typed (StringDispatchAction kind 3 keeps it). */
+@JvmName("TailscaleThemePickerScreen\$lambda\$0") @Composable
+@Suppress("UNCHECKED_CAST")
+fun themeSearchField(query: MutableState<String>) {
+    OutlinedTextField(
+        value = query.value,
+        onValueChange = StringDispatchAction(query, 3) as (String) -> Unit,
+        placeholder = SettingsComposableLambda(25).content(),
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+    )
+}
+
+/** The search text. */
+@JvmName("onValueChanged")
+fun themeQueryChanged(query: MutableState<String>, value: String) {
+    query.value = value
 }

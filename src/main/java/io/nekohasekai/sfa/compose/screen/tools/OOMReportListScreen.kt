@@ -149,3 +149,9 @@ fun onConfirmClearOOMReports(scope: CoroutineScope, showDeleteDialog: MutableSta
     showDeleteDialog.value = false
     scope.launch(Dispatchers.IO) { OOMReportManager.deleteAll() }
 }
+
+/** The list's restart (area 11's StatusSettingsAction, modes past 2). */
+@Composable
+fun oomReportListScreenContent(nav: NavController, status: Status, changed: Int, default: Int) {
+    OOMReportListScreen(nav, status)
+}
