@@ -40,6 +40,7 @@ import io.nekohasekai.sfa.compose.screen.settings.FDroidMirrorScreen
 import io.nekohasekai.sfa.compose.screen.settings.RemoteControlScreen
 import io.nekohasekai.sfa.compose.screen.settings.ServiceSettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.SettingsComposeLambda
+import io.nekohasekai.sfa.compose.screen.settings.ServiceStatusBarLambda
 import io.nekohasekai.sfa.compose.screen.settings.SettingsRoutes
 import io.nekohasekai.sfa.compose.screen.settings.StatusSettingsAction
 import io.nekohasekai.sfa.compose.screen.settings.SettingsScreen
@@ -179,7 +180,7 @@ private fun NavGraphBuilder.settingsDestinations(navController: NavHostControlle
     composable(
         SettingsRoutes.EDIT_REMOTE_SERVER,
         arguments = listOf(navArgument("id") { type = NavType.LongType; defaultValue = -1L }),
-    ) { EditRemoteServerScreen(navController, it.arguments?.getLong("id") ?: -1L) }
+    ) { settingsPage(ServiceStatusBarLambda(navController, it.arguments?.getLong("id") ?: -1L, 0, 0, 0)) }
     composable(SettingsRoutes.FDROID_MIRROR) { settingsPage(SettingsComposeLambda(navController, 0, 1)) }
     composable(SettingsRoutes.TERMINAL_CONFIG) { settingsPage(SettingsComposeLambda(navController, 0, 6)) }
     composable(SettingsRoutes.TERMINAL_FONT) { settingsPage(SettingsComposeLambda(navController, 0, 5)) }
@@ -192,7 +193,7 @@ private fun NavGraphBuilder.settingsDestinations(navController: NavHostControlle
 /** A settings page drawn by the first commit's SettingsComposeLambda (the page's restart lambda). */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun settingsPage(page: SettingsComposeLambda) = (page as @Composable () -> Unit)()
+private fun settingsPage(page: Any) = (page as @Composable () -> Unit)()
 // end of area 11
 // destination functions: area 12
 const val ROUTE_PRIVILEGE_SETTINGS = "settings/privilege"

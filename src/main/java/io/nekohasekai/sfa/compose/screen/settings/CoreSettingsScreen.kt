@@ -75,10 +75,7 @@ fun CoreSettingsScreen(navController: NavController) {
             title = SettingsComposableDispatcher(27).content(),
             text = SettingsPreviewDispatcher(1).content(),
             confirmButton = {
-                TextButton(onClick = {
-                    hideCoreDialog(dialog)
-                    onCoreSettingLaunch(scope, context, size)
-                }) { SettingsPreviewDispatcher(6).content()() }
+                TextButton(onClick = SettingsLinkAction(dialog, 18) then SettingsDeferredThunk(scope, context, size, 2)) { SettingsPreviewDispatcher(6).content()() }
             },
             dismissButton = { TextButton(onClick = SettingsLinkAction(dialog, 18).asUnit()) { SettingsComposableDispatcher(26).content()() } },
         )
@@ -93,7 +90,7 @@ fun i(context: Context, path: String, size: MutableState<Long?>, scope: ColumnSc
         headlineContent = SettingsComposableDispatcher(28).content(),
         supportingContent = StringSettingsAction(path, 1).content(),
         trailingContent = {
-            TextButton(onClick = { onCoreSettingAction(path, context, copied) }) {
+            TextButton(onClick = SettingsDeferredThunk(path, context, copied, 1).asUnit()) {
                 (if (copied.value) SettingsPreviewDispatcher(4) else SettingsPreviewDispatcher(2)).content()()
             }
         },

@@ -220,3 +220,16 @@ fun namePlaceholder(url: MutableState<String>) {
 fun editRemoteFieldChanged(field: MutableState<String>, value: String) {
     field.value = value
 }
+
+/** The edit page's restarts (ServiceStatusBarLambda kinds 0 and 1): [serverId] -1 adds a server. */
+@JvmName("g")
+@Composable
+fun editRemoteServerRestart(navController: NavController, serverId: Long, changed: Int, default: Int) {
+    EditRemoteServerScreen(navController, serverId)
+}
+
+@JvmName("h")
+@Composable
+fun editRemoteServerRestartH(navController: NavController, serverId: Long, changed: Int, default: Int) {
+    EditRemoteServerScreen(navController, serverId)
+}

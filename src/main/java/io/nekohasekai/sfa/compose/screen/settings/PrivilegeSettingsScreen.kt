@@ -735,3 +735,15 @@ fun privilegeLogsText(shown: MutableState<Boolean>) {
 @JvmName("PrivilegeSettingsScreen\$lambda\$6") @Composable
 fun privilegeGrantedText(granted: MutableState<Boolean>) =
     Text(stringResource(if (granted.value) R.string.privilege_state_granted else R.string.privilege_state_available))
+
+/** Closes the first dialog and opens the second (SettingsPairAction 0). */
+fun swapPrivilegeDialogs(first: MutableState<Boolean>, second: MutableState<Boolean>) {
+    first.value = false
+    second.value = true
+}
+
+/** Closes both dialogs (SettingsPairAction 1). */
+fun closePrivilegeDialogs(first: MutableState<Boolean>, second: MutableState<Boolean>) {
+    first.value = false
+    second.value = false
+}

@@ -2,18 +2,18 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import de.z_2;
-import p1.x_2;
-import rd.l_2;
-import rd.q_2;
-import t2.m_2;
-import t2.y0_2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-public final class ProfileAndServiceLambda implements q_2 {
+public final class ProfileAndServiceLambda implements Function3 {
     public final Context context;
-    public final z_2 scope;
-    public final l_2 onAction;
-    public final y0_2 state;
+    public final CoroutineScope scope;
+    public final Function1 onAction;
+    public final MutableState state;
     public final int kind;
 
     /**
@@ -21,7 +21,7 @@ public final class ProfileAndServiceLambda implements q_2 {
      * the kind. Passing scope first selects the profile override target; passing context first
      * selects service settings.
      */
-    public ProfileAndServiceLambda(z_2 scope, l_2 onAction, Context context, y0_2 target) {
+    public ProfileAndServiceLambda(CoroutineScope scope, Function1 onAction, Context context, MutableState target) {
         this.kind = 0;
         this.scope = scope;
         this.onAction = onAction;
@@ -29,7 +29,7 @@ public final class ProfileAndServiceLambda implements q_2 {
         this.state = target;
     }
 
-    public ProfileAndServiceLambda(Context context, z_2 scope, l_2 onAction, y0_2 state) {
+    public ProfileAndServiceLambda(Context context, CoroutineScope scope, Function1 onAction, MutableState state) {
         this.kind = 1;
         this.context = context;
         this.scope = scope;
@@ -39,16 +39,16 @@ public final class ProfileAndServiceLambda implements q_2 {
 
     @Override
     public final Object invoke(Object source, Object composer, Object changed) {
-        x_2 contentScope = (x_2) source;
-        m_2 composerObj = (m_2) composer;
+        ColumnScope contentScope = (ColumnScope) source;
+        Composer composerObj = (Composer) composer;
         int changedInt = ((Integer) changed).intValue();
         // Only kind 0 has its own case; kind 1 reaches service settings through the default
         // branch.
         switch (kind) {
             case 0:
-                return ProfileOverrideScreenKt.P(context, scope, onAction, state, contentScope, composerObj, changedInt);
+                ProfileOverrideScreenKt.P(context, scope, onAction, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
-                return ServiceSettingsScreenKt.a(context, scope, onAction, state, contentScope, composerObj, changedInt);
+                ServiceSettingsScreenKt.a(context, scope, onAction, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -342,3 +342,18 @@ fun overrideEntriesText(entries: MutableState<Set<String>>) = Text(entries.value
 /** A toggle's switch; the row around it turns it. */
 @JvmName("ProfileOverrideScreen\$lambda\$3") @Composable
 fun overrideSwitch(enabled: Boolean, state: MutableState<Boolean>) = Switch(checked = state.value, onCheckedChange = null, enabled = enabled)
+
+/** The clipboard rows: import into Settings ([error] tells a bad clipboard), export; [onAction] hears of each (ProfileAndServiceLambda kind 0). */
+@Composable
+fun P(context: Context, scope: CoroutineScope, onAction: (Boolean) -> Unit, error: MutableState<String?>, column: androidx.compose.foundation.layout.ColumnScope) {
+    androidx.compose.material3.ListItem(
+        headlineContent = { importLabel() },
+        leadingContent = { importIcon() },
+        modifier = Modifier.clickable { ContextSettingsAction(context, error, 2)(); onAction(true) },
+    )
+    androidx.compose.material3.ListItem(
+        headlineContent = { exportLabel() },
+        leadingContent = { exportIcon() },
+        modifier = Modifier.clickable { ContextSettingsAction(context, error, 3)(); onAction(false) },
+    )
+}

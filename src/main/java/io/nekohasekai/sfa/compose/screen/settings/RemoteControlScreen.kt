@@ -1,5 +1,8 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Dns
 import androidx.compose.material3.MaterialTheme
@@ -52,6 +55,7 @@ fun RemoteControlScreen(navController: NavController) {
     val scope = rememberCoroutineScope()
     val state = remember { mutableStateOf(RemoteServerState()) }
     val selected = remember { mutableStateOf(Settings.selectedRemoteServer) }
+    val about = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(Unit, effect = SettingsBooleanAction(scope, state, 3) as DisposableEffectScope.() -> DisposableEffectResult)
     @Suppress("UNCHECKED_CAST")
@@ -62,6 +66,7 @@ fun RemoteControlScreen(navController: NavController) {
             navigationIcon = SettingsScreenContentLambda(navController, 12).content(),
             actions = {
                 actions()
+                IconButton(onClick = RemoteControlSupplier(about, 0).asUnit()) { Icon(Icons.Default.Info, contentDescription = stringResource(R.string.remote_about)) }
                 IconButton(onClick = ContextHostAction(2, scope, state).asUnit(), content = ComposableSingletonsLambda(16).content())
             },
         )
@@ -83,20 +88,26 @@ fun RemoteControlScreen(navController: NavController) {
                         state.value.status[server.id]?.let { Text(it) }
                     },
                     leadingContent = {
-                        RadioButton(selected = selected.value == server.id, onClick = {
-                            onRemoteServerSelected(navController, server, selected)
-                        })
+                        RadioButton(selected = selected.value == server.id, onClick = SettingsDeferredThunk(navController, server, selected, 4).asUnit())
                     },
                     trailingContent = {
                         androidx.compose.foundation.layout.Row {
                             IconButton(onClick = ContextHostAction(1, navController, server).asUnit(), content = ComposableSingletonsLambda(12).content())
-                            IconButton(onClick = { onRemoteServerAction(scope, state, server) }, content = ComposableSingletonsLambda(13).content())
+                            IconButton(onClick = SettingsDeferredThunk(scope, state, server, 5).asUnit(), content = ComposableSingletonsLambda(13).content())
                         }
                     },
-                    modifier = Modifier.clickable { onRemoteServerSelected(navController, server, selected) },
+                    modifier = Modifier.clickable(onClick = SettingsDeferredThunk(navController, server, selected, 4).asUnit()),
                 )
             }
         }
+    }
+    if (about.value) {
+        AlertDialog(
+            onDismissRequest = RemoteControlSupplier(about, 1).asUnit(),
+            title = ComposableSingletonsLambda(10).content(),
+            text = { Text(stringResource(R.string.remote_about_text)) },
+            confirmButton = { TextButton(onClick = RemoteControlSupplier(about, 1).asUnit()) { Text(stringResource(R.string.close)) } },
+        )
     }
 }
 
@@ -205,4 +216,13 @@ fun remoteTopBarTitle(navController: NavController) {
 @JvmName("g")
 fun remoteBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 11).asUnit(), content = ComposableSingletonsLambda(14).content())
+}
+
+/** What remote control is, opened from the top bar (RemoteControlSupplier kind 0) and closed (any other kind). */
+fun b(about: MutableState<Boolean>) {
+    about.value = true
+}
+
+fun c(about: MutableState<Boolean>) {
+    about.value = false
 }

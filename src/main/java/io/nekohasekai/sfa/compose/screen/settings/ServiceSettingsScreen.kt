@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import io.nekohasekai.sfa.utils.CommandTarget
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -59,7 +60,6 @@ fun ServiceSettingsScreen(navController: NavController) {
     )
     Scaffold(topBar = SettingsScreenContentLambda(navController, 13).content()) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            SettingsRow(stringResource(R.string.service_system_vpn_settings), onClick = ContextLinkAction(context, 3).asUnit())
             ListItem(
                 headlineContent = ComposableSingletonsLambda(17).content(),
                 supportingContent = { Text(stringResource(if (granted.value) R.string.service_vpn_permission_granted else R.string.service_vpn_permission_missing)) },
@@ -70,7 +70,8 @@ fun ServiceSettingsScreen(navController: NavController) {
                 request()
             }
             @Suppress("UNCHECKED_CAST")
-            (SettingsScopeAction(scope, startOnBoot, { value: Boolean -> saved.value = value }, 1) as @Composable () -> Unit)()
+            val rest = ProfileAndServiceLambda(context, scope, { value: Boolean -> saved.value = value }, startOnBoot) as @Composable ColumnScope.() -> Unit
+            rest()
         }
     }
 }
@@ -148,4 +149,19 @@ fun serviceTopBar(navController: NavController) {
 @JvmName("g")
 fun serviceBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 13).asUnit(), content = ComposableSingletonsLambda(18).content())
+}
+
+/** The system VPN settings, how long the service has run (while it runs), and start on boot (ProfileAndServiceLambda kind 1). */
+@Composable
+fun a(context: Context, scope: CoroutineScope, onSaved: (Boolean) -> Unit, startOnBoot: MutableState<Boolean>, column: ColumnScope) {
+    SettingsRow(stringResource(R.string.service_system_vpn_settings), onClick = ContextLinkAction(context, 3).asUnit())
+    val startedAt = remember { runCatching { CommandTarget.standaloneClient().startedAt }.getOrDefault(0L) }
+    if (startedAt > 0L) {
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.service_uptime)) },
+            trailingContent = ServiceStatusBarLambda(startedAt, Modifier, 0, 0).content(),
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (SettingsScopeAction(scope, startOnBoot, onSaved, 1) as @Composable () -> Unit)()
 }

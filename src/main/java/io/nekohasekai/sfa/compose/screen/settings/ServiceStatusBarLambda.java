@@ -1,12 +1,12 @@
 package io.nekohasekai.sfa.compose.screen.settings;
 
-import app.compose.o_2;
-import h3.r_2;
+import androidx.navigation.NavController;
+import androidx.compose.ui.Modifier;
 import io.nekohasekai.sfa.compose.component.ServiceStatusBarKt;
-import rd.p_2;
-import t2.m_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class ServiceStatusBarLambda implements p_2 {
+public final class ServiceStatusBarLambda implements Function2 {
     public final long time;
     public final int start;
     public final Object source;
@@ -14,9 +14,9 @@ public final class ServiceStatusBarLambda implements p_2 {
     public final int kind;
 
     /**
-     * The caller must pass kind 0 or 1, because both of those branches cast source to o_2.
+     * The caller must pass kind 0 or 1, because both of those branches cast source to NavController.
      */
-    public ServiceStatusBarLambda(o_2 host, long time, int start, int end, int kind) {
+    public ServiceStatusBarLambda(NavController host, long time, int start, int end, int kind) {
         this.kind = kind;
         this.source = host;
         this.time = time;
@@ -25,10 +25,10 @@ public final class ServiceStatusBarLambda implements p_2 {
     }
 
     /**
-     * This constructor always sets kind 2 and stores an r_2, which the default branch casts back.
+     * This constructor always sets kind 2 and stores an Modifier, which the default branch casts back.
      * Note that time comes before source here, unlike the other constructor.
      */
-    public ServiceStatusBarLambda(long time, r_2 status, int start, int end) {
+    public ServiceStatusBarLambda(long time, Modifier status, int start, int end) {
         this.kind = 2;
         this.time = time;
         this.source = status;
@@ -38,17 +38,17 @@ public final class ServiceStatusBarLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        m_2 composerObj = (m_2) composer;
+        Composer composerObj = (Composer) composer;
         int changedInt = ((Integer) changed).intValue();
         // start and end are passed through unchanged in every branch. Only the type held in source
         // differs by kind.
         switch (kind) {
             case 0:
-                return EditRemoteServerScreenKt.g((o_2) source, time, start, end, composerObj, changedInt);
+                EditRemoteServerScreenKt.g((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             case 1:
-                return EditRemoteServerScreenKt.h((o_2) source, time, start, end, composerObj, changedInt);
+                EditRemoteServerScreenKt.h((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
-                return ServiceStatusBarKt.e(time, (r_2) source, start, end, composerObj, changedInt);
+                ServiceStatusBarKt.e(time, (Modifier) source, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,18 +25,18 @@ public final class SettingsDeferredThunk implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return FDroidMirrorScreenKt.onMirrorEntryApply((MirrorEntry) this.first, this.target, (androidx.compose.runtime.MutableState) this.second);
+                FDroidMirrorScreenKt.onMirrorEntryApply((MirrorEntry) this.first, this.target, (androidx.compose.runtime.MutableState) this.second); return kotlin.Unit.INSTANCE;
             case 1:
-                return CoreSettingsScreenKt.onCoreSettingAction((String) this.first, (android.content.Context) this.second, this.target);
+                CoreSettingsScreenKt.onCoreSettingAction((String) this.first, (android.content.Context) this.second, this.target); return kotlin.Unit.INSTANCE;
             case 2:
-                return CoreSettingsScreenKt.onCoreSettingLaunch((de.z_2) this.first, (android.content.Context) this.second, this.target);
+                CoreSettingsScreenKt.onCoreSettingLaunch((kotlinx.coroutines.CoroutineScope) this.first, (android.content.Context) this.second, this.target); return kotlin.Unit.INSTANCE;
             case 3:
-                return PrivilegeSettingsScreenKt.onPrivilegeAction((android.content.Context) this.first, this.target, (androidx.compose.runtime.MutableState) this.second);
+                PrivilegeSettingsScreenKt.onPrivilegeAction((android.content.Context) this.first, this.target, (androidx.compose.runtime.MutableState) this.second); return kotlin.Unit.INSTANCE;
             case 4:
                 // Mode 4 passes target last, while mode 5 passes it second.
-                return RemoteControlScreenKt.onRemoteServerSelected((b7.o_2) this.first, (io.nekohasekai.sfa.database.RemoteServer) this.second, this.target);
+                RemoteControlScreenKt.onRemoteServerSelected((androidx.navigation.NavController) this.first, (io.nekohasekai.sfa.database.RemoteServer) this.second, this.target); return kotlin.Unit.INSTANCE;
             default:
-                return RemoteControlScreenKt.onRemoteServerAction((de.z_2) this.first, this.target, (io.nekohasekai.sfa.database.RemoteServer) this.second);
+                RemoteControlScreenKt.onRemoteServerAction((kotlinx.coroutines.CoroutineScope) this.first, this.target, (io.nekohasekai.sfa.database.RemoteServer) this.second); return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -122,8 +122,8 @@ private fun selectFont(font: File, selected: MutableState<String>) {
 fun fontListContent(selected: MutableState<String>, error: MutableState<String?>, scope: LazyItemScope) {
     ListItem(
         headlineContent = ComposableSingletonsTailscaleFontPickerScreenKt.lambda1122310565,
-        leadingContent = { RadioButton(selected = selected.value.isEmpty(), onClick = { onFontSelected(selected, error) }) },
-        modifier = Modifier.clickable { onFontSelected(selected, error) },
+        leadingContent = { RadioButton(selected = selected.value.isEmpty(), onClick = SettingsPairAction(selected, error, 2).asUnit()) },
+        modifier = Modifier.clickable(onClick = SettingsPairAction(selected, error, 2).asUnit()),
     )
 }
 
