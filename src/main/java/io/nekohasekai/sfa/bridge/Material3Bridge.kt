@@ -186,3 +186,27 @@ fun primary(colorScheme: ColorScheme): Color = colorScheme.primary
 /** ColorScheme.onSurfaceVariant (getOnSurfaceVariant-0d7_KjU) as a raw Color long. */
 @JvmName("getOnSurfaceVariant")
 fun onSurfaceVariant(colorScheme: ColorScheme): Color = colorScheme.onSurfaceVariant
+
+/**
+ * SearchBarDefaults.InputField(query: String, ...) with the parameters R8 kept, in their order: the leading
+ * and trailing icons and the interaction source take their defaults, enabled stays true.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("searchBarInputField")
+fun searchBarInputField(
+    defaults: androidx.compose.material3.SearchBarDefaults,
+    query: String,
+    onQueryChange: (String) -> Unit,
+    onSearch: (String) -> Unit,
+    onExpandedChange: (Boolean) -> Unit,
+    modifier: Modifier,
+    expanded: Boolean,
+    placeholder: (@Composable () -> Unit)?,
+    colors: androidx.compose.material3.TextFieldColors,
+) {
+    defaults.InputField(
+        query = query, onQueryChange = onQueryChange, onSearch = onSearch, expanded = expanded,
+        onExpandedChange = onExpandedChange, modifier = modifier, placeholder = placeholder, colors = colors,
+    )
+}

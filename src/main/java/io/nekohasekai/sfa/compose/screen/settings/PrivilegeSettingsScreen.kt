@@ -747,3 +747,21 @@ fun closePrivilegeDialogs(first: MutableState<Boolean>, second: MutableState<Boo
     first.value = false
     second.value = false
 }
+
+/** The switch that turns the privileged mode on, usable once [ready] (ServiceSettingsContent's first form). */
+@JvmName("PrivilegeSettingsScreen\$lambda\$7")
+@Composable
+internal fun privilegeEnableRow(
+    scope: CoroutineScope,
+    context: Context,
+    onError: (String) -> Unit,
+    ready: Boolean,
+    enabled: MutableState<Boolean>,
+    hasChanges: MutableState<Boolean>,
+    granted: MutableState<Boolean>,
+    message: MutableState<String?>,
+    probe: MutableState<ProbeState>,
+) {
+    val switch = PrivilegeSettingsSwitchAction(scope, enabled, hasChanges, context, onError, granted, message, probe)
+    SettingRow({ c() }, { s() }, { if (ready) switch(!enabled.value) }) { Switch(enabled.value, { switch(it) }, enabled = ready) }
+}

@@ -357,3 +357,20 @@ fun P(context: Context, scope: CoroutineScope, onAction: (Boolean) -> Unit, erro
         modifier = Modifier.clickable { ContextSettingsAction(context, error, 3)(); onAction(false) },
     )
 }
+
+/** The top bar's save action while there are changes (SettingsScreenLambda variant 1). */
+@JvmName("z")
+@Composable
+fun overrideSaveAction(
+    scope: CoroutineScope,
+    onSaved: (String) -> Unit,
+    context: Context,
+    autoRoute: MutableState<Boolean>,
+    strictRoute: MutableState<Boolean>,
+    error: MutableState<String?>,
+    hasChanges: MutableState<Boolean>,
+) {
+    if (hasChanges.value) {
+        TextButton(onClick = { saveOverride(context, autoRoute, strictRoute, error, scope, onSaved, hasChanges) }) { overrideSaveLabel() }
+    }
+}

@@ -2,24 +2,23 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import dd.y_2;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import h3.r_2;
+import androidx.compose.ui.Modifier;
 
-import o2.p6_2;
-import o2.s9_2;
+import androidx.compose.material3.SearchBarDefaults;
+import androidx.compose.material3.TextFieldColors;
 
-import rd.l_2;
-import rd.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t2.m_2;
-import t2.s_2;
-import t2.y0_2;
+import androidx.compose.runtime.Composer;
+import io.nekohasekai.sfa.bridge.Material3Bridge;
+import androidx.compose.runtime.MutableState;
 
 // Composable lambda; caseIndex selects which body it forwards to.
-public final class ServiceSettingsContent implements p_2 {
+public final class ServiceSettingsContent implements Function2 {
 
     /**
      * caseIndex comes from the constructor used: the first always sets 0, the second always sets
@@ -28,7 +27,7 @@ public final class ServiceSettingsContent implements p_2 {
     public final int caseIndex;
     public final Object arg1;
     public final Object arg2;
-    public final l_2 callback;
+    public final Function1 callback;
     public final boolean enabled;
     public final Object arg3;
     public final Object arg4;
@@ -41,14 +40,14 @@ public final class ServiceSettingsContent implements p_2 {
      * arg3 to arg7.
      */
     public ServiceSettingsContent(
-        z_2 arg1,
-        y0_2 arg5,
-        y0_2 arg6,
+        CoroutineScope arg1,
+        MutableState arg5,
+        MutableState arg6,
         Context arg2,
-        l_2 arg3,
-        y0_2 arg7,
-        y0_2 arg8,
-        y0_2 arg9,
+        Function1 arg3,
+        MutableState arg7,
+        MutableState arg8,
+        MutableState arg9,
         boolean arg4
     ) {
 
@@ -68,15 +67,15 @@ public final class ServiceSettingsContent implements p_2 {
      * The caseIndex parameter is never read; the stored index is always 1.
      */
     public ServiceSettingsContent(
-        p6_2 arg1,
+        SearchBarDefaults arg1,
         String arg2,
-        l_2 arg3,
-        l_2 arg4,
-        l_2 arg5,
-        r_2 arg6,
+        Function1 arg3,
+        Function1 arg4,
+        Function1 arg5,
+        Modifier arg6,
         boolean arg7,
-        p_2 arg8,
-        s9_2 arg9,
+        Function2 arg8,
+        TextFieldColors arg9,
         int caseIndex
     ) {
 
@@ -99,56 +98,56 @@ public final class ServiceSettingsContent implements p_2 {
 
             case 0: {
 
-                z_2 arg3 = (z_2) this.arg1;
+                CoroutineScope arg3 = (CoroutineScope) this.arg1;
 
                 Context arg4 = (Context) this.arg2;
 
-                y0_2 arg5 = (y0_2) this.arg3;
+                MutableState arg5 = (MutableState) this.arg3;
 
-                y0_2 arg6 = (y0_2) this.arg4;
+                MutableState arg6 = (MutableState) this.arg4;
 
-                y0_2 arg7 = (y0_2) this.arg5;
+                MutableState arg7 = (MutableState) this.arg5;
 
-                y0_2 arg8 = (y0_2) this.arg6;
+                MutableState arg8 = (MutableState) this.arg6;
 
-                y0_2 arg9 = (y0_2) this.arg7;
+                MutableState arg9 = (MutableState) this.arg7;
 
-                m_2 arg10 = (m_2) arg1;
+                Composer arg10 = (Composer) arg1;
 
                 int arg11 = (int) arg2;
 
-                // callback and enabled go between the Context and the five y0_2 values.
-                Object result = PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$7(arg3, arg4, callback, enabled, arg5, arg6, arg7, arg8, arg9, arg10, arg11);
+                // callback and enabled go between the Context and the five MutableState values.
+                PrivilegeSettingsScreenKt.PrivilegeSettingsScreen$lambda$7(arg3, arg4, callback, enabled, arg5, arg6, arg7, arg8, arg9, arg10, arg11); Object result = kotlin.Unit.INSTANCE;
 
                 return result;
             }
 
             default: {
 
-                p6_2 arg3 = (p6_2) this.arg1;
+                SearchBarDefaults arg3 = (SearchBarDefaults) this.arg1;
 
                 String arg4 = (String) this.arg2;
 
-                l_2 arg5 = (l_2) this.arg3;
+                Function1 arg5 = (Function1) this.arg3;
 
-                l_2 arg6 = (l_2) this.arg4;
+                Function1 arg6 = (Function1) this.arg4;
 
-                r_2 arg7 = (r_2) this.arg5;
+                Modifier arg7 = (Modifier) this.arg5;
 
-                p_2 arg9 = (p_2) this.arg6;
+                Function2 arg9 = (Function2) this.arg6;
 
-                s9_2 arg10 = (s9_2) this.arg7;
+                TextFieldColors arg10 = (TextFieldColors) this.arg7;
 
-                m_2 arg11 = (m_2) arg1;
+                Composer arg11 = (Composer) arg1;
 
-                // invoke's int argument is not used here. The value passed instead is s_2.H
-                // applied to a fixed constant.
-                int arg13 = s_2.H((int) 0xC06DB1);
+                // invoke's int argument is not used here. The library's fixed flags belong to InputField's own
+                // parameter list, so the bridge gets the plain "recompose" flag instead.
+                int arg13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-                // Whatever a returns is dropped, and y_2.a is returned instead.
-                arg3.a(arg4, callback, arg5, arg6, arg7, enabled, arg9, arg10, arg11, arg13);
+                // Whatever InputField returns is dropped, and Unit.INSTANCE is returned instead.
+                Material3Bridge.searchBarInputField(arg3, arg4, callback, arg5, arg6, arg7, enabled, arg9, arg10, arg11, arg13);
 
-                return y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -111,17 +112,23 @@ fun themePickerBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 25).asUnit(), content = SettingsComposableLambda(26).content())
 }
 
-/** The search field: themes whose name holds what is typed (StringDispatchAction kind 3 keeps it). */
+/** The search field (Material3's search bar input, ServiceSettingsContent's second form): themes whose name holds what is typed (StringDispatchAction kind 3 keeps it). */
+@OptIn(ExperimentalMaterial3Api::class)
 @JvmName("TailscaleThemePickerScreen\$lambda\$0") @Composable
 @Suppress("UNCHECKED_CAST")
 fun themeSearchField(query: MutableState<String>) {
-    OutlinedTextField(
-        value = query.value,
-        onValueChange = StringDispatchAction(query, 3) as (String) -> Unit,
-        placeholder = SettingsComposableLambda(25).content(),
-        singleLine = true,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-    )
+    ServiceSettingsContent(
+        SearchBarDefaults,
+        query.value,
+        StringDispatchAction(query, 3) as Function1<Any?, Any?>,
+        { _: Any? -> },
+        { _: Any? -> },
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        false,
+        SettingsComposableLambda(25) as Function2<Any?, Any?, Any?>,
+        SearchBarDefaults.inputFieldColors(),
+        0,
+    ).content()()
 }
 
 /** The search text. */

@@ -219,3 +219,27 @@ fun fileContent(content: MutableState<String?>, padding: PaddingValues) {
         }
     }
 }
+
+/** Asks before deleting the report of [timestamp] (area 11's SettingsScreenLambda); yes deletes it and goes back. */
+@JvmName("j")
+@Composable
+fun crashReportDeleteDialog(
+    timestamp: String,
+    nav: NavController,
+    scope: CoroutineScope,
+    report: CrashReport,
+    reportText: MutableState<*>,
+    sharingData: MutableState<*>,
+    showingDeleteDialog: MutableState<Boolean>,
+) {
+    if (!showingDeleteDialog.value) return
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = { showingDeleteDialog.value = false },
+        title = { Text(stringResource(R.string.report_delete)) },
+        text = { Text(timestamp) },
+        confirmButton = {
+            androidx.compose.material3.TextButton({ showingDeleteDialog.value = false; onCrashReportAction(scope, report, nav) }) { Text(stringResource(R.string.report_delete)) }
+        },
+        dismissButton = { androidx.compose.material3.TextButton({ showingDeleteDialog.value = false }) { Text(stringResource(R.string.cancel)) } },
+    )
+}

@@ -176,3 +176,27 @@ fun OOMReportFileScreen(nav: NavController, reportId: String, kind: String) {
         )
     }) { padding -> fileContent(text, padding) }
 }
+
+/** Asks before deleting the report of [timestamp] (area 11's SettingsScreenLambda); yes deletes it and goes back. */
+@JvmName("q")
+@Composable
+fun oomReportDeleteDialog(
+    timestamp: String,
+    nav: NavController,
+    scope: CoroutineScope,
+    report: OOMReport,
+    reportText: MutableState<*>,
+    sharingData: MutableState<*>,
+    showingDeleteDialog: MutableState<Boolean>,
+) {
+    if (!showingDeleteDialog.value) return
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = { showingDeleteDialog.value = false },
+        title = { Text(stringResource(R.string.report_delete)) },
+        text = { Text(timestamp) },
+        confirmButton = {
+            androidx.compose.material3.TextButton({ showingDeleteDialog.value = false; onOOMReportAction(scope, report, nav) }) { Text(stringResource(R.string.report_delete)) }
+        },
+        dismissButton = { androidx.compose.material3.TextButton({ showingDeleteDialog.value = false }) { Text(stringResource(R.string.cancel)) } },
+    )
+}
