@@ -9,6 +9,7 @@ import android.provider.Settings.ACTION_VPN_SETTINGS
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.sun.net.httpserver.HttpServer
+import io.nekohasekai.libbox.BoxInstance
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.sfa.Ui
 import io.nekohasekai.sfa.compose.MainActivity
@@ -141,6 +142,17 @@ class SettingsScreensTest {
         assertTrue("已授予" in texts(activity))
         Ui.click(activity, "开机时启动")
         assertTrue(Settings.startOnBoot)
+    }
+
+    @Test
+    fun serviceSettingsShowHowLongTheServiceRuns() {
+        val box = BoxInstance.start("""{"outbounds":[{"type":"direct","tag":"direct"}]}""", null)
+        try {
+            val activity = launch("settings/service")
+            assertTrue(texts(activity).toString(), "已运行" in texts(activity) && texts(activity).any { Regex("0:\\d\\d:\\d\\d").matches(it) })
+        } finally {
+            box.close()
+        }
     }
 
     @Test
