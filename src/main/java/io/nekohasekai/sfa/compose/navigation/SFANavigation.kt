@@ -39,7 +39,10 @@ import io.nekohasekai.sfa.compose.screen.settings.EditRemoteServerScreen
 import io.nekohasekai.sfa.compose.screen.settings.FDroidMirrorScreen
 import io.nekohasekai.sfa.compose.screen.settings.RemoteControlScreen
 import io.nekohasekai.sfa.compose.screen.settings.ServiceSettingsScreen
+import io.nekohasekai.sfa.compose.screen.settings.SettingsComposeLambda
+import io.nekohasekai.sfa.compose.screen.settings.ServiceStatusBarLambda
 import io.nekohasekai.sfa.compose.screen.settings.SettingsRoutes
+import io.nekohasekai.sfa.compose.screen.settings.StatusSettingsAction
 import io.nekohasekai.sfa.compose.screen.settings.SettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleFontPickerScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleTerminalConfigScreen
@@ -243,36 +246,41 @@ private fun NavGraphBuilder.settingsDestinations(navController: NavHostControlle
 }
 
 @NonSkippableComposable @Composable
-fun SettingsDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = SettingsScreen(navController)
+fun SettingsDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = settingsPage(SettingsComposeLambda(navController, 0, 4))
 
 @NonSkippableComposable @Composable
-fun AppSettingsDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = AppSettingsScreen(navController)
+fun AppSettingsDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = settingsPage(StatusSettingsAction(navController, serviceStatus, 0, 0, 0))
 
 @NonSkippableComposable @Composable
-fun CoreSettingsDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = CoreSettingsScreen(navController)
+fun CoreSettingsDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = settingsPage(SettingsComposeLambda(navController, 0, 0))
 
 @NonSkippableComposable @Composable
 fun ServiceSettingsDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = ServiceSettingsScreen(navController)
 
 @NonSkippableComposable @Composable
-fun RemoteControlDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = RemoteControlScreen(navController)
+fun RemoteControlDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = settingsPage(SettingsComposeLambda(navController, 0, 3))
 
 @NonSkippableComposable @Composable
 fun EditRemoteServerDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
-    EditRemoteServerScreen(navController, entry.arguments?.getLong("id") ?: -1L)
+    settingsPage(ServiceStatusBarLambda(navController, entry.arguments?.getLong("id") ?: -1L, 0, 0, 0))
 
 @NonSkippableComposable @Composable
-fun FDroidMirrorDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = FDroidMirrorScreen(navController)
+fun FDroidMirrorDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = settingsPage(SettingsComposeLambda(navController, 0, 1))
 
 @NonSkippableComposable @Composable
-fun TerminalConfigDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = TailscaleTerminalConfigScreen(navController)
+fun TerminalConfigDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = settingsPage(SettingsComposeLambda(navController, 0, 6))
 
 @NonSkippableComposable @Composable
-fun TerminalFontDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = TailscaleFontPickerScreen(navController)
+fun TerminalFontDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = settingsPage(SettingsComposeLambda(navController, 0, 5))
 
 @NonSkippableComposable @Composable
 fun TerminalThemeDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
     TailscaleThemePickerScreen(navController, entry.arguments?.getBoolean("dark") ?: true)
+
+/** A settings page drawn by the first commit's SettingsComposeLambda (the page's restart lambda). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun settingsPage(page: Any) = (page as @Composable () -> Unit)()
 // end of area 11
 // destination functions: area 12
 const val ROUTE_PRIVILEGE_SETTINGS = "settings/privilege"

@@ -263,3 +263,114 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
 @JvmName("w") @Composable fun removeTitle() = Text(stringResource(R.string.profile_override_remove_title))
 @JvmName("x") @Composable fun strictRouteTitle() = Text(stringResource(R.string.profile_override_strict_route), style = MaterialTheme.typography.bodyLarge)
 @JvmName("y") @Composable fun strictRouteDescription() = Text(stringResource(R.string.profile_override_strict_route_description), style = MaterialTheme.typography.bodySmall)
+
+// ---- area 11's dispatchers reach these (SettingsHostAction 9/10, SettingsLinkAction 24..29, ComposableSingletonsDispatcher 15..21) ----
+
+@JvmName("onNavigateBack")
+fun profileOverrideBack(navController: androidx.navigation.NavController) {
+    navController.navigateUp()
+}
+
+fun onOpenPerAppProxy(navController: androidx.navigation.NavController) = navController.navigate(io.nekohasekai.sfa.compose.navigation.ROUTE_PER_APP_PROXY)
+
+fun showOverrideMenu(state: MutableState<Boolean>) { state.value = true }
+fun hideOverrideMenu(state: MutableState<Boolean>) { state.value = false }
+fun showOverrideDialog(state: MutableState<Boolean>) { state.value = true }
+fun hideOverrideDialog(state: MutableState<Boolean>) { state.value = false }
+fun expandOverrideOptions(state: MutableState<Boolean>) { state.value = true }
+fun collapseOverrideOptions(state: MutableState<Boolean>) { state.value = false }
+
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideSaveButtonLabel() = Text(stringResource(R.string.save))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideCancelButtonLabel() = Text(stringResource(R.string.cancel))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideOkButtonLabel() = Text(stringResource(R.string.ok))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideDeleteButtonLabel() = Text(stringResource(R.string.delete))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideImportButtonLabel() = Text(stringResource(R.string.import_from_clipboard))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideExportButtonLabel() = Text(stringResource(R.string.export_to_clipboard))
+@Composable fun androidx.compose.foundation.layout.RowScope.overrideCloseButtonLabel() = Text(stringResource(R.string.close))
+
+/** The back button (SettingsScreenContentLambda 9). */
+@Composable
+@JvmName("l")
+fun overrideBackButton(navController: androidx.navigation.NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 9).asUnit()) { overrideBackIcon() }
+}
+
+/** The top bar (SettingsScreenContentLambda 10). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("H")
+fun overrideTopBar(navController: androidx.navigation.NavController) {
+    TopAppBar(title = { overrideTitle() }, navigationIcon = SettingsScreenContentLambda(navController, 9).content())
+}
+
+/** The page's restart with the back and per-app proxy actions of [navController] (StatusSettingsAction mode 2). */
+@Composable
+fun profileOverrideScreenContent(navController: androidx.navigation.NavController, status: io.nekohasekai.sfa.constant.Status?, changed: Int, default: Int) {
+    ProfileOverrideScreen(onBack = SettingsHostAction(navController, 9).asUnit(), onOpenPerAppProxy = SettingsHostAction(navController, 10).asUnit())
+}
+
+fun profileOverrideInitialState(): MutableState<Boolean> = mutableStateOf(false)
+
+/** Imports the override from the clipboard into Settings; [error] tells when the clipboard holds none. */
+fun onImportClick(context: Context, error: MutableState<String?>) {
+    val text = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.coerceToText(context)?.toString().orEmpty()
+    val toggles = importOverride(text)
+    if (toggles == null) {
+        error.value = context.getString(R.string.profile_override_import_invalid)
+    } else {
+        Settings.overrideAutoRoute = toggles.first
+        Settings.overrideStrictRoute = toggles.second
+    }
+}
+
+/** Copies the stored override to the clipboard; [message] says so. */
+fun onExportClick(context: Context, message: MutableState<String?>) {
+    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .setPrimaryClip(ClipData.newPlainText("override", exportOverride(Settings.overrideAutoRoute, Settings.overrideStrictRoute)))
+    message.value = context.getString(R.string.profile_override_exported)
+}
+
+@JvmName("ProfileOverrideScreen\$lambda\$0") @Composable
+fun overrideErrorText(error: MutableState<String?>) = Text(error.value.orEmpty())
+
+@JvmName("ProfileOverrideScreen\$lambda\$1") @Composable
+fun overrideRemoveMessage(pending: MutableState<String?>) = Text(stringResource(R.string.profile_override_remove_message, pending.value.orEmpty()))
+
+@JvmName("ProfileOverrideScreen\$lambda\$2") @Composable
+fun overrideEntriesText(entries: MutableState<Set<String>>) = Text(entries.value.sorted().joinToString("\n"))
+
+/** A toggle's switch; the row around it turns it. */
+@JvmName("ProfileOverrideScreen\$lambda\$3") @Composable
+fun overrideSwitch(enabled: Boolean, state: MutableState<Boolean>) = Switch(checked = state.value, onCheckedChange = null, enabled = enabled)
+
+/** The clipboard rows: import into Settings ([error] tells a bad clipboard), export; [onAction] hears of each (ProfileAndServiceLambda kind 0). */
+@Composable
+fun P(context: Context, scope: CoroutineScope, onAction: (Boolean) -> Unit, error: MutableState<String?>, column: androidx.compose.foundation.layout.ColumnScope) {
+    androidx.compose.material3.ListItem(
+        headlineContent = { importLabel() },
+        leadingContent = { importIcon() },
+        modifier = Modifier.clickable { ContextSettingsAction(context, error, 2)(); onAction(true) },
+    )
+    androidx.compose.material3.ListItem(
+        headlineContent = { exportLabel() },
+        leadingContent = { exportIcon() },
+        modifier = Modifier.clickable { ContextSettingsAction(context, error, 3)(); onAction(false) },
+    )
+}
+
+/** The top bar's save action while there are changes (SettingsScreenLambda variant 1). */
+@JvmName("z")
+@Composable
+fun overrideSaveAction(
+    scope: CoroutineScope,
+    onSaved: (String) -> Unit,
+    context: Context,
+    autoRoute: MutableState<Boolean>,
+    strictRoute: MutableState<Boolean>,
+    error: MutableState<String?>,
+    hasChanges: MutableState<Boolean>,
+) {
+    if (hasChanges.value) {
+        TextButton(onClick = { saveOverride(context, autoRoute, strictRoute, error, scope, onSaved, hasChanges) }) { overrideSaveLabel() }
+    }
+}

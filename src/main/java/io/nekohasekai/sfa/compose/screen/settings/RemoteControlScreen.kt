@@ -1,5 +1,11 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Dns
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -49,25 +55,29 @@ fun RemoteControlScreen(navController: NavController) {
     val scope = rememberCoroutineScope()
     val state = remember { mutableStateOf(RemoteServerState()) }
     val selected = remember { mutableStateOf(Settings.selectedRemoteServer) }
+    val about = remember { mutableStateOf(false) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(Unit, effect = SettingsBooleanAction(scope, state, 3) as DisposableEffectScope.() -> DisposableEffectResult)
     @Suppress("UNCHECKED_CAST")
     val actions = SettingsComposeTripleLambda(1, navController) as @Composable RowScope.() -> Unit
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.settings_remote_control)) },
-            navigationIcon = { IconButton(onClick = { remoteControlBack(navController) }) { BackIcon() } },
+            title = SettingsScreenContentLambda(navController, 11).content(),
+            navigationIcon = SettingsScreenContentLambda(navController, 12).content(),
             actions = {
                 actions()
-                IconButton(onClick = { onRefreshRemote(scope, state) }) {
-                    Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.remote_refresh))
-                }
+                IconButton(onClick = RemoteControlSupplier(about, 0).asUnit()) { Icon(Icons.Default.Info, contentDescription = stringResource(R.string.remote_about)) }
+                IconButton(onClick = ContextHostAction(2, scope, state).asUnit(), content = ComposableSingletonsLambda(16).content())
             },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             if (state.value.servers.isEmpty()) {
-                Text(stringResource(R.string.remote_empty), Modifier.padding(dp16))
+                Column(Modifier.padding(dp16)) {
+                    ComposableSingletonsLambda(8).content()()
+                    ComposableSingletonsLambda(9).content()()
+                    ComposableSingletonsLambda(11).content()()
+                }
             }
             for (server in state.value.servers) {
                 @Suppress("UNCHECKED_CAST")
@@ -78,24 +88,26 @@ fun RemoteControlScreen(navController: NavController) {
                         state.value.status[server.id]?.let { Text(it) }
                     },
                     leadingContent = {
-                        RadioButton(selected = selected.value == server.id, onClick = {
-                            onRemoteServerSelected(navController, server, selected)
-                        })
+                        RadioButton(selected = selected.value == server.id, onClick = SettingsDeferredThunk(navController, server, selected, 4).asUnit())
                     },
                     trailingContent = {
                         androidx.compose.foundation.layout.Row {
-                            IconButton(onClick = { onEditRemoteServer(navController, server) }) {
-                                Icon(Icons.Default.Edit, contentDescription = stringResource(R.string.remote_edit))
-                            }
-                            IconButton(onClick = { onRemoteServerAction(scope, state, server) }) {
-                                Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.remote_delete))
-                            }
+                            IconButton(onClick = ContextHostAction(1, navController, server).asUnit(), content = ComposableSingletonsLambda(12).content())
+                            IconButton(onClick = SettingsDeferredThunk(scope, state, server, 5).asUnit(), content = ComposableSingletonsLambda(13).content())
                         }
                     },
-                    modifier = Modifier.clickable { onRemoteServerSelected(navController, server, selected) },
+                    modifier = Modifier.clickable(onClick = SettingsDeferredThunk(navController, server, selected, 4).asUnit()),
                 )
             }
         }
+    }
+    if (about.value) {
+        AlertDialog(
+            onDismissRequest = RemoteControlSupplier(about, 1).asUnit(),
+            title = ComposableSingletonsLambda(10).content(),
+            text = { Text(stringResource(R.string.remote_about_text)) },
+            confirmButton = { TextButton(onClick = RemoteControlSupplier(about, 1).asUnit()) { Text(stringResource(R.string.close)) } },
+        )
     }
 }
 
@@ -116,9 +128,7 @@ fun a(server: RemoteServer) {
 /** Top-bar action: add a server. */
 @Composable
 fun i(navController: NavController, scope: RowScope) {
-    IconButton(onClick = { onAddRemoteServer(navController) }) {
-        Icon(Icons.Default.Add, contentDescription = stringResource(R.string.remote_add))
-    }
+    IconButton(onClick = SettingsHostAction(navController, 12).asUnit(), content = ComposableSingletonsLambda(15).content())
 }
 
 @JvmName("onNavigateBack")
@@ -167,4 +177,52 @@ fun onRemoteServerAction(scope: CoroutineScope, state: MutableState<RemoteServer
         if (Settings.selectedRemoteServer == server.id) Settings.selectedRemoteServer = -1L
         state.value = RemoteServerState(state.value.servers.filter { it.id != server.id }, state.value.status - server.id)
     }
+}
+
+/** The remote control page's restart (SettingsComposeLambda kinds 2 and 3). */
+@Composable
+@JvmName("d")
+fun remoteControlRestart(navController: NavController, changed: Int) {
+    RemoteControlScreen(navController)
+}
+
+@Composable
+@JvmName("n")
+fun remoteControlRestartN(navController: NavController, changed: Int) {
+    RemoteControlScreen(navController)
+}
+
+// ---- fixed parts (ComposableSingletonsLambda 8..16 draw them by letter) ----
+
+@JvmName("a") @Composable fun remoteTitle() = Text(stringResource(R.string.settings_remote_control))
+@JvmName("b") @Composable fun remoteBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@JvmName("c") @Composable fun remoteAddIcon() = Icon(Icons.Default.Add, contentDescription = stringResource(R.string.remote_add))
+@JvmName("d") @Composable fun remoteRefreshIcon() = Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.remote_refresh))
+@JvmName("e") @Composable fun remoteEditIcon() = Icon(Icons.Default.Edit, contentDescription = stringResource(R.string.remote_edit))
+@JvmName("f") @Composable fun remoteDeleteIcon() = Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.remote_delete))
+@JvmName("g") @Composable fun remoteEmptyText() = Text(stringResource(R.string.remote_empty))
+@JvmName("h") @Composable fun remoteEmptyIcon() = Icon(Icons.Default.Dns, null)
+@JvmName("i") @Composable fun remoteEmptyHint() = Text(stringResource(R.string.remote_empty_hint), style = MaterialTheme.typography.bodySmall)
+
+/** The top bar's title (SettingsScreenContentLambda 11). */
+@Composable
+@JvmName("q")
+fun remoteTopBarTitle(navController: NavController) {
+    ComposableSingletonsLambda(10).content()()
+}
+
+/** The back button (SettingsScreenContentLambda 12). */
+@Composable
+@JvmName("g")
+fun remoteBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 11).asUnit(), content = ComposableSingletonsLambda(14).content())
+}
+
+/** What remote control is, opened from the top bar (RemoteControlSupplier kind 0) and closed (any other kind). */
+fun b(about: MutableState<Boolean>) {
+    about.value = true
+}
+
+fun c(about: MutableState<Boolean>) {
+    about.value = false
 }

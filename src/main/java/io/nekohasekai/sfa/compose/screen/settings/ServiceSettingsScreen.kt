@@ -1,5 +1,11 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import io.nekohasekai.sfa.utils.CommandTarget
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,6 +33,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
@@ -51,16 +58,10 @@ fun ServiceSettingsScreen(navController: NavController) {
         ActivityResultContracts.StartActivityForResult(),
         ServiceSettingsLambda(context, granted) as (ActivityResult) -> Unit,
     )
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(stringResource(R.string.settings_service)) },
-            navigationIcon = { IconButton(onClick = { serviceSettingsBack(navController) }) { BackIcon() } },
-        )
-    }) { padding ->
+    Scaffold(topBar = SettingsScreenContentLambda(navController, 13).content()) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            SettingsRow(stringResource(R.string.service_system_vpn_settings), onClick = ContextLinkAction(context, 3).asUnit())
             ListItem(
-                headlineContent = { Text(stringResource(R.string.service_vpn_permission)) },
+                headlineContent = ComposableSingletonsLambda(17).content(),
                 supportingContent = { Text(stringResource(if (granted.value) R.string.service_vpn_permission_granted else R.string.service_vpn_permission_missing)) },
             )
             if (!granted.value) {
@@ -69,7 +70,8 @@ fun ServiceSettingsScreen(navController: NavController) {
                 request()
             }
             @Suppress("UNCHECKED_CAST")
-            (SettingsScopeAction(scope, startOnBoot, { value: Boolean -> saved.value = value }, 1) as @Composable () -> Unit)()
+            val rest = ProfileAndServiceLambda(context, scope, { value: Boolean -> saved.value = value }, startOnBoot) as @Composable ColumnScope.() -> Unit
+            rest()
         }
     }
 }
@@ -77,7 +79,7 @@ fun ServiceSettingsScreen(navController: NavController) {
 /** The row that asks for the VPN permission. */
 @Composable
 fun launcherItemContent(context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, scope: ColumnScope) {
-    SettingsRow(stringResource(R.string.service_vpn_permission_request)) { onLaunchRequest(context, launcher) }
+    TextButton(onClick = ContextHostAction(context, launcher).asUnit(), modifier = Modifier.padding(horizontal = 8.dp), content = ComposableSingletonsDispatcher(22).rowContent())
 }
 
 /** The start-on-boot switch. */
@@ -131,3 +133,40 @@ fun onServiceOptionSelected(text: androidx.compose.ui.text.AnnotatedString, cont
 @androidx.compose.runtime.NonSkippableComposable
 fun recomposeServiceSettings(navController: NavController, connection: io.nekohasekai.sfa.bg.ServiceConnection, status: io.nekohasekai.sfa.constant.Status, changed: Int, default: Int) =
     ServiceSettingsScreen(navController)
+// ---- fixed parts (ComposableSingletonsLambda 17..19 and ComposableSingletonsDispatcher 22/23 draw them) ----
+
+@JvmName("a") @Composable fun serviceTitle() = Text(stringResource(R.string.settings_service))
+@JvmName("b") @Composable fun serviceBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@JvmName("e") @Composable fun vpnPermissionTitle() = Text(stringResource(R.string.service_vpn_permission))
+@Composable fun RowScope.vpnPermissionRequestLabel() = Text(stringResource(R.string.service_vpn_permission_request))
+@Composable fun RowScope.systemVpnSettingsLabel() = Text(stringResource(R.string.service_system_vpn_settings))
+
+/** The top bar (SettingsScreenContentLambda 13). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("h")
+fun serviceTopBar(navController: NavController) {
+    TopAppBar(title = ComposableSingletonsLambda(19).content(), navigationIcon = SettingsScreenContentLambda(navController, 14).content())
+}
+
+/** The back button (SettingsScreenContentLambda 14). */
+@Composable
+@JvmName("g")
+fun serviceBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 13).asUnit(), content = ComposableSingletonsLambda(18).content())
+}
+
+/** The system VPN settings, how long the service has run (while it runs), and start on boot (ProfileAndServiceLambda kind 1). */
+@Composable
+fun a(context: Context, scope: CoroutineScope, onSaved: (Boolean) -> Unit, startOnBoot: MutableState<Boolean>, column: ColumnScope) {
+    SettingsRow(stringResource(R.string.service_system_vpn_settings), onClick = ContextLinkAction(context, 3).asUnit())
+    val startedAt = remember { runCatching { CommandTarget.standaloneClient().startedAt }.getOrDefault(0L) }
+    if (startedAt > 0L) {
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.service_uptime)) },
+            trailingContent = ServiceStatusBarLambda(startedAt, Modifier, 0, 0).content(),
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (SettingsScopeAction(scope, startOnBoot, onSaved, 1) as @Composable () -> Unit)()
+}

@@ -58,12 +58,10 @@ fun TailscaleFontPickerScreen(navController: NavController) {
     val systemFonts = remember { fontFiles(systemFontsDir()) }
     Scaffold(topBar = {
         TopAppBar(
-            title = ComposableSingletonsTailscaleFontPickerScreenKt.lambda82797624,
-            navigationIcon = {
-                IconButton(onClick = { fontPickerBack(navController) }, content = ComposableSingletonsTailscaleFontPickerScreenKt.lambda25651096)
-            },
+            title = SettingsScreenContentLambda(navController, 15).content(),
+            navigationIcon = SettingsScreenContentLambda(navController, 16).content(),
             actions = {
-                TextButton(onClick = SettingsValueAction(1, launcher).asUnit(), content = ComposableSingletonsTailscaleFontPickerScreenKt.lambdaNeg1112341333)
+                TextButton(onClick = SettingsValueAction(1, launcher).asUnit(), content = ComposableSingletonsDispatcher(26).rowContent())
             },
         )
     }) { padding ->
@@ -124,8 +122,8 @@ private fun selectFont(font: File, selected: MutableState<String>) {
 fun fontListContent(selected: MutableState<String>, error: MutableState<String?>, scope: LazyItemScope) {
     ListItem(
         headlineContent = ComposableSingletonsTailscaleFontPickerScreenKt.lambda1122310565,
-        leadingContent = { RadioButton(selected = selected.value.isEmpty(), onClick = { onFontSelected(selected, error) }) },
-        modifier = Modifier.clickable { onFontSelected(selected, error) },
+        leadingContent = { RadioButton(selected = selected.value.isEmpty(), onClick = SettingsPairAction(selected, error, 2).asUnit()) },
+        modifier = Modifier.clickable(onClick = SettingsPairAction(selected, error, 2).asUnit()),
     )
 }
 
@@ -178,4 +176,25 @@ private fun displayName(context: Context, uri: Uri): String? = try {
 @JvmName("onNavigateBack")
 fun fontPickerBack(navController: NavController) {
     navController.navigateUp()
+}
+
+/** The font picker's restart (SettingsComposeLambda kind 5). */
+@Composable
+@JvmName("c")
+fun tailscaleFontPickerRestart(navController: NavController, changed: Int) {
+    TailscaleFontPickerScreen(navController)
+}
+
+/** The title (SettingsScreenContentLambda 15). */
+@Composable
+@JvmName("b")
+fun fontPickerTitle(navController: NavController) {
+    SettingsComposableLambda(13).content()()
+}
+
+/** The back button (SettingsScreenContentLambda 16). */
+@Composable
+@JvmName("d")
+fun fontPickerBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 20).asUnit(), content = SettingsComposableLambda(15).content())
 }

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -19,6 +20,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -59,18 +61,12 @@ fun themePickerContent(dark: Boolean, navController: NavController) {
         TopAppBar(
             title = { Text(stringResource(if (dark) R.string.tailscale_terminal_dark_theme else R.string.tailscale_terminal_light_theme)) },
             navigationIcon = {
-                IconButton(onClick = { themePickerBack(navController) }, content = ComposableSingletonsTailscaleThemePickerScreenKt.lambda1672778514)
+                SettingsScreenContentLambda(navController, 19).content()()
             },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
-            OutlinedTextField(
-                value = query.value,
-                onValueChange = { query.value = it },
-                placeholder = ComposableSingletonsTailscaleThemePickerScreenKt.lambdaNeg456520399,
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            )
+            SettingsRouteContent(query, 26).content()()
             LazyColumn {
                 items(themesMatching(dark, query.value), key = { it.name }) { theme ->
                     ListItem(
@@ -107,4 +103,36 @@ fun ignoreDarkFlag(dark: Boolean) {}
 @JvmName("onNavigateBack")
 fun themePickerBack(navController: NavController) {
     navController.navigateUp()
+}
+
+/** The back button (SettingsScreenContentLambda 19). */
+@Composable
+@JvmName("i")
+fun themePickerBackButton(navController: NavController) {
+    IconButton(onClick = SettingsHostAction(navController, 25).asUnit(), content = SettingsComposableLambda(26).content())
+}
+
+/** The search field (Material3's search bar input, ServiceSettingsContent's second form): themes whose name holds what is typed (StringDispatchAction kind 3 keeps it). */
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("TailscaleThemePickerScreen\$lambda\$0") @Composable
+@Suppress("UNCHECKED_CAST")
+fun themeSearchField(query: MutableState<String>) {
+    ServiceSettingsContent(
+        SearchBarDefaults,
+        query.value,
+        StringDispatchAction(query, 3) as Function1<Any?, Any?>,
+        { _: Any? -> },
+        { _: Any? -> },
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        false,
+        SettingsComposableLambda(25) as Function2<Any?, Any?, Any?>,
+        SearchBarDefaults.inputFieldColors(),
+        0,
+    ).content()()
+}
+
+/** The search text. */
+@JvmName("onValueChanged")
+fun themeQueryChanged(query: MutableState<String>, value: String) {
+    query.value = value
 }

@@ -170,3 +170,9 @@ fun oomToggleFlag(scope: CoroutineScope, showDeleteDialog: MutableState<Boolean>
     if (confirmed) onConfirmClearOOMReports(scope, showDeleteDialog) else onDismissDeleteDialog(showDeleteDialog)
     onResult(confirmed)
 }
+
+/** The list's restart (area 11's StatusSettingsAction, modes past 2). */
+@Composable
+fun oomReportListScreenContent(nav: NavController, status: Status, changed: Int, default: Int) {
+    OOMReportListScreen(nav, status)
+}
