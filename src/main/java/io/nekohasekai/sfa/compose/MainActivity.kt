@@ -73,7 +73,9 @@ import io.nekohasekai.sfa.compose.navigation.Screen
 import io.nekohasekai.sfa.constant.Status
 import io.nekohasekai.sfa.database.ProfileManager
 import io.nekohasekai.sfa.database.Settings
+import io.nekohasekai.sfa.update.UpdateInfo
 import io.nekohasekai.sfa.update.UpdateState
+import io.nekohasekai.sfa.compose.component.UpdateDialog
 import io.nekohasekai.sfa.worldai.WorldAIAppUpdatePolicy
 import io.nekohasekai.sfa.worldai.WorldAIClientState
 import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
@@ -393,6 +395,12 @@ class MainActivity : ComponentActivity() {
                     text = (if (background) singletons.getRenderBackgroundDescriptionLambda() else singletons.getRenderLocationDescriptionLambda()).content(),
                 )
             }
+            // The NavHost shell checks for an app update at its start when the app settings allow it; an update
+            // found shows the update dialog until it is closed.
+            LaunchedEffect(Unit) { withContext(Dispatchers.IO) { if (Settings.checkUpdateEnabled) checkForUpdate() } }
+            val update = UpdateState.update
+            val closedUpdate = remember { mutableStateOf<UpdateInfo?>(null) }
+            if (update != null && closedUpdate.value != update) UpdateDialog(update) { closedUpdate.value = update }
         }
 
         /** Imports the profile at [uri] in [scope]: the edit route opens it, a failure goes to the error dialog. */

@@ -1,66 +1,62 @@
 package io.nekohasekai.sfa.compose.component;
 
-import app.compose.lambda.k_2;
-
-import dd.y_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import io.nekohasekai.sfa.R;
+import io.nekohasekai.sfa.bridge.Material3Bridge;
 import io.nekohasekai.sfa.compose.base.BaseLambdaBlock;
 
-import l2.s1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.LambdaBody;
 
-import o2.ba_2;
-
-import p1.v1_2;
-
-import rd.p_2;
-import rd.q_2;
-
-import t2.m_2;
-
 /**
- * Four lambdas are built once at class load. The three scoped ones are rd.q_2 built from
- * BaseLambdaBlock; the check-update one is rd.p_2 built from LambdaBody.
+ * Four lambdas are built once at class load. The three scoped ones are Function3 built from
+ * BaseLambdaBlock; the check-update one is Function2 built from LambdaBody.
  */
 public final class ComposableSingletons$UpdateDialogKt {
 
     public static final ComposableSingletons$UpdateDialogKt INSTANCE = new ComposableSingletons$UpdateDialogKt();
 
-    private static q_2 updateLambda;
-    private static q_2 viewReleaseLambda;
-    private static q_2 cancelLambda;
-    private static p_2 checkUpdateLambda;
+    private static Function3 updateLambda;
+    private static Function3 viewReleaseLambda;
+    private static Function3 cancelLambda;
+    private static Function2 checkUpdateLambda;
 
     static {
         BaseLambdaBlock updateBlock = new BaseLambdaBlock(2);
-        updateLambda = new k_2(updateBlock, false, -314541337);
+        updateLambda = new ComposableLambdaImpl(-314541337, false, updateBlock);
         BaseLambdaBlock viewBlock = new BaseLambdaBlock(3);
-        viewReleaseLambda = new k_2(viewBlock, false, -539554815);
+        viewReleaseLambda = new ComposableLambdaImpl(-539554815, false, viewBlock);
         BaseLambdaBlock cancelBlock = new BaseLambdaBlock(4);
-        cancelLambda = new k_2(cancelBlock, false, 1054044650);
+        cancelLambda = new ComposableLambdaImpl(1054044650, false, cancelBlock);
         LambdaBody checkBlock = new LambdaBody(23);
-        checkUpdateLambda = new k_2(checkBlock, false, -490253888);
+        checkUpdateLambda = new ComposableLambdaImpl(-490253888, false, checkBlock);
     }
 
-    public static y_2 createCancelButton(v1_2 scope, m_2 composer, int changed) {
+    public static Unit createCancelButton(RowScope scope, Composer composer, int changed) {
         return cancelButtonContent(scope, composer, changed);
     }
 
-    public static y_2 createCheckUpdateButton(m_2 composer, int changed) {
+    public static Unit createCheckUpdateButton(Composer composer, int changed) {
         return checkUpdateButtonContent(composer, changed);
     }
 
-    public static y_2 createViewReleaseButton(v1_2 scope, m_2 composer, int changed) {
+    public static Unit createViewReleaseButton(RowScope scope, Composer composer, int changed) {
         return viewReleaseButtonContent(scope, composer, changed);
     }
 
-    public static y_2 createUpdateButton(v1_2 scope, m_2 composer, int changed) {
+    public static Unit createUpdateButton(RowScope scope, Composer composer, int changed) {
         return updateButtonContent(scope, composer, changed);
     }
 
-    private static final y_2 cancelButtonContent(v1_2 scope, m_2 composer, int changed) {
+    private static final Unit cancelButtonContent(RowScope scope, Composer composer, int changed) {
         // getClass() acts as a null check: a null scope throws NullPointerException before
         // anything is composed.
         scope.getClass();
@@ -68,83 +64,77 @@ public final class ComposableSingletons$UpdateDialogKt {
         // 16, so 16 and 48 skip while 0, 1 and 17 render.
         boolean shouldRender = (changed & 17) != 16;
         int forceFlag = changed & 1;
-        // The composer type is written fully qualified because rd.q_2 is imported under the same
-        // simple name.
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(forceFlag, shouldRender)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             // Cancel takes the platform's android.R.string.cancel; the other labels come from the
             // app's own R.
-            String label = s1_2.A(composerImpl, android.R.string.cancel);
-            ba_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0,
-                    0, 262142);
+            String label = StringResources_androidKt.stringResource(android.R.string.cancel, composerImpl, 0);
+            Material3Bridge.text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The leading underscore marks a negative key: this getter returns the lambda built with
      * -314541337.
      */
-    public final q_2 getLambda$_314541337$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function3 getLambda$_314541337$WorldAI_Connect_1_3_1_otherRelease() {
         return updateLambda;
     }
 
-    private static final y_2 updateButtonContent(v1_2 scope, m_2 composer, int changed) {
+    private static final Unit updateButtonContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 17) != 16;
         int forceFlag = changed & 1;
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(forceFlag, shouldRender)) {
-            String label = s1_2.A(composerImpl, R.string.update);
-            ba_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0,
-                    0, 262142);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+            String label = StringResources_androidKt.stringResource(R.string.update, composerImpl, 0);
+            Material3Bridge.text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 checkUpdateButtonContent(m_2 composer, int changed) {
+    private static final Unit checkUpdateButtonContent(Composer composer, int changed) {
         // With no scope, only the low two bits are tested: exactly 2 skips, and 0, 1 and 3 render.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(forceFlag, shouldRender)) {
-            String label = s1_2.A(composerImpl, R.string.check_update);
-            ba_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0,
-                    0, 262142);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+            String label = StringResources_androidKt.stringResource(R.string.check_update, composerImpl, 0);
+            Material3Bridge.text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final p_2 getLambda$_490253888$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function2 getLambda$_490253888$WorldAI_Connect_1_3_1_otherRelease() {
         return checkUpdateLambda;
     }
 
-    private static final y_2 viewReleaseButtonContent(v1_2 scope, m_2 composer, int changed) {
+    private static final Unit viewReleaseButtonContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 17) != 16;
         int forceFlag = changed & 1;
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(forceFlag, shouldRender)) {
-            String label = s1_2.A(composerImpl, R.string.view_release);
-            ba_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                    0, null, composerImpl, 0, 0, 262142);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+            String label = StringResources_androidKt.stringResource(R.string.view_release, composerImpl, 0);
+            Material3Bridge.text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final q_2 getLambda$_539554815$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function3 getLambda$_539554815$WorldAI_Connect_1_3_1_otherRelease() {
         return viewReleaseLambda;
     }
 
-    public final q_2 getLambda$1054044650$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function3 getLambda$1054044650$WorldAI_Connect_1_3_1_otherRelease() {
         return cancelLambda;
     }
 }

@@ -1,0 +1,58 @@
+package io.nekohasekai.sfa.compose
+
+import android.content.Intent
+import io.nekohasekai.sfa.Ui
+import io.nekohasekai.sfa.database.Settings
+import io.nekohasekai.sfa.update.UpdateInfo
+import io.nekohasekai.sfa.update.UpdateState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Area 15: the first-commit classes of the NavHost shell's frame, as MainActivity runs them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class ShellMergedClassesTest {
+    private val update = UpdateInfo(1030200, "1.3.2", "http://127.0.0.1:9/app.apk", "https://example.org/releases/1.3.2", "修复若干问题", false, 10, "00")
+
+    private fun launch(route: String, checkUpdate: Boolean): MainActivity {
+        Ui.await {
+            Settings.checkUpdateEnabled = checkUpdate
+            Settings.worldAILastAppUpdateCheck = System.currentTimeMillis()
+        }
+        UpdateState.update = update
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, route)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Ui.idle(1000) }
+    }
+
+    @Test
+    fun foundUpdateShowsTheUpdateDialogWhoseButtonsOpenTheReleaseAndTheDownload() {
+        val activity = launch("dashboard", checkUpdate = false)
+        assertTrue(Ui.texts(activity).toString(), Ui.texts(activity).containsAll(listOf("检查更新", "新版本：1.3.2", "修复若干问题")))
+        Ui.click(activity, "查看发布")
+        assertEquals(update.releaseUrl, shadowOf(activity).nextStartedActivity.dataString)
+        Ui.click(activity, "更新")
+        // Nothing serves the APK: the dialog has closed and the error dialog says why.
+        repeat(20) { if (Ui.texts(activity).none { it.startsWith("下载新版失败：") }) Ui.idle(200) }
+        val texts = Ui.texts(activity)
+        assertFalse("新版本：1.3.2" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("下载新版失败：") })
+    }
+
+    @Test
+    fun failedCheckAtTheShellsStartClearsTheUpdateFoundBefore() {
+        val activity = launch("dashboard", checkUpdate = true)
+        repeat(50) { if (UpdateState.update != null) Ui.idle(200) }
+        assertNull(UpdateState.update)
+        assertFalse("新版本：1.3.2" in Ui.texts(activity))
+    }
+}
