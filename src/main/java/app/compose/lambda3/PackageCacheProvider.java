@@ -1,9 +1,9 @@
 package app.compose.lambda3;
 
 import io.nekohasekai.sfa.compose.shared.PackageCache;
-import rd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PackageCacheProvider implements a_2 {
+public final class PackageCacheProvider implements Function0 {
     public final int kind;
     public final PackageCache cache;
 

@@ -3,6 +3,7 @@ package io.nekohasekai.sfa.compose.shared
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import app.compose.lambda3.PackageCacheProvider
 
 /**
  * One installed app as the app lists show it: the package's identity and times from PackageManager,
@@ -16,10 +17,10 @@ class PackageCache(val packageInfo: PackageInfo, private val packageManager: Pac
     val updateTime: Long get() = packageInfo.lastUpdateTime
 
     /** The app's label, or its package name when it has none. */
-    val label: String by lazy { loadEntries(this) }
+    val label: String by lazy(PackageCacheProvider(this, 0).asLambda())
 
     /** The package read again with its services, receivers and requested permissions. */
-    val details: PackageInfo by lazy { loadDetails(this) }
+    val details: PackageInfo by lazy(PackageCacheProvider(this, 1).asLambda())
 
     companion object {
         @JvmStatic
@@ -42,3 +43,6 @@ class PackageCache(val packageInfo: PackageInfo, private val packageManager: Pac
             packageManager.getInstalledPackages(0).map { PackageCache(it, packageManager) }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asLambda(): () -> T = this as () -> T
