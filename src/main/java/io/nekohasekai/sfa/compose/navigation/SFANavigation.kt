@@ -8,7 +8,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
-import io.nekohasekai.sfa.compose.GroupsViewModelFactory
+import io.nekohasekai.sfa.compose.GroupsViewModelFactoryAlt
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreen
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModel
 import io.nekohasekai.sfa.compose.screen.dashboard.GROUPS_ROUTE
@@ -139,7 +139,7 @@ private fun DashboardDestination() {
     DashboardScreen(viewModel<DashboardViewModel>())
 }
 
-/** The groups screen, over the dashboard's command client (GroupsViewModelFactory). */
+/** The groups screen, over the dashboard's command client (GroupsViewModelFactoryAlt). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun GroupsDestination(navController: NavHostController, serviceStatus: Status) {
@@ -147,7 +147,7 @@ private fun GroupsDestination(navController: NavHostController, serviceStatus: S
     val dashboardViewModel = viewModel<DashboardViewModel>(dashboardEntry)
     GroupsScreen(
         serviceStatus,
-        viewModel(factory = GroupsViewModelFactory(dashboardViewModel)),
+        viewModel(factory = GroupsViewModelFactoryAlt(dashboardViewModel)),
         TopAppBarDefaults.pinnedScrollBehavior(),
         { navController.popBackStack() },
     )
