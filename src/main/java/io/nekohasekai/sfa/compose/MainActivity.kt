@@ -343,7 +343,7 @@ class MainActivity : ComponentActivity() {
                 val confirm = remember(activity, importUri) {
                     {
                         activity.showImportLocalProfileDialog = false
-                        importProfileFromUri(activity, scope, ProfileImportHandler(activity), importUri, navController, errorMessage, showErrorDialog)
+                        LazyParamsSupplier(activity, scope, ProfileImportHandler(activity), importUri, navController, errorMessage, showErrorDialog)()
                     }
                 }
                 AlertDialog(
@@ -360,7 +360,7 @@ class MainActivity : ComponentActivity() {
                 val confirm = remember(activity, remote) {
                     {
                         activity.pendingImportRemoteProfile = null
-                        importProfileFromUri(activity, scope, ProfileImportHandler(activity), Uri.parse(remote.url), navController, errorMessage, showErrorDialog)
+                        LazyParamsSupplier(activity, scope, ProfileImportHandler(activity), Uri.parse(remote.url), navController, errorMessage, showErrorDialog)()
                     }
                 }
                 AlertDialog(
@@ -392,7 +392,7 @@ class MainActivity : ComponentActivity() {
                     confirmButton = ActionDispatch(3, ask).content(),
                     dismissButton = ActionDispatch(4, noThanks).content(),
                     title = (if (background) singletons.getRenderLocationTitleAltLambda() else singletons.getRenderLocationTitleLambda()).content(),
-                    text = (if (background) singletons.getRenderBackgroundDescriptionLambda() else singletons.getRenderLocationDescriptionLambda()).content(),
+                    text = ToggleScreenDispatch(0, background).content(),
                 )
             }
             // The NavHost shell checks for an app update at its start when the app settings allow it; an update
@@ -603,6 +603,14 @@ class MainActivity : ComponentActivity() {
         @Composable
         fun fifthActionContent(action: () -> Unit) {
             TextButton(onClick = action, content = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderNoThanksLambda().rowContent())
+        }
+
+        /** The location permission dialog's text: why the app asks for location, or for background location. */
+        @JvmStatic
+        @Composable
+        fun toggleContent(background: Boolean) {
+            val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+            (if (background) singletons.getRenderBackgroundDescriptionLambda() else singletons.getRenderLocationDescriptionLambda()).content()()
         }
 
         /** A dialog's message text. */

@@ -9,14 +9,17 @@ import io.nekohasekai.sfa.compose.screen.settings.TailscaleThemePickerScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleSSHTerminalScreenKt;
 import io.nekohasekai.sfa.compose.screen.usbip.USBIPServerScreenKt;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes one boolean to seventeen screen functions by kind. Cases 0 to 15 are explicit. Kind 16
  * and every value outside 0 to 15, such as -1 or 20, reach USBIPServerScreenKt. Adding a case
  * before default changes where those values go.
  */
-public final class ToggleScreenDispatch implements rd.p_2 {
+public final class ToggleScreenDispatch implements Function2 {
     public final boolean enabled;
     public final int kind;
 
@@ -31,41 +34,41 @@ public final class ToggleScreenDispatch implements rd.p_2 {
             // b is unboxed, so passing null as b throws NullPointerException before any screen
             // function runs.
             case 0:
-                return MainActivity.toggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                MainActivity.toggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 1:
-                return RemoteControlMenuItemsKt.toggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                RemoteControlMenuItemsKt.toggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 2:
-                return PerAppProxyScreenKt.firstToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                PerAppProxyScreenKt.firstToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 3:
-                return PerAppProxyScreenKt.secondToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                PerAppProxyScreenKt.secondToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 4:
-                return PerAppProxyScreenKt.thirdToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                PerAppProxyScreenKt.thirdToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 5:
-                return PerAppProxyScreenKt.fourthToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                PerAppProxyScreenKt.fourthToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 6:
-                return EditRemoteServerScreenKt.toggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                EditRemoteServerScreenKt.toggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 7:
-                return ProfileOverrideScreenKt.firstToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                ProfileOverrideScreenKt.firstToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 8:
-                return ProfileOverrideScreenKt.secondToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                ProfileOverrideScreenKt.secondToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 9:
-                return ProfileOverrideScreenKt.thirdToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                ProfileOverrideScreenKt.thirdToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 10:
-                return ProfileOverrideScreenKt.fourthToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                ProfileOverrideScreenKt.fourthToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 11:
-                return ProfileOverrideScreenKt.fifthToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                ProfileOverrideScreenKt.fifthToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 12:
-                return ProfileOverrideScreenKt.sixthToggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                ProfileOverrideScreenKt.sixthToggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 13:
-                return TailscaleFontPickerScreenKt.toggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                TailscaleFontPickerScreenKt.toggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             // Kind 14 calls themeLabel rather than a toggleContent function, with the same
             // arguments.
             case 14:
-                return TailscaleThemePickerScreenKt.themeLabel(this.enabled, (m_2) a, ((Integer) b).intValue());
+                TailscaleThemePickerScreenKt.themeLabel(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 15:
-                return TailscaleSSHTerminalScreenKt.toggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                TailscaleSSHTerminalScreenKt.toggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             default:
-                return USBIPServerScreenKt.toggleContent(this.enabled, (m_2) a, ((Integer) b).intValue());
+                USBIPServerScreenKt.toggleContent(this.enabled, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
         }
     }
 }

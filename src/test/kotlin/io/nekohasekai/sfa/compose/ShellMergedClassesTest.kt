@@ -55,4 +55,31 @@ class ShellMergedClassesTest {
         assertNull(UpdateState.update)
         assertFalse("新版本：1.3.2" in Ui.texts(activity))
     }
+
+    @Test
+    fun profileOverrideRowsAreDrawnFromTheirFlagsThroughToggleScreenDispatch() {
+        Ui.await {
+            Settings.overrideAutoRoute = false
+            Settings.overrideStrictRoute = false
+            Settings.perAppProxyEnabled = false
+        }
+        val activity = launch("settings/profile_override", checkUpdate = false)
+        val hint = "严格路由需要先开启自动路由。"
+        assertTrue(Ui.texts(activity).toString(), Ui.texts(activity).containsAll(listOf("自动路由", "严格路由", "已关闭", hint)))
+        Ui.click(activity, "自动路由")
+        assertFalse(hint in Ui.texts(activity))
+        assertTrue("保存" in Ui.texts(activity))
+    }
+
+    @Test
+    fun importedSettingsShowInTheAppSettingsRowsThroughLazyParamsSupplier() {
+        Ui.await { Settings.themeMode = "light" }
+        val activity = launch("settings/app", checkUpdate = false)
+        io.nekohasekai.sfa.compose.screen.settings.settingsBackupFile(activity).apply { parentFile!!.mkdirs() }
+            .writeText("""{"settings":{"theme_mode":"dark"}}""")
+        assertTrue("浅色" in Ui.texts(activity))
+        Ui.click(activity, "导入设置")
+        Ui.click(activity, "确定")
+        assertTrue(Ui.texts(activity).toString(), "深色" in Ui.texts(activity) && "浅色" !in Ui.texts(activity))
+    }
 }

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride
 
+import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -467,17 +468,17 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                 MenuDialog(showSortMenu.value, onDismissRequest = { PerAppProxyProvider(5, showSortMenu)() }) {
                     val sort = PrivilegeSettingsSortModeCallback(apps, pinned, selected, showSystem, searchQuery, sortMode, sortReverse, showSortMenu, loading, 1)
                     SortMode.entries.forEach { item ->
-                        DropdownMenuItem(text = { sortModeTitle(item) }, onClick = { sort(item) }, trailingIcon = { if (sortMode.value == item) intProxyValue(0) })
+                        DropdownMenuItem(text = { sortModeTitle(item) }, onClick = { sort(item) }, trailingIcon = ToggleScreenDispatch(2, sortMode.value == item) as @Composable () -> Unit)
                     }
-                    DropdownMenuItem(text = { Text(stringResource(R.string.sort_reverse)) }, onClick = { sort(sortMode.value) }, trailingIcon = { proxyToggle(sortReverse) })
+                    DropdownMenuItem(text = { Text(stringResource(R.string.sort_reverse)) }, onClick = { sort(sortMode.value) }, trailingIcon = ToggleScreenDispatch(3, sortReverse.value) as @Composable () -> Unit)
                 }
                 IconButton(onClick = { PerAppProxyProvider(0, showMenu)() }) { menuIconContent() }
                 MenuDialog(showMenu.value, onDismissRequest = { PerAppProxyProvider(1, showMenu)() }) {
                     DropdownMenuItem(text = { selectAllContent() }, onClick = { content(4)() })
                     DropdownMenuItem(text = { deselectAllContent() }, onClick = { content(5)() })
                     DropdownMenuItem(text = { invertSelectionContent() }, onClick = { content(6)() })
-                    DropdownMenuItem(text = { Text(stringResource(R.string.show_system_apps)) }, onClick = { content(7)() }, trailingIcon = { proxyToggle(showSystem) })
-                    DropdownMenuItem(text = { Text(stringResource(R.string.per_app_proxy_selected_only)) }, onClick = { PerAppProxyProvider(10, selectionMode)(); showMenu.value = false }, trailingIcon = { proxyToggle(selectionMode) })
+                    DropdownMenuItem(text = { Text(stringResource(R.string.show_system_apps)) }, onClick = { content(7)() }, trailingIcon = ToggleScreenDispatch(4, showSystem.value) as @Composable () -> Unit)
+                    DropdownMenuItem(text = { Text(stringResource(R.string.per_app_proxy_selected_only)) }, onClick = { PerAppProxyProvider(10, selectionMode)(); showMenu.value = false }, trailingIcon = ToggleScreenDispatch(5, selectionMode.value) as @Composable () -> Unit)
                     DropdownMenuItem(text = { importContent() }, onClick = {
                         showMenu.value = false
                         PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 0)()
@@ -572,3 +573,17 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
         )
     }
 }
+
+// The sort and filter menus' trailing checks, drawn through ToggleScreenDispatch (kinds 2 to 5).
+
+/** The sort menu: the check of the sort mode in use. */
+@Composable fun firstToggleContent(selected: Boolean) { if (selected) Icon(Icons.Filled.Check, null) }
+
+/** The sort menu: the check of "reverse". */
+@Composable fun secondToggleContent(reverse: Boolean) { if (reverse) Icon(Icons.Filled.Check, null) }
+
+/** The menu: the check of "show system apps". */
+@Composable fun thirdToggleContent(showSystem: Boolean) { if (showSystem) Icon(Icons.Filled.Check, null) }
+
+/** The menu: the check of "selected only". */
+@Composable fun fourthToggleContent(selectedOnly: Boolean) { if (selectedOnly) Icon(Icons.Filled.Check, null) }

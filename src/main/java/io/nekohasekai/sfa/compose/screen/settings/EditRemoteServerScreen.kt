@@ -1,5 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import io.nekohasekai.sfa.compose.LazyParamsSupplier
+import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -131,7 +133,7 @@ fun EditRemoteServerScreen(navController: NavController, serverId: Long = -1L) {
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
-            Button(onClick = { remoteServerAction(scope, server, name, url, secret, urlError, navController) }) {
+            Button(onClick = LazyParamsSupplier(scope, server, name, url, secret, urlError, navController) as () -> Unit) {
                 SaveLabel()
             }
         }
@@ -143,7 +145,7 @@ fun EditRemoteServerScreen(navController: NavController, serverId: Long = -1L) {
 @Composable
 fun k(isNew: Boolean, navController: NavController) {
     TopAppBar(
-        title = { Text(stringResource(if (isNew) R.string.remote_add else R.string.remote_edit)) },
+        title = ToggleScreenDispatch(6, isNew) as @Composable () -> Unit,
         navigationIcon = { IconButton(onClick = { editRemoteServerBack(navController) }) { BackIcon() } },
     )
 }
@@ -186,4 +188,11 @@ fun remoteServerAction(
 @JvmName("onNavigateBack")
 fun editRemoteServerBack(navController: NavController) {
     navController.navigateUp()
+}
+
+/** The top bar's title: "add" for a new server, "edit" for a stored one (ToggleScreenDispatch kind 6). */
+@Composable
+@JvmName("toggleContent")
+fun remoteServerTitle(isNew: Boolean) {
+    Text(stringResource(if (isNew) R.string.remote_add else R.string.remote_edit))
 }

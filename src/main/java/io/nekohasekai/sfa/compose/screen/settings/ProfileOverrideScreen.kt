@@ -1,5 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import androidx.compose.material.icons.filled.Check
+import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -137,8 +139,9 @@ fun O(strict: Boolean, enabled: Boolean, scope: CoroutineScope, onChanged: (Bool
     val change = ProfileOverrideStringLambda(scope, onChanged, autoRoute, strictRoute, hasChanges, error, pending, strict, enabled)
     Row(Modifier.fillMaxWidth().clickable(enabled) { change(!checked) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
         Column(Modifier.weight(1f)) {
-            if (strict) strictRouteTitle() else autoRouteTitle()
-            if (strict) strictRouteDescription() else autoRouteDescription()
+            (ToggleScreenDispatch(7, strict) as @Composable () -> Unit)()
+            (ToggleScreenDispatch(8, strict) as @Composable () -> Unit)()
+            if (strict) (ToggleScreenDispatch(12, autoRoute.value) as @Composable () -> Unit)()
         }
         Switch(checked = checked, onCheckedChange = { change(it) }, enabled = enabled)
     }
@@ -176,7 +179,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
             navigationIcon = { IconButton(onClick = onBack) { overrideBackIcon() } },
             actions = {
                 if (hasChanges.value) {
-                    TextButton(onClick = { PrivilegeSettingsOverrideThunk(context, autoRoute, strictRoute, error, scope, onMessage, hasChanges)() }) { overrideSaveLabel() }
+                    TextButton(onClick = { PrivilegeSettingsOverrideThunk(context, autoRoute, strictRoute, error, scope, onMessage, hasChanges)() }) { (ToggleScreenDispatch(11, hasChanges.value) as @Composable () -> Unit)() }
                 }
                 IconButton(onClick = { showMenu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
                 MenuDialog(showMenu.value, onDismissRequest = { showMenu.value = false }) {
@@ -196,7 +199,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
                         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("override", exportOverride(autoRoute.value, strictRoute.value)))
                         message.value = context.getString(R.string.profile_override_exported)
                     })
-                    DropdownMenuItem(text = { perAppProxyTitle() }, onClick = { ProfileOverrideProvider(scope, open, showMenu, showDelete)() })
+                    DropdownMenuItem(text = { perAppProxyTitle() }, onClick = { ProfileOverrideProvider(scope, open, showMenu, showDelete)() }, trailingIcon = ToggleScreenDispatch(10, perAppEnabled) as @Composable () -> Unit)
                 }
             },
         )
@@ -209,7 +212,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
                 Row(Modifier.fillMaxWidth().clickable(onClick = onOpenPerAppProxy).padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Column(Modifier.weight(1f)) {
                         perAppProxyTitle()
-                        Text(stringResource(if (perAppEnabled) R.string.enabled else R.string.disabled), style = MaterialTheme.typography.bodySmall)
+                        (ToggleScreenDispatch(9, perAppEnabled) as @Composable () -> Unit)()
                     }
                     openIcon()
                 }
@@ -263,3 +266,41 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
 @JvmName("w") @Composable fun removeTitle() = Text(stringResource(R.string.profile_override_remove_title))
 @JvmName("x") @Composable fun strictRouteTitle() = Text(stringResource(R.string.profile_override_strict_route), style = MaterialTheme.typography.bodyLarge)
 @JvmName("y") @Composable fun strictRouteDescription() = Text(stringResource(R.string.profile_override_strict_route_description), style = MaterialTheme.typography.bodySmall)
+
+// What the page draws from one flag, through ToggleScreenDispatch (kinds 7 to 12).
+
+/** A toggle row's title: strict route or auto route. */
+@Composable
+fun firstToggleContent(strict: Boolean) {
+    if (strict) strictRouteTitle() else autoRouteTitle()
+}
+
+/** A toggle row's description: strict route or auto route. */
+@Composable
+fun secondToggleContent(strict: Boolean) {
+    if (strict) strictRouteDescription() else autoRouteDescription()
+}
+
+/** The per-app proxy row's state: enabled or disabled. */
+@Composable
+fun thirdToggleContent(enabled: Boolean) {
+    Text(stringResource(if (enabled) R.string.enabled else R.string.disabled), style = MaterialTheme.typography.bodySmall)
+}
+
+/** The menu's per-app proxy entry: a check while the per-app proxy is on. */
+@Composable
+fun fourthToggleContent(enabled: Boolean) {
+    if (enabled) Icon(androidx.compose.material.icons.Icons.Filled.Check, null)
+}
+
+/** The top bar's save label, shown while there are unsaved changes. */
+@Composable
+fun fifthToggleContent(hasChanges: Boolean) {
+    if (hasChanges) overrideSaveLabel()
+}
+
+/** Under the strict route row: why it is off while auto route is off (saving would refuse it). */
+@Composable
+fun sixthToggleContent(autoRoute: Boolean) {
+    if (!autoRoute) Text(stringResource(R.string.profile_override_strict_needs_auto), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
+}

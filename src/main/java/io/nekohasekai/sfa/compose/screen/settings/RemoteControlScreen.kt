@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -14,7 +15,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -77,11 +77,7 @@ fun RemoteControlScreen(navController: NavController) {
                         (RemoteControlServerLambda(server, 1) as @Composable () -> Unit)()
                         state.value.status[server.id]?.let { Text(it) }
                     },
-                    leadingContent = {
-                        RadioButton(selected = selected.value == server.id, onClick = {
-                            onRemoteServerSelected(navController, server, selected)
-                        })
-                    },
+                    leadingContent = ToggleScreenDispatch(1, selected.value == server.id) as @Composable () -> Unit,
                     trailingContent = {
                         androidx.compose.foundation.layout.Row {
                             IconButton(onClick = { onEditRemoteServer(navController, server) }) {

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
@@ -108,7 +109,7 @@ fun onFontSelected(
 private fun FontRow(font: File, selected: MutableState<String>, onDelete: (() -> Unit)?) {
     ListItem(
         headlineContent = { Text(font.nameWithoutExtension) },
-        leadingContent = { RadioButton(selected = selected.value == font.path, onClick = { selectFont(font, selected) }) },
+        leadingContent = ToggleScreenDispatch(13, selected.value == font.path) as @Composable () -> Unit,
         trailingContent = onDelete?.let { { IconButton(onClick = it, content = ComposableSingletonsTailscaleFontPickerScreenKt.lambdaNeg1191527665) } },
         modifier = Modifier.clickable { selectFont(font, selected) },
     )
@@ -178,4 +179,11 @@ private fun displayName(context: Context, uri: Uri): String? = try {
 @JvmName("onNavigateBack")
 fun fontPickerBack(navController: NavController) {
     navController.navigateUp()
+}
+
+/** A font row's mark: whether it is the terminal's font; the row takes the tap (ToggleScreenDispatch kind 13). */
+@Composable
+@JvmName("toggleContent")
+fun fontMark(selected: Boolean) {
+    RadioButton(selected = selected, onClick = null)
 }

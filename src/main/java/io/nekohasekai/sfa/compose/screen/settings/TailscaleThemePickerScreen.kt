@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
+import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -57,7 +58,7 @@ fun themePickerContent(dark: Boolean, navController: NavController) {
     val selected = remember { mutableStateOf(if (dark) Settings.terminalDarkTheme else Settings.terminalLightTheme) }
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(if (dark) R.string.tailscale_terminal_dark_theme else R.string.tailscale_terminal_light_theme)) },
+            title = ToggleScreenDispatch(14, dark) as @Composable () -> Unit,
             navigationIcon = {
                 IconButton(onClick = { themePickerBack(navController) }, content = ComposableSingletonsTailscaleThemePickerScreenKt.lambda1672778514)
             },
@@ -107,4 +108,10 @@ fun ignoreDarkFlag(dark: Boolean) {}
 @JvmName("onNavigateBack")
 fun themePickerBack(navController: NavController) {
     navController.navigateUp()
+}
+
+/** The top bar's title: the dark or the light theme (ToggleScreenDispatch kind 14). */
+@Composable
+fun themeLabel(dark: Boolean) {
+    Text(stringResource(if (dark) R.string.tailscale_terminal_dark_theme else R.string.tailscale_terminal_light_theme))
 }

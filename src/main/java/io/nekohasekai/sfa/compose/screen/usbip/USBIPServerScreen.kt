@@ -2,6 +2,7 @@
 
 package io.nekohasekai.sfa.compose.screen.usbip
 
+import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import android.content.Context
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
@@ -97,7 +98,7 @@ fun USBIPServerScreen(navController: NavController, viewModel: USBIPStatusViewMo
         ) {
             state.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             if (server == null) {
-                if (!state.value.isLoading) Text(stringResource(R.string.usbip_server_not_running))
+                (ToggleScreenDispatch(16, state.value.isLoading) as @Composable () -> Unit)()
                 return@Column
             }
             Card(Modifier.fillMaxWidth()) {
@@ -259,3 +260,9 @@ fun hideDialog(dialogState: MutableState<Boolean>) {
 }
 
 fun createState(): MutableState<Boolean> = mutableStateOf(false)
+
+/** No server: "not running" once the status has loaded, nothing while it loads (ToggleScreenDispatch kind 16). */
+@Composable
+fun toggleContent(loading: Boolean) {
+    if (!loading) Text(stringResource(R.string.usbip_server_not_running))
+}
