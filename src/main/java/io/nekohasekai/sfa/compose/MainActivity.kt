@@ -73,7 +73,9 @@ import io.nekohasekai.sfa.compose.navigation.Screen
 import io.nekohasekai.sfa.constant.Status
 import io.nekohasekai.sfa.database.ProfileManager
 import io.nekohasekai.sfa.database.Settings
+import io.nekohasekai.sfa.update.UpdateInfo
 import io.nekohasekai.sfa.update.UpdateState
+import io.nekohasekai.sfa.compose.component.UpdateDialog
 import io.nekohasekai.sfa.worldai.WorldAIAppUpdatePolicy
 import io.nekohasekai.sfa.worldai.WorldAIClientState
 import io.nekohasekai.sfa.worldai.WorldAIClientViewModel
@@ -341,7 +343,7 @@ class MainActivity : ComponentActivity() {
                 val confirm = remember(activity, importUri) {
                     {
                         activity.showImportLocalProfileDialog = false
-                        importProfileFromUri(activity, scope, ProfileImportHandler(activity), importUri, navController, errorMessage, showErrorDialog)
+                        LazyParamsSupplier(activity, scope, ProfileImportHandler(activity), importUri, navController, errorMessage, showErrorDialog)()
                     }
                 }
                 AlertDialog(
@@ -358,7 +360,7 @@ class MainActivity : ComponentActivity() {
                 val confirm = remember(activity, remote) {
                     {
                         activity.pendingImportRemoteProfile = null
-                        importProfileFromUri(activity, scope, ProfileImportHandler(activity), Uri.parse(remote.url), navController, errorMessage, showErrorDialog)
+                        LazyParamsSupplier(activity, scope, ProfileImportHandler(activity), Uri.parse(remote.url), navController, errorMessage, showErrorDialog)()
                     }
                 }
                 AlertDialog(
@@ -390,9 +392,15 @@ class MainActivity : ComponentActivity() {
                     confirmButton = ActionDispatch(3, ask).content(),
                     dismissButton = ActionDispatch(4, noThanks).content(),
                     title = (if (background) singletons.getRenderLocationTitleAltLambda() else singletons.getRenderLocationTitleLambda()).content(),
-                    text = (if (background) singletons.getRenderBackgroundDescriptionLambda() else singletons.getRenderLocationDescriptionLambda()).content(),
+                    text = ToggleScreenDispatch(0, background).content(),
                 )
             }
+            // The NavHost shell checks for an app update at its start when the app settings allow it; an update
+            // found shows the update dialog until it is closed.
+            LaunchedEffect(Unit) { withContext(Dispatchers.IO) { if (Settings.checkUpdateEnabled) checkForUpdate() } }
+            val update = UpdateState.update
+            val closedUpdate = remember { mutableStateOf<UpdateInfo?>(null) }
+            if (update != null && closedUpdate.value != update) UpdateDialog(update) { closedUpdate.value = update }
         }
 
         /** Imports the profile at [uri] in [scope]: the edit route opens it, a failure goes to the error dialog. */
@@ -595,6 +603,14 @@ class MainActivity : ComponentActivity() {
         @Composable
         fun fifthActionContent(action: () -> Unit) {
             TextButton(onClick = action, content = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderNoThanksLambda().rowContent())
+        }
+
+        /** The location permission dialog's text: why the app asks for location, or for background location. */
+        @JvmStatic
+        @Composable
+        fun toggleContent(background: Boolean) {
+            val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+            (if (background) singletons.getRenderBackgroundDescriptionLambda() else singletons.getRenderLocationDescriptionLambda()).content()()
         }
 
         /** A dialog's message text. */

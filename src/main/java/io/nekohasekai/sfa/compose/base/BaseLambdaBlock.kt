@@ -2,6 +2,7 @@ package io.nekohasekai.sfa.compose.base
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import io.nekohasekai.sfa.compose.component.`ComposableSingletons$UpdateDialogKt`
 import io.nekohasekai.sfa.compose.screen.profile.`ComposableSingletons$EditProfileContentScreenKt`
 import io.nekohasekai.sfa.compose.screen.profile.`ComposableSingletons$EditProfileScreenKt`
 import io.nekohasekai.sfa.compose.screen.profile.`ComposableSingletons$IconSelectionDialogKt`
@@ -9,11 +10,14 @@ import io.nekohasekai.sfa.compose.screen.profile.`ComposableSingletons$IconSelec
 
 /**
  * The body of the composable singletons whose content has a RowScope receiver (button and menu
- * item contents), shared by several screens: [index] picks which singleton's body draws.
+ * item contents), shared by several screens (the legacy update dialog's buttons 2 to 4, the profile screens' 16 to 29): [index] picks which singleton's body draws.
  */
 class BaseLambdaBlock(private val index: Int) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (index) {
+            2 -> `ComposableSingletons$UpdateDialogKt`.createUpdateButton(scope, composer, changed)
+            3 -> `ComposableSingletons$UpdateDialogKt`.createViewReleaseButton(scope, composer, changed)
+            4 -> `ComposableSingletons$UpdateDialogKt`.createCancelButton(scope, composer, changed)
             16 -> `ComposableSingletons$EditProfileContentScreenKt`.formatMenuItem(scope, composer, changed)
             17 -> `ComposableSingletons$EditProfileContentScreenKt`.quoteSymbol(scope, composer, changed)
             18 -> `ComposableSingletons$EditProfileContentScreenKt`.colonSymbol(scope, composer, changed)

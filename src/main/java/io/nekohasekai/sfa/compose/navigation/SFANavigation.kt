@@ -8,7 +8,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
-import io.nekohasekai.sfa.compose.GroupsViewModelFactory
+import io.nekohasekai.sfa.compose.GroupsViewModelFactoryAlt
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreen
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModel
 import io.nekohasekai.sfa.compose.screen.dashboard.GROUPS_ROUTE
@@ -74,7 +74,7 @@ import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel
 fun SFANavigation(navController: NavHostController, serviceStatus: Status, modifier: Modifier = Modifier) {
     // The view models the graph's destinations share are the activity's (the graph is composed in its owner).
     val dashboardViewModel = viewModel<DashboardViewModel>()
-    val groupsViewModel = viewModel<GroupsViewModel>(factory = GroupsViewModelFactory(dashboardViewModel))
+    val groupsViewModel = viewModel<GroupsViewModel>(factory = GroupsViewModelFactoryAlt(dashboardViewModel))
     val connectionsViewModel = viewModel<ConnectionsViewModel>()
     val tailscaleStatusViewModel = viewModel<TailscaleStatusViewModel>()
     val sshViewModel = viewModel<TailscaleSSHSharedViewModel>()
@@ -165,7 +165,7 @@ fun DashboardDestination(navController: NavHostController, scope: AnimatedConten
     DashboardScreen(viewModel<DashboardViewModel>(androidx.activity.compose.LocalActivity.current as androidx.activity.ComponentActivity))
 }
 
-/** The groups screen, over the dashboard's command client (GroupsViewModelFactory). */
+/** The groups screen, over the dashboard's command client (GroupsViewModelFactoryAlt). */
 @OptIn(ExperimentalMaterial3Api::class)
 @NonSkippableComposable
 @Composable

@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.settings
 
 import androidx.compose.material3.SearchBarDefaults
+import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -59,7 +60,7 @@ fun themePickerContent(dark: Boolean, navController: NavController) {
     val selected = remember { mutableStateOf(if (dark) Settings.terminalDarkTheme else Settings.terminalLightTheme) }
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(if (dark) R.string.tailscale_terminal_dark_theme else R.string.tailscale_terminal_light_theme)) },
+            title = ToggleScreenDispatch(14, dark) as @Composable () -> Unit,
             navigationIcon = {
                 SettingsScreenContentLambda(navController, 19).content()()
             },
@@ -135,4 +136,10 @@ fun themeSearchField(query: MutableState<String>) {
 @JvmName("onValueChanged")
 fun themeQueryChanged(query: MutableState<String>, value: String) {
     query.value = value
+}
+
+/** The top bar's title: the dark or the light theme (ToggleScreenDispatch kind 14). */
+@Composable
+fun themeLabel(dark: Boolean) {
+    Text(stringResource(if (dark) R.string.tailscale_terminal_dark_theme else R.string.tailscale_terminal_light_theme))
 }
