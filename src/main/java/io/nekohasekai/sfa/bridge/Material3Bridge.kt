@@ -186,3 +186,38 @@ fun primary(colorScheme: ColorScheme): Color = colorScheme.primary
 /** ColorScheme.onSurfaceVariant (getOnSurfaceVariant-0d7_KjU) as a raw Color long. */
 @JvmName("getOnSurfaceVariant")
 fun onSurfaceVariant(colorScheme: ColorScheme): Color = colorScheme.onSurfaceVariant
+
+/** The indeterminate LinearProgressIndicator (LinearProgressIndicator-2cYBFYY); strokeCap null takes the default. */
+@Composable
+@JvmName("linearProgressIndicator")
+fun linearProgressIndicator(
+    modifier: Modifier? = null,
+    color: Color = ProgressIndicatorDefaults.linearColor,
+    trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+    strokeCap: StrokeCap? = null,
+) {
+    androidx.compose.material3.LinearProgressIndicator(modifier ?: Modifier, color, trackColor, strokeCap ?: ProgressIndicatorDefaults.LinearStrokeCap)
+}
+
+/** ListItem (ListItem-HXNGIdc) with the real parameter list; the elevations are raw Dp floats. */
+@Composable
+@JvmName("listItem")
+fun listItem(
+    headlineContent: @Composable () -> Unit,
+    modifier: Modifier? = null,
+    overlineContent: (@Composable () -> Unit)? = null,
+    supportingContent: (@Composable () -> Unit)? = null,
+    leadingContent: (@Composable () -> Unit)? = null,
+    trailingContent: (@Composable () -> Unit)? = null,
+    colors: androidx.compose.material3.ListItemColors = androidx.compose.material3.ListItemDefaults.colors(),
+    tonalElevation: Dp = androidx.compose.material3.ListItemDefaults.Elevation,
+    shadowElevation: Dp = androidx.compose.material3.ListItemDefaults.Elevation,
+) {
+    androidx.compose.material3.ListItem(headlineContent, modifier ?: Modifier, overlineContent, supportingContent, leadingContent, trailingContent, colors, tonalElevation, shadowElevation)
+}
+
+/** ListItemDefaults.colors(containerColor) (colors-J08w3-E), the other colours defaulted. */
+@Composable
+@JvmName("listItemColors")
+fun listItemColors(containerColor: Color): androidx.compose.material3.ListItemColors =
+    androidx.compose.material3.ListItemDefaults.colors(containerColor = containerColor)

@@ -12,9 +12,13 @@ import androidx.compose.runtime.Composable
 @Suppress("UNCHECKED_CAST") internal fun Any.action0() = this as () -> Unit
 @Suppress("UNCHECKED_CAST") internal fun <T> Any.action1() = this as (T) -> Unit
 @Suppress("UNCHECKED_CAST") internal fun Any.content2() = this as @Composable () -> Unit
-@Suppress("UNCHECKED_CAST") internal fun Any.paddingContent() = this as @Composable (PaddingValues) -> Unit
-@Suppress("UNCHECKED_CAST") internal fun Any.columnContent() = this as @Composable ColumnScope.() -> Unit
-@Suppress("UNCHECKED_CAST") internal fun Any.rowContent() = this as @Composable RowScope.() -> Unit
+internal fun Any.paddingContent(): @Composable (PaddingValues) -> Unit = uncheckedCast()
+internal fun Any.columnContent(): @Composable ColumnScope.() -> Unit = uncheckedCast()
+internal fun Any.rowContent(): @Composable RowScope.() -> Unit = uncheckedCast()
+
+// (an `as` to a function type checks the arity by the first FunctionN the object is; a ComposableLambdaImpl
+// is every FunctionN, Function2 first, so the one-parameter content types are cast without that check)
+@Suppress("UNCHECKED_CAST") private fun <T> Any.uncheckedCast(): T = this as T
 
 /** The flow's value as a MutableState (what the callback classes capture), following the flow. */
 @Composable

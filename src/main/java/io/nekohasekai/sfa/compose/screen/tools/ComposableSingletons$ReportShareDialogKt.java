@@ -1,18 +1,25 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
 import io.nekohasekai.sfa.R;
+import io.nekohasekai.sfa.bridge.Material3Bridge;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.compose.lambda.k_2;
 
-import dd.y_2;
 
-import l2.s1_2;
 
-import o2.ba_2;
 
-import p1.v1_2;
 
-import t2.m_2;
 
 /**
  * Each slot is built once at class load; the getters below return the same object on every call.
@@ -22,103 +29,103 @@ public final class ComposableSingletons$ReportShareDialogKt {
     public static final ComposableSingletons$ReportShareDialogKt INSTANCE = new ComposableSingletons$ReportShareDialogKt();
 
     // Cached composable lambdas, keyed by their generated source hash.
-    private static rd.q_2 _lambda$_1031493121 = new k_2(new ScopedContentLambdas(10), false, -1031493121);
+    private static Function3 _lambda$_1031493121 = new ComposableLambdaImpl(-1031493121, false, new ThreeParamLambda(10));
 
     /**
-     * The key given to k_2 matches the number in the field name. rd.p_2 slots take no scope, while
-     * rd.q_2 slots also take a v1_2 scope.
+     * The key given to k_2 matches the number in the field name. Function2 slots take no scope, while
+     * Function3 slots also take a RowScope scope.
      */
-    private static rd.p_2 lambda$1036553698 = new k_2(new ContentLambdas(19), false, 1036553698);
+    private static Function2 lambda$1036553698 = new ComposableLambdaImpl(1036553698, false, new ToolsComposableLambdas(19));
 
-    private static rd.q_2 lambda$1441284470 = new k_2(new ScopedContentLambdas(11), false, 1441284470);
+    private static Function3 lambda$1441284470 = new ComposableLambdaImpl(1441284470, false, new ThreeParamLambda(11));
 
-    private static rd.q_2 lambda$883300407 = new k_2(new ScopedContentLambdas(12), false, 883300407);
+    private static Function3 lambda$883300407 = new ComposableLambdaImpl(883300407, false, new ThreeParamLambda(12));
 
     // Entry points invoked by the lambda classes.
-    public static y_2 saveButtonContent(v1_2 scope, m_2 composer, int changed) {
+    public static Unit saveButtonContent(RowScope scope, Composer composer, int changed) {
         return lambda__1031493121$lambda$0(scope, composer, changed);
     }
 
-    public static y_2 dialogTitle(m_2 composer, int changed) {
+    public static Unit dialogTitle(Composer composer, int changed) {
         return lambda_1036553698$lambda$0(composer, changed);
     }
 
-    public static y_2 cancelButtonContent(v1_2 scope, m_2 composer, int changed) {
+    public static Unit cancelButtonContent(RowScope scope, Composer composer, int changed) {
         return lambda_1441284470$lambda$0(scope, composer, changed);
     }
 
-    public static y_2 shareButtonContent(v1_2 scope, m_2 composer, int changed) {
+    public static Unit shareButtonContent(RowScope scope, Composer composer, int changed) {
         return lambda_883300407$lambda$0(scope, composer, changed);
     }
 
-    private static final y_2 lambda__1031493121$lambda$0(v1_2 scope, m_2 composer, int changed) {
+    private static final Unit lambda__1031493121$lambda$0(RowScope scope, Composer composer, int changed) {
         // A null scope throws NullPointerException here, before anything is emitted.
         scope.getClass();
-        // Any m_2 that is not a t2.q_2 fails here with ClassCastException.
-        t2.q_2 composerImpl = (t2.q_2) composer;
+        // Any Composer that is not a ComposerImpl fails here with ClassCastException.
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The second argument is false only when bit 4 of changed is set and bit 0 is clear. For
         // example, 16 gives false, while 17 or 0 give true.
-        if (composerImpl.O(changed & 1, (changed & 17) != 16)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.save), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+        if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.save, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 lambda_1036553698$lambda$0(m_2 composer, int changed) {
-        t2.q_2 composerImpl = (t2.q_2) composer;
+    private static final Unit lambda_1036553698$lambda$0(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // With no scope parameter, mask 3 tests bits 0 and 1 instead: changed 2 gives false and 3
         // gives true.
-        if (composerImpl.O(changed & 1, (changed & 3) != 2)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.report_share), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.report_share, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 lambda_1441284470$lambda$0(v1_2 scope, m_2 composer, int changed) {
+    private static final Unit lambda_1441284470$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(changed & 1, (changed & 17) != 16)) {
-            ba_2.b(s1_2.A(composerImpl, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.cancel, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final y_2 lambda_883300407$lambda$0(v1_2 scope, m_2 composer, int changed) {
+    private static final Unit lambda_883300407$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
-        t2.q_2 composerImpl = (t2.q_2) composer;
-        if (composerImpl.O(changed & 1, (changed & 17) != 16)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
             // This reuses the report_share string, so the share button and the dialog title always
             // show the same text.
-            ba_2.b(s1_2.A(composerImpl, R.string.report_share), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+            Material3Bridge.text(StringResources_androidKt.stringResource(R.string.report_share, composerImpl, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This returns the instance assigned at class initialisation. No other assignment to it exists
      * in this class.
      */
-    public final rd.q_2 getLambda$_1031493121$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function3 getLambda$_1031493121$WorldAI_Connect_1_3_1_otherRelease() {
         return _lambda$_1031493121;
     }
 
-    public final rd.p_2 getLambda$1036553698$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function2 getLambda$1036553698$WorldAI_Connect_1_3_1_otherRelease() {
         return lambda$1036553698;
     }
 
-    public final rd.q_2 getLambda$1441284470$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function3 getLambda$1441284470$WorldAI_Connect_1_3_1_otherRelease() {
         return lambda$1441284470;
     }
 
-    public final rd.q_2 getLambda$883300407$WorldAI_Connect_1_3_1_otherRelease() {
+    public final Function3 getLambda$883300407$WorldAI_Connect_1_3_1_otherRelease() {
         return lambda$883300407;
     }
 }

@@ -62,13 +62,13 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
     val current = state.value
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.network_quality)) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+            title = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$889479731$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$1520848275$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
             actions = { NetworkQualityActionSlot(0, { showInfo.value = true }).content2()() },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedTextField(current.serverUrl, viewModel::updateServerUrl, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.network_quality_url)) }, enabled = !current.isRunning, singleLine = true)
+            OutlinedTextField(current.serverUrl, viewModel::updateServerUrl, Modifier.fillMaxWidth(), label = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_1252589100$WorldAI_Connect_1_3_1_otherRelease`()).content2(), enabled = !current.isRunning, singleLine = true)
             OutlinedButton(NetworkQualityModelAction(nav, state, 0).action0(), Modifier.fillMaxWidth(), enabled = !current.isRunning) {
                 Text(stringResource(R.string.tool_outbound) + ": " + current.outboundTag.ifEmpty { stringResource(R.string.tool_outbound_default) })
             }
@@ -85,7 +85,7 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
             if (current.isRunning) {
                 NetworkQualityActionSlot(1, { viewModel.cancelTest() }).content2()()
             } else {
-                Button({ viewModel.startTest(context) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.network_quality_start)) }
+                Button({ viewModel.startTest(context) }, Modifier.fillMaxWidth(), content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_1174573174$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
             }
             Column(content = NetworkQualityFunction(current.isRunning, current.result != null, current.error != null, state).columnContent())
             resultsContent(viewModel)
@@ -94,18 +94,19 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
     if (current.showMeteredWarning) {
         AlertDialog(
             onDismissRequest = viewModel::dismissMeteredWarning,
-            title = { Text(stringResource(R.string.network_quality_metered_title)) },
-            text = { Text(stringResource(R.string.network_quality_metered_message)) },
-            confirmButton = { TextButton({ viewModel.startTest(context, confirmed = true) }) { Text(stringResource(R.string.network_quality_metered_continue)) } },
-            dismissButton = { TextButton(viewModel::dismissMeteredWarning) { Text(stringResource(R.string.cancel)) } },
+            title = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_1124709041$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            text = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_821821650$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            confirmButton = { TextButton({ viewModel.startTest(context, confirmed = true) }, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$1256877238$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
+            dismissButton = { TextButton(viewModel::dismissMeteredWarning, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$1862652020$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
         )
     }
     if (showInfo.value) {
+        val info = stringResource(R.string.network_quality_info)
         AlertDialog(
             onDismissRequest = { showInfo.value = false },
-            title = { Text(stringResource(R.string.network_quality)) },
-            text = { Text(stringResource(R.string.network_quality_info)) },
-            confirmButton = { TextButton({ showInfo.value = false }) { Text(stringResource(R.string.ok)) } },
+            title = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$889479731$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            text = { Text(info) },
+            confirmButton = { TextButton({ showInfo.value = false }, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$326087183$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
         )
     }
 }
@@ -118,13 +119,14 @@ fun openOutboundPicker(nav: NavController, state: State<NetworkQualityState>) {
 /** The info icon of the top bar. */
 @Composable
 fun infoButton(onClick: () -> Unit) {
-    IconButton(onClick) { Icon(Icons.Filled.Info, stringResource(R.string.network_quality_info_title)) }
+    val description = stringResource(R.string.network_quality_info_title)
+    IconButton(onClick) { Icon(Icons.Filled.Info, description) }
 }
 
 /** The cancel button while a test runs. */
 @Composable
 fun cancelButton(onCancel: () -> Unit) {
-    Button(onCancel, Modifier.fillMaxWidth()) { Text(stringResource(R.string.network_quality_cancel)) }
+    Button(onCancel, Modifier.fillMaxWidth(), content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_805517439$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
 }
 
 /** The entries of the max runtime menu. */

@@ -74,7 +74,7 @@ fun OOMReportDetailScreen(nav: NavController, reportId: String) {
         topBar = {
             TopAppBar(
                 title = { Text(report?.let { formatReportTime(it.timestamp) } ?: reportId) },
-                navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+                navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportDetailScreenKt`.INSTANCE.`getLambda$_745386509$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
                 actions = { if (report != null) ReportDetailTripleLambda(scope, report, nav, showMenu, showShareDialog, pendingZip, 1).rowContent()(this) },
             )
         },
@@ -128,9 +128,11 @@ fun oomJsonValue(json: JSONObject, key: String): String = json.optString(key)
 /** Top-bar actions: share/export and delete. */
 @Composable
 fun detailActions(scope: CoroutineScope, report: OOMReport, nav: NavController, showMenu: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
-    IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, stringResource(R.string.report_share)) }
+    val share = stringResource(R.string.report_share)
+    val delete = stringResource(R.string.report_delete)
+    IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, share) }
     // Delete goes at once (the menu state stays for the callers that open one).
-    IconButton({ showMenu.value = false; onOOMReportAction(scope, report, nav) }) { Icon(Icons.Filled.Delete, stringResource(R.string.report_delete)) }
+    IconButton({ showMenu.value = false; onOOMReportAction(scope, report, nav) }) { Icon(Icons.Filled.Delete, delete) }
 }
 
 /** Delete: removes the report folder, then goes back. */
@@ -172,7 +174,7 @@ fun OOMReportFileScreen(nav: NavController, reportId: String, kind: String) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(displayName.value) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+            navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportDetailScreenKt`.INSTANCE.`getLambda$_745386509$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
         )
     }) { padding -> fileContent(text, padding) }
 }

@@ -64,8 +64,8 @@ fun OOMReportListScreen(nav: NavController, status: Status) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.oom_report)) },
-                navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+                title = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$_544831054$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+                navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1552411922$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
                 actions = ToolsOOMListLambda(showDeleteDialog, status, scope, refreshing, reports).rowContent(),
             )
         },
@@ -76,11 +76,12 @@ fun OOMReportListScreen(nav: NavController, status: Status) {
         }
     }
     if (showDeleteDialog.value) {
+        val message = stringResource(R.string.report_delete_all_message)
         val onResult: (Boolean) -> Unit = { confirmed -> if (confirmed) ReportListActionLambda(scope, showDeleteDialog, 1).action0()() else onDismissDeleteDialog(showDeleteDialog) }
         AlertDialog(
             onDismissRequest = { onDismissDeleteDialog(showDeleteDialog) },
-            title = { Text(stringResource(R.string.report_delete_all)) },
-            text = { Text(stringResource(R.string.report_delete_all_message)) },
+            title = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1702582529$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            text = { Text(message) },
             confirmButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 0).content2(),
             dismissButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 1).content2(),
         )
@@ -102,7 +103,7 @@ fun oomReportListContent(reports: State<List<OOMReport>>, nav: NavController, pa
 fun reportsContent(scope: CoroutineScope, onOpen: (OOMReport) -> Unit, reports: MutableState<List<OOMReport>>, unused: MutableState<List<OOMReport>>, shown: MutableIntState, unused2: MutableState<List<OOMReport>>, column: ColumnScope) {
     shown.intValue = reports.value.size
     if (reports.value.isEmpty()) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(stringResource(R.string.report_empty)) }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1321819466$WorldAI_Connect_1_3_1_otherRelease`()).content2()() }
         return
     }
     LazyColumn(Modifier.fillMaxWidth()) {
@@ -121,24 +122,28 @@ fun openReport(nav: NavController, report: OOMReport) = nav.navigate(oomReportRo
 /** The refresh bar over the list while the report folders are read. */
 @Composable
 fun listContent(status: Status, scope: CoroutineScope, showDeleteDialog: MutableState<Boolean>, refreshing: MutableState<Boolean>, reports: State<List<OOMReport>>, column: ColumnScope) {
-    if (refreshing.value) LinearProgressIndicator(Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+    if (refreshing.value) (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$797119863$WorldAI_Connect_1_3_1_otherRelease`()).content2()()
 }
 
 /** Top-bar actions: refresh and delete all (with a confirm). */
 @Composable
 fun listActions(showDeleteDialog: MutableState<Boolean>, status: Status, scope: CoroutineScope, refreshing: MutableState<Boolean>, reports: State<List<OOMReport>>, row: RowScope) {
-    IconButton({ scope.launch { refreshReports(refreshing) } }, enabled = !refreshing.value) { Icon(Icons.Filled.Refresh, stringResource(R.string.report_refresh)) }
-    IconButton({ onShowDeleteDialog(showDeleteDialog) }, enabled = reports.value.isNotEmpty()) { Icon(Icons.Filled.DeleteSweep, stringResource(R.string.report_delete_all)) }
+    val refresh = stringResource(R.string.report_refresh)
+    val deleteAll = stringResource(R.string.report_delete_all)
+    IconButton({ scope.launch { refreshReports(refreshing) } }, enabled = !refreshing.value) { Icon(Icons.Filled.Refresh, refresh) }
+    IconButton({ onShowDeleteDialog(showDeleteDialog) }, enabled = reports.value.isNotEmpty()) { Icon(Icons.Filled.DeleteSweep, deleteAll) }
 }
 
 @Composable
 fun dialogConfirmButton(scope: CoroutineScope, onResult: (Boolean) -> Unit, showDeleteDialog: MutableState<Boolean>) {
-    TextButton({ onResult(true) }) { Text(stringResource(R.string.ok)) }
+    val ok = stringResource(R.string.ok)
+    TextButton({ onResult(true) }) { Text(ok) }
 }
 
 @Composable
 fun dialogDismissButton(scope: CoroutineScope, onResult: (Boolean) -> Unit, showDeleteDialog: MutableState<Boolean>) {
-    TextButton({ onResult(false) }) { Text(stringResource(R.string.cancel)) }
+    val cancel = stringResource(R.string.cancel)
+    TextButton({ onResult(false) }) { Text(cancel) }
 }
 
 fun onShowDeleteDialog(state: MutableState<Boolean>) { state.value = true }

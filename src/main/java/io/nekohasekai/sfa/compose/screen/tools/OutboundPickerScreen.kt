@@ -50,14 +50,14 @@ fun OutboundPickerScreen(nav: NavController, selectedTag: String, viewModel: Out
     val query = remember { mutableStateOf("") }
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.tool_outbound)) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+            title = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$_775522447$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$335315665$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             OutlinedTextField(
                 query.value, { query.value = it }, Modifier.fillMaxWidth().padding(16.dp, 8.dp), singleLine = true,
-                placeholder = { Text(stringResource(R.string.search)) }, leadingIcon = { Icon(Icons.Filled.Search, null) },
+                placeholder = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$1973482925$WorldAI_Connect_1_3_1_otherRelease`()).content2(), leadingIcon = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$_67192180$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
             )
             if (error != null && outbounds.isEmpty()) {
                 Text(error, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)

@@ -34,22 +34,25 @@ fun ReportShareDialog(
     val includeLogs = remember { mutableStateOf(true) }
     val includeConfig = remember { mutableStateOf(false) }
     val includeDeviceInfo = remember { mutableStateOf(true) }
+    // (texts captured: a capture-less composable lambda would make the compiler write its own ComposableSingletons class)
+    val shareFile = stringResource(R.string.report_share_file)
+    val shareText = stringResource(R.string.report_share_text)
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.report_share)) },
+        title = (`ComposableSingletons$ReportShareDialogKt`.INSTANCE.`getLambda$1036553698$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
         text = {
             Column {
                 optionRow(stringResource(R.string.report_include_logs), includeLogs) { onIncludeLogsChange(includeLogs, it) }
                 optionRow(stringResource(R.string.report_include_config), includeConfig) { onIncludeConfigChange(includeConfig, it) }
                 optionRow(stringResource(R.string.report_include_device_info), includeDeviceInfo) { onIncludeDeviceInfoChange(includeDeviceInfo, it) }
                 Row {
-                    TextButton(ReportShareActionLambda(onShareFile, includeLogs, includeConfig, includeDeviceInfo, 0).action0()) { Text(stringResource(R.string.report_share_file)) }
-                    TextButton(ReportShareActionLambda(onShareText, includeLogs, includeConfig, includeDeviceInfo, 1).action0()) { Text(stringResource(R.string.report_share_text)) }
+                    TextButton(ReportShareActionLambda(onShareFile, includeLogs, includeConfig, includeDeviceInfo, 0).action0()) { Text(shareFile) }
+                    TextButton(ReportShareActionLambda(onShareText, includeLogs, includeConfig, includeDeviceInfo, 1).action0()) { Text(shareText) }
                 }
             }
         },
-        confirmButton = { TextButton({ onSave(includeLogs.value, includeConfig.value, includeDeviceInfo.value) }) { Text(stringResource(R.string.save)) } },
-        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
+        confirmButton = { TextButton({ onSave(includeLogs.value, includeConfig.value, includeDeviceInfo.value) }, content = (`ComposableSingletons$ReportShareDialogKt`.INSTANCE.`getLambda$_1031493121$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
+        dismissButton = { TextButton(onDismiss, content = (`ComposableSingletons$ReportShareDialogKt`.INSTANCE.`getLambda$1441284470$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
     )
 }
 

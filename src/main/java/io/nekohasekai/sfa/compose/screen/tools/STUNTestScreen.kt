@@ -52,18 +52,19 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
     val current = state.value
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.stun_test)) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+            title = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$_1653441150$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$_1710587678$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             val onSelect: (String) -> Unit = { onServerSelected(viewModel, it) }
             val onDismiss = {}
+            val serverText = stringResource(R.string.stun_server)
             Column {
                 OutlinedTextField(
                     current.server, viewModel::updateServer, Modifier.fillMaxWidth(), enabled = !current.isRunning, singleLine = true,
-                    label = { Text(stringResource(R.string.stun_server)) },
-                    trailingIcon = { IconButton({ menuExpanded.value = true }) { Icon(Icons.Filled.ArrowDropDown, stringResource(R.string.stun_server)) } },
+                    label = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$2000779653$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+                    trailingIcon = { IconButton({ menuExpanded.value = true }) { Icon(Icons.Filled.ArrowDropDown, serverText) } },
                 )
                 DropdownMenu(menuExpanded.value, NetworkQualityStunAction(onSelect, onDismiss, menuExpanded, 1).action0()) {
                     NetworkQualityStunContentSlot(onSelect, onDismiss, menuExpanded, 1).content2()()
@@ -75,7 +76,7 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
             if (current.isRunning) {
                 NetworkQualityActionSlot(2, { viewModel.cancelTest() }).content2()()
             } else {
-                Button(viewModel::startTest, Modifier.fillMaxWidth()) { Text(stringResource(R.string.stun_start)) }
+                Button(viewModel::startTest, Modifier.fillMaxWidth(), content = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$_1986788711$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
             }
             Column(content = StunTestLambda(current.isRunning, nav, state, menuExpanded).columnContent())
         }
@@ -104,7 +105,7 @@ fun dismissServerMenu(onSelect: (String) -> Unit, onDismiss: () -> Unit, expande
 /** The cancel button while a test runs. */
 @Composable
 fun cancelTestButton(onCancel: () -> Unit) {
-    Button(onCancel, Modifier.fillMaxWidth()) { Text(stringResource(R.string.stun_cancel)) }
+    Button(onCancel, Modifier.fillMaxWidth(), content = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$914831952$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
 }
 
 /** Progress while the test runs, then the addresses and the NAT behaviour it found, or its error. */

@@ -107,7 +107,7 @@ class ToolsTest {
         Ui.click(activity, "出站: 默认")
         waitFor(activity, "proxy-a")
         assertTrue(shows(activity, "direct") && shows(activity, "select"))
-        ToolsHost.type(activity, "搜索", "prox")
+        ToolsHost.type(activity, "Search", "prox") // the platform's search_go placeholder
         assertFalse(shows(activity, "direct"))
         Ui.click(activity, "proxy-a")
         assertTrue(Ui.texts(activity).toString(), shows(activity, "出站: proxy-a"))
