@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("UNCHECKED_CAST") internal fun Any.action0() = this as () -> Unit
 @Suppress("UNCHECKED_CAST") internal fun <T> Any.action1() = this as (T) -> Unit
+@Suppress("UNCHECKED_CAST") internal fun <S> Any.stateUpdate() = this as (S) -> S
 @Suppress("UNCHECKED_CAST") internal fun Any.content2() = this as @Composable () -> Unit
 internal fun Any.paddingContent(): @Composable (PaddingValues) -> Unit = uncheckedCast()
 internal fun Any.columnContent(): @Composable ColumnScope.() -> Unit = uncheckedCast()

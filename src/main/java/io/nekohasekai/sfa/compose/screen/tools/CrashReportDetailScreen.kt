@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.DropdownMenu
@@ -107,14 +108,7 @@ fun reportDetailContent(metadata: MutableState<JSONObject?>, nav: NavController,
             return@Column
         }
         Text(stringResource(R.string.report_summary), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
-        metadata.value?.let { json ->
-            val value = JsonKeyLambda(json, 0).let { @Suppress("UNCHECKED_CAST") (it as (String) -> String) }
-            ResultItemRow(stringResource(R.string.report_exception), value("exception"))
-            ResultItemRow(stringResource(R.string.report_message), value("message"))
-            ResultItemRow(stringResource(R.string.report_thread), value("thread"))
-            ResultItemRow(stringResource(R.string.report_version), value("version"))
-            ResultItemRow(stringResource(R.string.report_device), value("device"))
-        }
+        ToolsMultiScreenLambda(metadata, 0).columnContent()(this)
         Text(stringResource(R.string.report_files), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
         CrashReportManager.availableFiles(report).forEach { fileItem(it, nav, reportId) }
     }
@@ -127,7 +121,7 @@ internal fun ResultItemRow(label: String, value: String) {
 
 @Composable
 fun fileItem(file: CrashReportFile, nav: NavController, reportId: String) {
-    ListItem(headlineContent = { Text(file.displayName) }, modifier = Modifier.clickable { openReportFile(file, nav, reportId) })
+    ListItem(headlineContent = ReportSectionLambda(0, file).content2(), modifier = Modifier.clickable { openReportFile(file, nav, reportId) }, leadingContent = ReportDetailDataLambda(Icons.Filled.Description, 0).content2())
 }
 
 fun openReportFile(file: CrashReportFile, nav: NavController, reportId: String) = nav.navigate("tools/crash_reports/$reportId/${file.kind.name}")
@@ -202,20 +196,47 @@ fun CrashReportFileScreen(nav: NavController, reportId: String, kind: String) {
             title = { Text(file.value?.displayName ?: kind) },
             navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
         )
-    }) { padding -> fileContent(content, padding) }
+    }) { padding -> Column(Modifier.fillMaxSize().padding(padding), content = ToolsMultiScreenLambda(content, 1).columnContent()) }
 }
 
-/** A report file's text, monospaced and scrollable both ways. */
+
+fun onShowMenu(state: MutableState<Boolean>) { state.value = true }
+fun onDismissMenu(state: MutableState<Boolean>) { state.value = false }
+
+/** A report file's name (the headline of its row). */
 @Composable
-fun fileContent(content: MutableState<String?>, padding: PaddingValues) {
-    Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.TopStart) {
-        SelectionContainer {
-            Text(
-                content.value.orEmpty(),
-                Modifier.verticalScroll(rememberScrollState()).horizontalScroll(rememberScrollState()).padding(16.dp),
-                fontFamily = FontFamily.Monospace,
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
+fun fileItem(file: CrashReportFile) {
+    Text(file.displayName)
+}
+
+/** The leading icon of a report row. */
+@Composable
+fun groupContent(icon: androidx.compose.ui.graphics.vector.ImageVector) {
+    Icon(icon, null)
+}
+
+/** The summary rows of the report's metadata. */
+@Composable
+fun summaryContent(metadata: MutableState<JSONObject?>, scope: androidx.compose.foundation.layout.ColumnScope) {
+    metadata.value?.let { json ->
+        val value = JsonKeyLambda(json, 0).let { @Suppress("UNCHECKED_CAST") (it as (String) -> String) }
+        ResultItemRow(stringResource(R.string.report_exception), value("exception"))
+        ResultItemRow(stringResource(R.string.report_message), value("message"))
+        ResultItemRow(stringResource(R.string.report_thread), value("thread"))
+        ResultItemRow(stringResource(R.string.report_version), value("version"))
+        ResultItemRow(stringResource(R.string.report_device), value("device"))
+    }
+}
+
+/** A report file's text, monospaced and scrollable both ways (crash and OOM report files alike). */
+@Composable
+fun fileContent(content: MutableState<String?>, scope: androidx.compose.foundation.layout.ColumnScope) {
+    SelectionContainer {
+        Text(
+            content.value.orEmpty(),
+            Modifier.verticalScroll(rememberScrollState()).horizontalScroll(rememberScrollState()).padding(16.dp),
+            fontFamily = FontFamily.Monospace,
+            style = MaterialTheme.typography.bodySmall,
+        )
     }
 }

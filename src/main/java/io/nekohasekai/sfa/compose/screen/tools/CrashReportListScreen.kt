@@ -75,11 +75,11 @@ fun CrashReportListScreen(nav: NavController) {
     }
     if (showDeleteDialog.value) {
         AlertDialog(
-            onDismissRequest = { onDismissDialog(showDeleteDialog) },
+            onDismissRequest = ScreenStateSupplier(showDeleteDialog, 2).action0(),
             title = { Text(stringResource(R.string.report_delete_all)) },
             text = { Text(stringResource(R.string.report_delete_all_message)) },
             confirmButton = { TextButton(ReportListActionLambda(scope, showDeleteDialog, 0).action0()) { Text(stringResource(R.string.ok)) } },
-            dismissButton = { TextButton({ onDismissDialog(showDeleteDialog) }) { Text(stringResource(R.string.cancel)) } },
+            dismissButton = { TextButton(ScreenStateSupplier(showDeleteDialog, 2).action0()) { Text(stringResource(R.string.cancel)) } },
         )
     }
 }
@@ -109,10 +109,16 @@ fun crashReportListContent(reports: State<List<CrashReport>>, nav: NavController
 @Composable
 fun reportItem(report: CrashReport, nav: NavController) {
     ListItem(
-        headlineContent = { Text(formatReportTime(report.timestamp)) },
+        headlineContent = ReportSectionLambda(1, report).content2(),
         supportingContent = { Text(report.id) },
         modifier = Modifier.clickable { openReport(nav, report) },
     )
+}
+
+/** A report row's headline: when it was written. */
+@Composable
+fun reportItem(report: CrashReport) {
+    Text(formatReportTime(report.timestamp))
 }
 
 fun formatReportTime(time: Long): String = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM).format(Date(time))

@@ -1,6 +1,9 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-public final class DefaultActionLambda implements rd.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultActionLambda implements Function0 {
 
     public final int kind;
 
@@ -16,12 +19,15 @@ public final class DefaultActionLambda implements rd.a_2 {
         if (this.kind != 0) {
             if (this.kind != 1) {
 
-                return ToolsScreenKt.emptyAction();
+                ToolsScreenKt.emptyAction();
+                return Unit.INSTANCE;
             }
 
-            return TailscaleExitNodePickerScreenKt.emptyAction();
+            TailscaleExitNodePickerScreenKt.emptyAction();
+                return Unit.INSTANCE;
         }
 
-        return OutboundPickerScreenKt.emptyAction();
+        OutboundPickerScreenKt.emptyAction();
+                return Unit.INSTANCE;
     }
 }

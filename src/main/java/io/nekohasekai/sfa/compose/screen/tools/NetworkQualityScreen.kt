@@ -64,7 +64,7 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
         TopAppBar(
             title = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$889479731$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
             navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$1520848275$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
-            actions = { NetworkQualityActionSlot(0, { showInfo.value = true }).content2()() },
+            actions = { NetworkQualityActionSlot(0, ScreenStateSupplier(showInfo, 5).action0()).content2()() },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -73,11 +73,11 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
                 Text(stringResource(R.string.tool_outbound) + ": " + current.outboundTag.ifEmpty { stringResource(R.string.tool_outbound_default) })
             }
             Column {
-                OutlinedButton({ menuExpanded.value = true }, Modifier.fillMaxWidth(), enabled = !current.isRunning) {
+                OutlinedButton(ScreenStateSupplier(menuExpanded, 3).action0(), Modifier.fillMaxWidth(), enabled = !current.isRunning) {
                     Text(stringResource(R.string.network_quality_max_runtime) + ": " + current.maxRuntime.label)
                 }
                 val onSelect: (MaxRuntimeOption) -> Unit = viewModel::updateMaxRuntime
-                val onDismiss = {}
+                val onDismiss = DefaultActionLambda(2).action0()
                 DropdownMenu(menuExpanded.value, NetworkQualityStunAction(onSelect, onDismiss, menuExpanded, 0).action0()) {
                     NetworkQualityStunContentSlot(onSelect, onDismiss, menuExpanded, 0).content2()()
                 }
@@ -103,10 +103,10 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
     if (showInfo.value) {
         val info = stringResource(R.string.network_quality_info)
         AlertDialog(
-            onDismissRequest = { showInfo.value = false },
+            onDismissRequest = ScreenStateSupplier(showInfo, 6).action0(),
             title = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$889479731$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
             text = { Text(info) },
-            confirmButton = { TextButton({ showInfo.value = false }, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$326087183$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
+            confirmButton = { TextButton(ScreenStateSupplier(showInfo, 6).action0(), content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$326087183$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
         )
     }
 }
@@ -180,3 +180,9 @@ fun resultsContent(viewModel: NetworkQualityViewModel) {
     ResultItem(stringResource(R.string.network_quality_upload), formatBitrate(result.uploadCapacity), "${result.uploadRPM} RPM")
     ResultItem(stringResource(R.string.network_quality_idle_latency), "${result.idleLatencyMs} ms")
 }
+
+@JvmName("onShowMenu") fun onShowMaxRuntimeMenu(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissMenu") fun onDismissMaxRuntimeMenu(state: MutableState<Boolean>) { state.value = false }
+fun onShowInfo(state: MutableState<Boolean>) { state.value = true }
+fun onDismissInfo(state: MutableState<Boolean>) { state.value = false }
+fun onServerUrlChange(state: MutableState<String>, value: String) { state.value = value }

@@ -44,8 +44,8 @@ class NetworkQualityViewModel : ViewModel() {
     private var job: Job? = null
     private var test: NetworkQualityTest? = null
 
-    fun updateServerUrl(url: String) = _state.update { updateServerUrl(url, it) }
-    fun updateOutboundTag(tag: String) = _state.update { updateOutboundTag(tag, it) }
+    fun updateServerUrl(url: String) = _state.update(ViewModelStateFunction(url, 0).stateUpdate())
+    fun updateOutboundTag(tag: String) = _state.update(ViewModelStateFunction(tag, 1).stateUpdate())
     fun updateMaxRuntime(option: MaxRuntimeOption) = _state.update { updateMaxRuntime(option, it) }
     fun dismissResult() = _state.update(::dismissResult)
     fun dismissMeteredWarning() = _state.update { applyOptionFlag(false, it) }

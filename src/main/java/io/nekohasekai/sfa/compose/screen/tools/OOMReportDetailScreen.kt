@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.DropdownMenu
@@ -109,7 +110,7 @@ fun oomReportDetailContent(entries: MutableState<List<Pair<String, String>>?>, n
             return@Column
         }
         Text(stringResource(R.string.report_metadata), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
-        entries.value?.forEach { (key, value) -> ResultItemRow(key, value) }
+        ToolsMultiScreenLambda(entries, 2).columnContent()(this)
         Text(stringResource(R.string.report_files), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
         files.value.forEach { fileItem(it, nav, reportId) }
     }
@@ -117,7 +118,7 @@ fun oomReportDetailContent(entries: MutableState<List<Pair<String, String>>?>, n
 
 @Composable
 fun fileItem(file: OOMReportFile, nav: NavController, reportId: String) {
-    ListItem(headlineContent = { Text(file.displayName) }, modifier = Modifier.clickable { openReportFile(file, nav, reportId) })
+    ListItem(headlineContent = ReportSectionLambda(3, file).content2(), modifier = Modifier.clickable { openReportFile(file, nav, reportId) }, leadingContent = ReportDetailDataLambda(Icons.Filled.Description, 1).content2())
 }
 
 fun openReportFile(file: OOMReportFile, nav: NavController, reportId: String) = nav.navigate("tools/oom_reports/$reportId/${file.kind.name}")
@@ -176,5 +177,34 @@ fun OOMReportFileScreen(nav: NavController, reportId: String, kind: String) {
             title = { Text(displayName.value) },
             navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportDetailScreenKt`.INSTANCE.`getLambda$_745386509$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
         )
-    }) { padding -> fileContent(text, padding) }
+    }) { padding -> Column(Modifier.fillMaxSize().padding(padding), content = ToolsMultiScreenLambda(text, 3).columnContent()) }
+}
+
+@JvmName("onShowMenu") fun onShowOomDetailMenu(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissMenu") fun onDismissOomDetailMenu(state: MutableState<Boolean>) { state.value = false }
+
+/** A report file's name (the headline of its row). */
+@Composable
+fun fileItem(file: OOMReportFile) {
+    Text(file.displayName)
+}
+
+/** The leading icon of a report row. */
+@JvmName("groupContent")
+@Composable
+fun oomGroupContent(icon: androidx.compose.ui.graphics.vector.ImageVector) {
+    Icon(icon, null)
+}
+
+/** The metadata rows of the report. */
+@Composable
+fun summaryContent(entries: MutableState<List<Pair<String, String>>?>, scope: androidx.compose.foundation.layout.ColumnScope) {
+    entries.value?.forEach { (key, value) -> ResultItemRow(key, value) }
+}
+
+/** An OOM report file's text: the crash report files' text view. */
+@JvmName("fileContent")
+@Composable
+fun oomFileContent(content: MutableState<String?>, scope: androidx.compose.foundation.layout.ColumnScope) {
+    fileContent(content, scope)
 }

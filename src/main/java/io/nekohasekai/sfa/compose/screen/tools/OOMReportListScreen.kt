@@ -79,7 +79,7 @@ fun OOMReportListScreen(nav: NavController, status: Status) {
         val message = stringResource(R.string.report_delete_all_message)
         val onResult: (Boolean) -> Unit = { confirmed -> if (confirmed) ReportListActionLambda(scope, showDeleteDialog, 1).action0()() else onDismissDeleteDialog(showDeleteDialog) }
         AlertDialog(
-            onDismissRequest = { onDismissDeleteDialog(showDeleteDialog) },
+            onDismissRequest = ScreenStateSupplier(showDeleteDialog, 12).action0(),
             title = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1702582529$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
             text = { Text(message) },
             confirmButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 0).content2(),
@@ -106,10 +106,11 @@ fun reportsContent(scope: CoroutineScope, onOpen: (OOMReport) -> Unit, reports: 
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1321819466$WorldAI_Connect_1_3_1_otherRelease`()).content2()() }
         return
     }
+    ReportSectionLambda(5, shown).content2()()
     LazyColumn(Modifier.fillMaxWidth()) {
         items(reports.value, key = { it.id }) { report ->
             ListItem(
-                headlineContent = { Text(formatReportTime(report.timestamp)) },
+                headlineContent = ReportSectionLambda(4, report).content2(),
                 supportingContent = { Text(report.id) },
                 modifier = Modifier.clickable { onOpen(report) },
             )
@@ -131,7 +132,7 @@ fun listActions(showDeleteDialog: MutableState<Boolean>, status: Status, scope: 
     val refresh = stringResource(R.string.report_refresh)
     val deleteAll = stringResource(R.string.report_delete_all)
     IconButton({ scope.launch { refreshReports(refreshing) } }, enabled = !refreshing.value) { Icon(Icons.Filled.Refresh, refresh) }
-    IconButton({ onShowDeleteDialog(showDeleteDialog) }, enabled = reports.value.isNotEmpty()) { Icon(Icons.Filled.DeleteSweep, deleteAll) }
+    IconButton(ScreenStateSupplier(showDeleteDialog, 11).action0(), enabled = reports.value.isNotEmpty()) { Icon(Icons.Filled.DeleteSweep, deleteAll) }
 }
 
 @Composable
@@ -153,4 +154,23 @@ fun onDismissDeleteDialog(state: MutableState<Boolean>) { state.value = false }
 fun onConfirmClearOOMReports(scope: CoroutineScope, showDeleteDialog: MutableState<Boolean>) {
     showDeleteDialog.value = false
     scope.launch(Dispatchers.IO) { OOMReportManager.deleteAll() }
+}
+
+@JvmName("onShowMenu") fun onShowOomListMenu(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissMenu") fun onDismissOomListMenu(state: MutableState<Boolean>) { state.value = false }
+/** The delete-all dialog's confirm: the dialog closes (the deletion runs in [onConfirmClearOOMReports]). */
+fun onConfirmDelete(state: MutableState<Boolean>) { state.value = false }
+/** Asks for the report folders to be read again. */
+fun onRefresh(state: MutableState<Boolean>) { state.value = true }
+
+/** A report row's headline: when it was written. */
+@Composable
+fun reportItem(report: OOMReport) {
+    Text(formatReportTime(report.timestamp))
+}
+
+/** How many reports the list shows. */
+@Composable
+fun listStateContent(shown: MutableIntState) {
+    Text(stringResource(R.string.report_count, shown.intValue), Modifier.padding(16.dp, 8.dp), style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
 }

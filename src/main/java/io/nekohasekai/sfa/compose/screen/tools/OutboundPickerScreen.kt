@@ -56,7 +56,7 @@ fun OutboundPickerScreen(nav: NavController, selectedTag: String, viewModel: Out
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             OutlinedTextField(
-                query.value, { query.value = it }, Modifier.fillMaxWidth().padding(16.dp, 8.dp), singleLine = true,
+                query.value, ScreenValueHandler(query, 1).action1(), Modifier.fillMaxWidth().padding(16.dp, 8.dp), singleLine = true,
                 placeholder = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$1973482925$WorldAI_Connect_1_3_1_otherRelease`()).content2(), leadingIcon = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$_67192180$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
             )
             if (error != null && outbounds.isEmpty()) {
@@ -88,3 +88,6 @@ fun pickOutbound(nav: NavController, tag: String) {
     nav.previousBackStackEntry?.savedStateHandle?.set(OUTBOUND_RESULT_KEY, tag)
     nav.popBackStack()
 }
+
+@JvmName("emptyAction") fun outboundPickerEmptyAction() {}
+@JvmName("onSearchQueryChange") fun onOutboundQueryChange(state: androidx.compose.runtime.MutableState<String>, value: String) { state.value = value }

@@ -1,16 +1,21 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Renders one group. Kind 0 uses the crash report screen, 1 the OOM report screen, and any other
  * value the extra keys bar.
  */
-public final class ReportDetailDataLambda implements rd.p_2 {
+public final class ReportDetailDataLambda implements Function2 {
 
     public final int kind;
 
-    public final u3.g_2 group;
+    public final ImageVector group;
 
-    public ReportDetailDataLambda(final u3.g_2 group, final int kind) {
+    public ReportDetailDataLambda(final ImageVector group, final int kind) {
         this.kind = kind;
         this.group = group;
     }
@@ -19,18 +24,21 @@ public final class ReportDetailDataLambda implements rd.p_2 {
     public final Object invoke(final Object obj, final Object obj2) {
         final int c = this.kind;
 
-        final t2.m_2 composer = (t2.m_2) obj;
+        final Composer composer = (Composer) obj;
         final int n2 = (Integer) obj2;
 
         switch (c) {
             case 0:
-                return CrashReportDetailScreenKt.groupContent(this.group, composer, n2);
+                CrashReportDetailScreenKt.groupContent(this.group, composer, n2);
+                return Unit.INSTANCE;
 
             case 1:
-                return OOMReportDetailScreenKt.groupContent(this.group, composer, n2);
+                OOMReportDetailScreenKt.groupContent(this.group, composer, n2);
+                return Unit.INSTANCE;
 
             default:
-                return TerminalExtraKeysBarKt.groupContent(this.group, composer, n2);
+                TerminalExtraKeysBarKt.groupContent(this.group, composer, n2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,22 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
+
 import io.nekohasekai.sfa.bg.CrashReport;
 import io.nekohasekai.sfa.bg.CrashReportFile;
 import io.nekohasekai.sfa.bg.OOMReport;
 import io.nekohasekai.sfa.bg.OOMReportFile;
 import io.nekohasekai.sfa.terminal.ManagedSession;
 
-import t2.w0_2;
 
 /**
  * value is cast by kind only on invoke, so it must match: 0 crash file, 1 crash report, 2 network
  * quality model, 3 OOM file, 4 OOM report, 5 list state.
  */
-public final class ReportSectionLambda implements rd.p_2 {
+public final class ReportSectionLambda implements Function2 {
 
     public final int kind;
     public final Object value;
@@ -27,31 +31,38 @@ public final class ReportSectionLambda implements rd.p_2 {
         final int n = this.kind;
 
         final Object y = this.value;
-        final t2.m_2 composer = (t2.m_2) obj;
+        final Composer composer = (Composer) obj;
         final int b = ((Integer) obj2).intValue();
 
         switch (n) {
             case 0:
-                return CrashReportDetailScreenKt.fileItem((CrashReportFile) y, composer, b);
+                CrashReportDetailScreenKt.fileItem((CrashReportFile) y, composer, b);
+                return Unit.INSTANCE;
 
             case 1:
-                return CrashReportListScreenKt.reportItem((CrashReport) y, composer, b);
+                CrashReportListScreenKt.reportItem((CrashReport) y, composer, b);
+                return Unit.INSTANCE;
 
             case 2:
-                return NetworkQualityScreenKt.resultsContent((NetworkQualityViewModel) y, composer, b);
+                NetworkQualityScreenKt.resultsContent((NetworkQualityViewModel) y, composer, b);
+                return Unit.INSTANCE;
 
             case 3:
-                return OOMReportDetailScreenKt.fileItem((OOMReportFile) y, composer, b);
+                OOMReportDetailScreenKt.fileItem((OOMReportFile) y, composer, b);
+                return Unit.INSTANCE;
 
             case 4:
-                return OOMReportListScreenKt.reportItem((OOMReport) y, composer, b);
+                OOMReportListScreenKt.reportItem((OOMReport) y, composer, b);
+                return Unit.INSTANCE;
 
             case 5:
-                return OOMReportListScreenKt.listStateContent((w0_2) y, composer, b);
+                OOMReportListScreenKt.listStateContent((MutableIntState) y, composer, b);
+                return Unit.INSTANCE;
 
             // Kind 6 and any unlisted value render a terminal session.
             default:
-                return TailscaleSSHTerminalScreenKt.sessionContent((ManagedSession) y, composer, b);
+                TailscaleSSHTerminalScreenKt.sessionContent((ManagedSession) y, composer, b);
+                return Unit.INSTANCE;
         }
     }
 }

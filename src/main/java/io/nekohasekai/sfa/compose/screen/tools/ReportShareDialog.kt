@@ -42,9 +42,9 @@ fun ReportShareDialog(
         title = (`ComposableSingletons$ReportShareDialogKt`.INSTANCE.`getLambda$1036553698$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
         text = {
             Column {
-                optionRow(stringResource(R.string.report_include_logs), includeLogs) { onIncludeLogsChange(includeLogs, it) }
-                optionRow(stringResource(R.string.report_include_config), includeConfig) { onIncludeConfigChange(includeConfig, it) }
-                optionRow(stringResource(R.string.report_include_device_info), includeDeviceInfo) { onIncludeDeviceInfoChange(includeDeviceInfo, it) }
+                optionRow(stringResource(R.string.report_include_logs), includeLogs, ScreenValueHandler(includeLogs, 2).action1())
+                optionRow(stringResource(R.string.report_include_config), includeConfig, ScreenValueHandler(includeConfig, 3).action1())
+                optionRow(stringResource(R.string.report_include_device_info), includeDeviceInfo, ScreenValueHandler(includeDeviceInfo, 4).action1())
                 Row {
                     TextButton(ReportShareActionLambda(onShareFile, includeLogs, includeConfig, includeDeviceInfo, 0).action0()) { Text(shareFile) }
                     TextButton(ReportShareActionLambda(onShareText, includeLogs, includeConfig, includeDeviceInfo, 1).action0()) { Text(shareText) }

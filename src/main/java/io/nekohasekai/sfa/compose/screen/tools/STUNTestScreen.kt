@@ -58,13 +58,13 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             val onSelect: (String) -> Unit = { onServerSelected(viewModel, it) }
-            val onDismiss = {}
+            val onDismiss = DefaultActionLambda(2).action0()
             val serverText = stringResource(R.string.stun_server)
             Column {
                 OutlinedTextField(
                     current.server, viewModel::updateServer, Modifier.fillMaxWidth(), enabled = !current.isRunning, singleLine = true,
                     label = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$2000779653$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
-                    trailingIcon = { IconButton({ menuExpanded.value = true }) { Icon(Icons.Filled.ArrowDropDown, serverText) } },
+                    trailingIcon = { IconButton(ScreenStateSupplier(menuExpanded, 15).action0()) { Icon(Icons.Filled.ArrowDropDown, serverText) } },
                 )
                 DropdownMenu(menuExpanded.value, NetworkQualityStunAction(onSelect, onDismiss, menuExpanded, 1).action0()) {
                     NetworkQualityStunContentSlot(onSelect, onDismiss, menuExpanded, 1).content2()()
@@ -134,3 +134,7 @@ fun testContent(running: Boolean, nav: NavController, state: State<STUNTestState
         ResultItem(stringResource(R.string.stun_latency), "${result.latencyMs} ms")
     }
 }
+
+@JvmName("onShowMenu") fun onShowServerMenu(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissMenu") fun onDismissServerMenu(state: MutableState<Boolean>) { state.value = false }
+fun onServerChange(state: MutableState<String>, value: String) { state.value = value }

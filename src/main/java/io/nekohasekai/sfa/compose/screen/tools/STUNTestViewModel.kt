@@ -31,8 +31,8 @@ class STUNTestViewModel : ViewModel() {
     private var job: Job? = null
     private var test: STUNTest? = null
 
-    fun updateServer(server: String) = _state.update { updateServer(server, it) }
-    fun updateOutboundTag(tag: String) = _state.update { updateOutboundTag(tag, it) }
+    fun updateServer(server: String) = _state.update(ViewModelStateFunction(server, 2).stateUpdate())
+    fun updateOutboundTag(tag: String) = _state.update(ViewModelStateFunction(tag, 3).stateUpdate())
 
     fun startTest() {
         if (_state.value.isRunning) return

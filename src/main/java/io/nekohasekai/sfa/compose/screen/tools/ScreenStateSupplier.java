@@ -1,16 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-// No-argument screen action on a state holder, chosen by kind.
-public final class ScreenStateSupplier implements rd.a_2 {
-    public final int kind;
-    public final t2.y0_2 state;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-    public ScreenStateSupplier(t2.y0_2 state, int kind) {
+// No-argument screen action on a state holder, chosen by kind.
+public final class ScreenStateSupplier implements Function0 {
+    public final int kind;
+    public final MutableState state;
+
+    public ScreenStateSupplier(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
-    @Override // rd.a_2
+    @Override // Function0
     public final Object invoke() {
         // Cases 0 to 25 are explicit. Kind 26, and any value outside that range including
         // negatives, dismisses the tools dialog. Cases are grouped by screen in alphabetical order
@@ -19,59 +23,86 @@ public final class ScreenStateSupplier implements rd.a_2 {
         // these must be changed to match.
         switch (this.kind) {
             case 0:
-                return CrashReportDetailScreenKt.onShowMenu(this.state);
+                CrashReportDetailScreenKt.onShowMenu(this.state);
+                return Unit.INSTANCE;
             case 1:
-                return CrashReportDetailScreenKt.onDismissMenu(this.state);
+                CrashReportDetailScreenKt.onDismissMenu(this.state);
+                return Unit.INSTANCE;
             case 2:
-                return CrashReportListScreenKt.onDismissDialog(this.state);
+                CrashReportListScreenKt.onDismissDialog(this.state);
+                return Unit.INSTANCE;
             case 3:
-                return NetworkQualityScreenKt.onShowMenu(this.state);
+                NetworkQualityScreenKt.onShowMenu(this.state);
+                return Unit.INSTANCE;
             case 4:
-                return NetworkQualityScreenKt.onDismissMenu(this.state);
+                NetworkQualityScreenKt.onDismissMenu(this.state);
+                return Unit.INSTANCE;
             case 5:
-                return NetworkQualityScreenKt.onShowInfo(this.state);
+                NetworkQualityScreenKt.onShowInfo(this.state);
+                return Unit.INSTANCE;
             case 6:
-                return NetworkQualityScreenKt.onDismissInfo(this.state);
+                NetworkQualityScreenKt.onDismissInfo(this.state);
+                return Unit.INSTANCE;
             case 7:
-                return OOMReportDetailScreenKt.onShowMenu(this.state);
+                OOMReportDetailScreenKt.onShowMenu(this.state);
+                return Unit.INSTANCE;
             case 8:
-                return OOMReportDetailScreenKt.onDismissMenu(this.state);
+                OOMReportDetailScreenKt.onDismissMenu(this.state);
+                return Unit.INSTANCE;
             case 9:
-                return OOMReportListScreenKt.onShowMenu(this.state);
+                OOMReportListScreenKt.onShowMenu(this.state);
+                return Unit.INSTANCE;
             case 10:
-                return OOMReportListScreenKt.onDismissMenu(this.state);
+                OOMReportListScreenKt.onDismissMenu(this.state);
+                return Unit.INSTANCE;
             case 11:
-                return OOMReportListScreenKt.onShowDeleteDialog(this.state);
+                OOMReportListScreenKt.onShowDeleteDialog(this.state);
+                return Unit.INSTANCE;
             case 12:
-                return OOMReportListScreenKt.onDismissDeleteDialog(this.state);
+                OOMReportListScreenKt.onDismissDeleteDialog(this.state);
+                return Unit.INSTANCE;
             case 13:
-                return OOMReportListScreenKt.onConfirmDelete(this.state);
+                OOMReportListScreenKt.onConfirmDelete(this.state);
+                return Unit.INSTANCE;
             case 14:
-                return OOMReportListScreenKt.onRefresh(this.state);
+                OOMReportListScreenKt.onRefresh(this.state);
+                return Unit.INSTANCE;
             case 15:
-                return STUNTestScreenKt.onShowMenu(this.state);
+                STUNTestScreenKt.onShowMenu(this.state);
+                return Unit.INSTANCE;
             case 16:
-                return STUNTestScreenKt.onDismissMenu(this.state);
+                STUNTestScreenKt.onDismissMenu(this.state);
+                return Unit.INSTANCE;
             case 17:
-                return TailscaleEndpointScreenKt.onShowMenu(this.state);
+                TailscaleEndpointScreenKt.onShowMenu(this.state);
+                return Unit.INSTANCE;
             case 18:
-                return TailscaleEndpointScreenKt.onDismissMenu(this.state);
+                TailscaleEndpointScreenKt.onDismissMenu(this.state);
+                return Unit.INSTANCE;
             case 19:
-                return TailscaleEndpointScreenKt.onShowLogoutDialog(this.state);
+                TailscaleEndpointScreenKt.onShowLogoutDialog(this.state);
+                return Unit.INSTANCE;
             case 20:
-                return TailscaleEndpointScreenKt.onDismissLogoutDialog(this.state);
+                TailscaleEndpointScreenKt.onDismissLogoutDialog(this.state);
+                return Unit.INSTANCE;
             case 21:
-                return TailscaleSSHTerminalScreenKt.onShowSessionMenu(this.state);
+                TailscaleSSHTerminalScreenKt.onShowSessionMenu(this.state);
+                return Unit.INSTANCE;
             case 22:
-                return TailscaleSSHTerminalScreenKt.onDismissSessionMenu(this.state);
+                TailscaleSSHTerminalScreenKt.onDismissSessionMenu(this.state);
+                return Unit.INSTANCE;
             case 23:
-                return ToolsScreenKt.onShowSheet(this.state);
+                ToolsScreenKt.onShowSheet(this.state);
+                return Unit.INSTANCE;
             case 24:
-                return ToolsScreenKt.onDismissSheet(this.state);
+                ToolsScreenKt.onDismissSheet(this.state);
+                return Unit.INSTANCE;
             case 25:
-                return ToolsScreenKt.onShowDialog(this.state);
+                ToolsScreenKt.onShowDialog(this.state);
+                return Unit.INSTANCE;
             default:
-                return ToolsScreenKt.onDismissDialog(this.state);
+                ToolsScreenKt.onDismissDialog(this.state);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,45 +1,61 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-// Forwards a single value to the screen callback selected by kind.
-public final class ScreenValueHandler implements rd.l_2 {
-    public final int kind;
-    public final t2.y0_2 state;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
-    public ScreenValueHandler(t2.y0_2 state, int kind) {
+// Forwards a single value to the screen callback selected by kind.
+public final class ScreenValueHandler implements Function1 {
+    public final int kind;
+    public final MutableState state;
+
+    public ScreenValueHandler(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
-    @Override // rd.l_2
+    @Override // Function1
     public final Object invoke(Object value) {
         // Kinds 0 to 10 are fixed targets; every other kind reaches the SSH username handler.
         // Kinds 2 to 4 unbox a Boolean, so a null value throws NullPointerException there. The
         // other kinds cast to String, and that cast passes null through unchanged.
         switch (this.kind) {
             case 0:
-                return NetworkQualityScreenKt.onServerUrlChange(this.state, (String) value);
+                NetworkQualityScreenKt.onServerUrlChange(this.state, (String) value);
+                return Unit.INSTANCE;
             case 1:
-                return OutboundPickerScreenKt.onSearchQueryChange(this.state, (String) value);
+                OutboundPickerScreenKt.onSearchQueryChange(this.state, (String) value);
+                return Unit.INSTANCE;
             case 2:
-                return ReportShareDialogKt.onIncludeLogsChange(this.state, ((Boolean) value).booleanValue());
+                ReportShareDialogKt.onIncludeLogsChange(this.state, ((Boolean) value).booleanValue());
+                return Unit.INSTANCE;
             case 3:
-                return ReportShareDialogKt.onIncludeConfigChange(this.state, ((Boolean) value).booleanValue());
+                ReportShareDialogKt.onIncludeConfigChange(this.state, ((Boolean) value).booleanValue());
+                return Unit.INSTANCE;
             case 4:
-                return ReportShareDialogKt.onIncludeDeviceInfoChange(this.state, ((Boolean) value).booleanValue());
+                ReportShareDialogKt.onIncludeDeviceInfoChange(this.state, ((Boolean) value).booleanValue());
+                return Unit.INSTANCE;
             case 5:
-                return STUNTestScreenKt.onServerChange(this.state, (String) value);
+                STUNTestScreenKt.onServerChange(this.state, (String) value);
+                return Unit.INSTANCE;
             case 6:
-                return TailscaleExitNodePickerScreenKt.onSearchQueryChange(this.state, (String) value);
+                TailscaleExitNodePickerScreenKt.onSearchQueryChange(this.state, (String) value);
+                return Unit.INSTANCE;
             case 7:
-                return TailscalePeerScreenKt.onAddressSelected(this.state, (String) value);
+                TailscalePeerScreenKt.onAddressSelected(this.state, (String) value);
+                return Unit.INSTANCE;
             case 8:
-                return TailscalePeerScreenKt.onHostnameSelected(this.state, (String) value);
+                TailscalePeerScreenKt.onHostnameSelected(this.state, (String) value);
+                return Unit.INSTANCE;
             case 9:
-                return TailscalePeerScreenKt.onDnsNameSelected(this.state, (String) value);
+                TailscalePeerScreenKt.onDnsNameSelected(this.state, (String) value);
+                return Unit.INSTANCE;
             case 10:
-                return TailscalePeerScreenKt.onPingTargetSelected(this.state, (String) value);
+                TailscalePeerScreenKt.onPingTargetSelected(this.state, (String) value);
+                return Unit.INSTANCE;
             default:
-                return TailscaleSSHPromptScreenKt.onUsernameChange(this.state, (String) value);
+                TailscaleSSHPromptScreenKt.onUsernameChange(this.state, (String) value);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -211,3 +211,7 @@ fun onShowLogoutDialog(state: MutableState<Boolean>) {
 fun onDismissLogoutDialog(state: MutableState<Boolean>) {
     state.value = false
 }
+
+// (area 13: the menu toggles the first commit's ScreenStateSupplier calls)
+@JvmName("onShowMenu") fun onShowEndpointMenu(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissMenu") fun onDismissEndpointMenu(state: MutableState<Boolean>) { state.value = false }

@@ -90,3 +90,6 @@ fun selectExitNode(viewModel: TailscaleStatusViewModel, tag: String, peerId: Str
     viewModel.selectExitNode(tag, peerId)
     navController.popBackStack()
 }
+
+// (area 13: the no-op the first commit's DefaultActionLambda calls)
+@JvmName("emptyAction") fun exitNodePickerEmptyAction() {}

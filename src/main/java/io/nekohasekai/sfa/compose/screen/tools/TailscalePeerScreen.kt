@@ -152,3 +152,8 @@ fun peerAddressChip(address: String, changed: Int) {
 @NonSkippableComposable
 fun tailscalePeerScreenRestart(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, peerId: String, changed: Int) =
     TailscalePeerScreen(navController, viewModel, tag, peerId)
+
+// (area 13: the other ping targets the first commit's ScreenValueHandler picks)
+fun onAddressSelected(target: MutableState<String>, value: String) { target.value = value }
+fun onHostnameSelected(target: MutableState<String>, value: String) { target.value = value }
+fun onDnsNameSelected(target: MutableState<String>, value: String) { target.value = value }

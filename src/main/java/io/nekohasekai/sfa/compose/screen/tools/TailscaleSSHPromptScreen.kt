@@ -138,3 +138,15 @@ fun onRememberUserChange(context: Context, peer: TailscalePeerData, user: String
 @NonSkippableComposable
 fun recomposePromptRoute(navController: NavController, sharedViewModel: TailscaleSSHSharedViewModel, viewModel: TailscaleStatusViewModel, tag: String, peerId: String, changed: Int) =
     TailscaleSSHPromptScreen(navController, sharedViewModel, viewModel, tag, peerId)
+
+// (area 13: the user entry the first commit's ToolsMultiScreenLambda composes in a column)
+@Composable
+fun promptContent(user: MutableState<String>, scope: ColumnScope) {
+    OutlinedTextField(
+        value = user.value,
+        onValueChange = { onUsernameChange(user, it) },
+        label = { Text(stringResource(R.string.tailscale_ssh_user)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}

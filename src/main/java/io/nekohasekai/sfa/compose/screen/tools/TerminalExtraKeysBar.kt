@@ -83,3 +83,10 @@ fun onDownKey(state: TerminalExtraKeysState, session: ManagedSession) = session.
 fun onLeftKey(state: TerminalExtraKeysState, session: ManagedSession) = session.write(state.applyToSequence("\u001b[D"))
 
 fun onRightKey(state: TerminalExtraKeysState, session: ManagedSession) = session.write(state.applyToSequence("\u001b[C"))
+
+// (area 13: the icon slot the first commit's ReportDetailDataLambda calls)
+@JvmName("groupContent")
+@Composable
+fun extraKeyGroupContent(icon: androidx.compose.ui.graphics.vector.ImageVector) {
+    androidx.compose.material3.Icon(icon, null)
+}

@@ -1,14 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-public final class ToolsMultiScreenLambda implements rd.q_2 {
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+
+public final class ToolsMultiScreenLambda implements Function3 {
 
     public final int kind;
-    public final t2.y0_2 content$delegate;
+    public final MutableState content$delegate;
 
     /**
      * The single state is passed unchanged to whichever screen the kind selects.
      */
-    public ToolsMultiScreenLambda(final t2.y0_2 progress$delegate, final int n) {
+    public ToolsMultiScreenLambda(final MutableState progress$delegate, final int n) {
         this.kind = n;
         this.content$delegate = progress$delegate;
     }
@@ -18,22 +24,27 @@ public final class ToolsMultiScreenLambda implements rd.q_2 {
         final int x = this.kind;
 
         // The casts run before the switch, so every kind expects the same three argument types.
-        final p1.x_2 contentScope = (p1.x_2) obj;
-        final t2.m_2 composer = (t2.m_2) obj2;
+        final ColumnScope contentScope = (ColumnScope) obj;
+        final Composer composer = (Composer) obj2;
         final int changedFlags = ((Integer) obj3).intValue();
 
         switch (x) {
             case 0:
-                return CrashReportDetailScreenKt.summaryContent(this.content$delegate, contentScope, composer, changedFlags);
+                CrashReportDetailScreenKt.summaryContent(this.content$delegate, contentScope, composer, changedFlags);
+                return Unit.INSTANCE;
             case 1:
-                return CrashReportDetailScreenKt.fileContent(this.content$delegate, contentScope, composer, changedFlags);
+                CrashReportDetailScreenKt.fileContent(this.content$delegate, contentScope, composer, changedFlags);
+                return Unit.INSTANCE;
             case 2:
-                return OOMReportDetailScreenKt.summaryContent(this.content$delegate, contentScope, composer, changedFlags);
+                OOMReportDetailScreenKt.summaryContent(this.content$delegate, contentScope, composer, changedFlags);
+                return Unit.INSTANCE;
             case 3:
-                return OOMReportDetailScreenKt.fileContent(this.content$delegate, contentScope, composer, changedFlags);
+                OOMReportDetailScreenKt.fileContent(this.content$delegate, contentScope, composer, changedFlags);
+                return Unit.INSTANCE;
             // Kind 4 and any unlisted value both render the SSH prompt.
             default:
-                return TailscaleSSHPromptScreenKt.promptContent(this.content$delegate, contentScope, composer, changedFlags);
+                TailscaleSSHPromptScreenKt.promptContent(this.content$delegate, contentScope, composer, changedFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -105,3 +105,10 @@ fun toolsRowContent(row: State<ToolsRow>, scope: RowScope) {
 fun toolsRowTrailing(row: State<ToolsRow>, scope: RowScope) {
     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
 }
+
+/** A no-op action (the callback of a choice that needs none). */
+@JvmName("emptyAction") fun toolsEmptyAction() {}
+fun onShowSheet(state: MutableState<Boolean>) { state.value = true }
+fun onDismissSheet(state: MutableState<Boolean>) { state.value = false }
+fun onShowDialog(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissDialog") fun onDismissToolsDialog(state: MutableState<Boolean>) { state.value = false }

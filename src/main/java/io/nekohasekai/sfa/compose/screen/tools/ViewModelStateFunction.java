@@ -1,7 +1,9 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import kotlin.jvm.functions.Function1;
+
 // Applies a string value to a view model state, chosen by kind.
-public final class ViewModelStateFunction implements rd.l_2 {
+public final class ViewModelStateFunction implements Function1 {
     public final int kind;
     public final String value;
 
@@ -10,7 +12,7 @@ public final class ViewModelStateFunction implements rd.l_2 {
         this.value = value;
     }
 
-    @Override // rd.l_2
+    @Override // Function1
     public final Object invoke(Object state) {
         // The captured string is the update value and the argument is the state to update. Kind 4
         // and any other unlisted kind remove a session using that string.
