@@ -71,6 +71,7 @@ const val LOG_ROUTE = "log"
 @Composable
 fun LogScreen(viewModel: LogViewerViewModel = viewModel()) {
     val context = LocalContext.current
+    val focusManager = androidx.compose.ui.platform.LocalFocusManager.current
     DisposableEffect(viewModel) {
         viewModel.subscribe()
         onDispose { viewModel.unsubscribe() }
@@ -117,6 +118,8 @@ fun LogScreen(viewModel: LogViewerViewModel = viewModel()) {
         Column(Modifier.fillMaxSize().padding(padding)) {
             OutlinedTextField(
                 query, { onSearchQueryChange(viewModel, it) }, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), singleLine = true,
+                keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
+                keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = @Suppress("UNCHECKED_CAST") (LogScreenSelectionCallback(focusManager, 0) as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)),
                 placeholder = { Text(stringResource(R.string.search)) },
                 trailingIcon = { if (query.isNotEmpty()) IconButton(LogViewerGetterLambda(viewModel, 5).action0()) { Icon(Icons.Filled.Close, stringResource(R.string.cancel)) } },
             )
@@ -241,3 +244,6 @@ fun selectLogLevel(viewModel: LogViewerViewModel, level: LogLevel, menu: Mutable
 fun logLevelItem(level: LogLevel, current: State<*>) {
     Text(level.label)
 }
+
+/** The search field's IME action: the query stays, the keyboard goes. */
+fun logListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope: androidx.compose.foundation.text.KeyboardActionScope) = focusManager.clearFocus()

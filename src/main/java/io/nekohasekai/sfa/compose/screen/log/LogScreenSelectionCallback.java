@@ -1,22 +1,24 @@
 package io.nekohasekai.sfa.compose.screen.log;
 
+import kotlin.jvm.functions.Function1;
+
 import io.nekohasekai.sfa.compose.screen.profile.IconSelectionScreenKt;
 
-import m3.k_2;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.Unit;
 
-import rd.l_2;
 
-import x1.l0_2;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 /**
  * Index 0 builds the log list content and any other index builds the icon list content. The
- * argument must be an l0_2.
+ * argument must be an KeyboardActionScope.
  */
-public final class LogScreenSelectionCallback implements l_2 {
+public final class LogScreenSelectionCallback implements Function1 {
   public final /* synthetic */ int index;
-  public final /* synthetic */ k_2 owner;
+  public final /* synthetic */ FocusManager owner;
 
-  public /* synthetic */ LogScreenSelectionCallback(k_2 owner, int index) {
+  public /* synthetic */ LogScreenSelectionCallback(FocusManager owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -25,9 +27,11 @@ public final class LogScreenSelectionCallback implements l_2 {
   public final Object invoke(Object object) {
     switch (this.index) {
       case 0:
-        return LogScreenKt.logListContent(this.owner, (l0_2) object);
+        LogScreenKt.logListContent(this.owner, (KeyboardActionScope) object);
+        return Unit.INSTANCE;
       default:
-        return IconSelectionScreenKt.iconListContent(this.owner, (l0_2) object);
+        IconSelectionScreenKt.iconListContent(this.owner, (KeyboardActionScope) object);
+        return Unit.INSTANCE;
     }
   }
 }

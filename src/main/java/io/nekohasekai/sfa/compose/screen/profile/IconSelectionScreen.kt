@@ -128,3 +128,6 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
 
 /** The category entry that lists every icon. */
 private const val ALL = ""
+
+// (area 13: the search field's IME action the first commit's LogScreenSelectionCallback calls)
+fun iconListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope: androidx.compose.foundation.text.KeyboardActionScope) = focusManager.clearFocus()
