@@ -46,7 +46,7 @@ class NetworkQualityViewModel : ViewModel() {
 
     fun updateServerUrl(url: String) = _state.update(ViewModelStateFunction(url, 0).stateUpdate())
     fun updateOutboundTag(tag: String) = _state.update(ViewModelStateFunction(tag, 1).stateUpdate())
-    fun updateMaxRuntime(option: MaxRuntimeOption) = _state.update { updateMaxRuntime(option, it) }
+    fun updateMaxRuntime(option: MaxRuntimeOption) = _state.update(ViewModelEventHandler(6, option).stateUpdate())
     fun dismissResult() = _state.update(::dismissResult)
     fun dismissMeteredWarning() = _state.update { applyOptionFlag(false, it) }
 
@@ -78,8 +78,8 @@ class NetworkQualityViewModel : ViewModel() {
     }
 
     private fun createHandler() = object : NetworkQualityTestHandler {
-        override fun onProgress(progress: NetworkQualityProgress) = _state.update { it.copy(progress = progress) }
-        override fun onResult(result: NetworkQualityResult) = _state.update { markStopped(it.copy(result = result)) }
+        override fun onProgress(progress: NetworkQualityProgress) = _state.update(ViewModelEventHandler(0, progress).stateUpdate())
+        override fun onResult(result: NetworkQualityResult) = _state.update(ViewModelEventHandler(1, result).stateUpdate())
         override fun onError(message: String) = _state.update { markStopped(it.copy(error = message)) }
     }
 
@@ -93,6 +93,8 @@ class NetworkQualityViewModel : ViewModel() {
         @JvmStatic fun updateMaxRuntime(option: MaxRuntimeOption, state: NetworkQualityState) = state.copy(maxRuntime = option)
         @JvmStatic fun updateServerUrl(url: String, state: NetworkQualityState) = state.copy(serverUrl = url)
         @JvmStatic fun updateOutboundTag(tag: String, state: NetworkQualityState) = state.copy(outboundTag = tag)
+        @JvmStatic fun applyProgress(progress: NetworkQualityProgress, state: NetworkQualityState) = state.copy(progress = progress)
+        @JvmStatic fun applyResult(result: NetworkQualityResult, state: NetworkQualityState) = markStopped(state.copy(result = result))
         @JvmStatic fun markRunning(state: NetworkQualityState) = applyRunningFlag(true, state)
         @JvmStatic fun markStopped(state: NetworkQualityState) = applyRunningFlag(false, state)
         @JvmStatic fun clearResult(state: NetworkQualityState) = state.copy(result = null)

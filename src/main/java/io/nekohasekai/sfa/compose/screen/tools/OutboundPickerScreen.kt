@@ -41,10 +41,8 @@ fun outboundPickerRoute(selected: String) = "tools/outbound_picker?selected=" + 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OutboundPickerScreen(nav: NavController, selectedTag: String, viewModel: OutboundPickerViewModel = viewModel()) {
-    DisposableEffect(viewModel) {
-        viewModel.subscribe()
-        onDispose { viewModel.unsubscribe() }
-    }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(viewModel, effect = ViewModelEventHandler(7, viewModel) as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
     val outbounds = viewModel.outbounds.collectAsState().value
     val error = viewModel.error.collectAsState().value
     val query = remember { mutableStateOf("") }
@@ -91,3 +89,9 @@ fun pickOutbound(nav: NavController, tag: String) {
 
 @JvmName("emptyAction") fun outboundPickerEmptyAction() {}
 @JvmName("onSearchQueryChange") fun onOutboundQueryChange(state: androidx.compose.runtime.MutableState<String>, value: String) { state.value = value }
+
+/** Follows the running config's outbounds while the picker shows. */
+fun lifecycleEffect(viewModel: OutboundPickerViewModel, scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
+    viewModel.subscribe()
+    return scope.onDispose { viewModel.unsubscribe() }
+}

@@ -57,7 +57,7 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            val onSelect: (String) -> Unit = { onServerSelected(viewModel, it) }
+            val onSelect: (String) -> Unit = ViewModelEventHandler(8, viewModel).action1()
             val onDismiss = DefaultActionLambda(2).action0()
             val serverText = stringResource(R.string.stun_server)
             Column {

@@ -56,8 +56,8 @@ class STUNTestViewModel : ViewModel() {
     }
 
     private fun createHandler() = object : STUNTestHandler {
-        override fun onProgress(progress: STUNTestProgress) = _state.update { it.copy(progress = progress) }
-        override fun onResult(result: STUNTestResult) = _state.update { markStopped(it.copy(result = result)) }
+        override fun onProgress(progress: STUNTestProgress) = _state.update(ViewModelEventHandler(2, progress).stateUpdate())
+        override fun onResult(result: STUNTestResult) = _state.update(ViewModelEventHandler(3, result).stateUpdate())
         override fun onError(message: String) = _state.update { markStopped(it.copy(error = message)) }
     }
 
@@ -69,6 +69,8 @@ class STUNTestViewModel : ViewModel() {
         /** The servers the dropdown offers. */
         val SERVERS = listOf("stun.l.google.com:19302", "stun.cloudflare.com:3478")
 
+        @JvmStatic fun applyProgress(progress: STUNTestProgress, state: STUNTestState) = state.copy(progress = progress)
+        @JvmStatic fun applyResult(result: STUNTestResult, state: STUNTestState) = markStopped(state.copy(result = result))
         @JvmStatic fun markRunning(state: STUNTestState) = state.copy(isRunning = true)
         @JvmStatic fun markStopped(state: STUNTestState) = state.copy(isRunning = false)
         @JvmStatic fun clearResult(state: STUNTestState) = state.copy(result = null)
