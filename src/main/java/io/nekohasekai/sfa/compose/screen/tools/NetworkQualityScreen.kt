@@ -29,6 +29,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -58,7 +60,8 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
     // The outbound picker hands its choice back through this entry's saved state.
     val picked = nav.currentBackStackEntry?.savedStateHandle?.getStateFlow<String?>(OUTBOUND_RESULT_KEY, null)?.collectAsState()
     LaunchedEffect(picked?.value) { picked?.value?.let { viewModel.updateOutboundTag(it) } }
-    DisposableEffect(viewModel) { onDispose { if (viewModel.state.value.isRunning) viewModel.cancelTest() } }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(viewModel, effect = ScreenActionInvoker(1, viewModel, state) as DisposableEffectScope.() -> DisposableEffectResult)
     val current = state.value
     Scaffold(topBar = {
         TopAppBar(
@@ -76,7 +79,7 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
                 OutlinedButton(ScreenStateSupplier(menuExpanded, 3).action0(), Modifier.fillMaxWidth(), enabled = !current.isRunning) {
                     Text(stringResource(R.string.network_quality_max_runtime) + ": " + current.maxRuntime.label)
                 }
-                val onSelect: (MaxRuntimeOption) -> Unit = viewModel::updateMaxRuntime
+                val onSelect: (MaxRuntimeOption) -> Unit = ScreenActionInvoker(2, viewModel, menuExpanded).action1()
                 val onDismiss = DefaultActionLambda(2).action0()
                 DropdownMenu(menuExpanded.value, NetworkQualityStunAction(onSelect, onDismiss, menuExpanded, 0).action0()) {
                     NetworkQualityStunContentSlot(onSelect, onDismiss, menuExpanded, 0).content2()()
@@ -186,3 +189,13 @@ fun resultsContent(viewModel: NetworkQualityViewModel) {
 fun onShowInfo(state: MutableState<Boolean>) { state.value = true }
 fun onDismissInfo(state: MutableState<Boolean>) { state.value = false }
 fun onServerUrlChange(state: MutableState<String>, value: String) { state.value = value }
+
+/** A test still running when the screen goes is cancelled. */
+fun lifecycleEffect(viewModel: NetworkQualityViewModel, state: State<NetworkQualityState>, scope: DisposableEffectScope): DisposableEffectResult =
+    scope.onDispose { if (state.value.isRunning) viewModel.cancelTest() }
+
+/** A max runtime picked from the menu: the test takes it and the menu closes. */
+fun onMaxRuntimeSelected(viewModel: NetworkQualityViewModel, expanded: MutableState<Boolean>, option: MaxRuntimeOption) {
+    viewModel.updateMaxRuntime(option)
+    expanded.value = false
+}

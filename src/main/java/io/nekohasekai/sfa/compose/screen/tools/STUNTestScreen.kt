@@ -26,6 +26,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -48,7 +50,8 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
     val menuExpanded = remember { mutableStateOf(false) }
     val picked = nav.currentBackStackEntry?.savedStateHandle?.getStateFlow<String?>(OUTBOUND_RESULT_KEY, null)?.collectAsState()
     LaunchedEffect(picked?.value) { picked?.value?.let { viewModel.updateOutboundTag(it) } }
-    DisposableEffect(viewModel) { onDispose { if (viewModel.state.value.isRunning) viewModel.cancelTest() } }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(viewModel, effect = ScreenActionInvoker(3, viewModel, state) as DisposableEffectScope.() -> DisposableEffectResult)
     val current = state.value
     Scaffold(topBar = {
         TopAppBar(
@@ -138,3 +141,7 @@ fun testContent(running: Boolean, nav: NavController, state: State<STUNTestState
 @JvmName("onShowMenu") fun onShowServerMenu(state: MutableState<Boolean>) { state.value = true }
 @JvmName("onDismissMenu") fun onDismissServerMenu(state: MutableState<Boolean>) { state.value = false }
 fun onServerChange(state: MutableState<String>, value: String) { state.value = value }
+
+/** A test still running when the screen goes is cancelled. */
+fun lifecycleEffect(viewModel: STUNTestViewModel, state: State<STUNTestState>, scope: DisposableEffectScope): DisposableEffectResult =
+    scope.onDispose { if (state.value.isRunning) viewModel.cancelTest() }

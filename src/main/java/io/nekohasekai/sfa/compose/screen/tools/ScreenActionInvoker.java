@@ -1,13 +1,18 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.compose.runtime.State;
+
 import io.nekohasekai.libbox.TailscalePingResult;
 
 import java.util.ArrayList;
 
-import t2.r2_2;
 
 // Single-argument callback over two captured values, chosen by kind.
-public final class ScreenActionInvoker implements rd.l_2 {
+public final class ScreenActionInvoker implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,25 +34,29 @@ public final class ScreenActionInvoker implements rd.l_2 {
         this.first = text;
     }
 
-    @Override // rd.l_2
+    @Override // Function1
     public final Object invoke(Object value) {
         // first and second have no fixed types, and each case casts them as it needs. A mismatched
         // pair is accepted at construction and fails only when invoked.
         switch (this.kind) {
             case 0:
-                return TailscalePingViewModel$startPing$2$1$onPingResult$1.updateStateWithResults((TailscalePingResult) this.first, (ArrayList) this.second, (TailscalePingState) value);
+                return TailscalePingViewModel.updateStateWithResults((TailscalePingResult) this.first, (ArrayList) this.second, (TailscalePingState) value);
             case 1:
-                return NetworkQualityScreenKt.lifecycleEffect((NetworkQualityViewModel) this.first, (r2_2) this.second, (t2.i0_2) value);
+                return NetworkQualityScreenKt.lifecycleEffect((NetworkQualityViewModel) this.first, (State) this.second, (DisposableEffectScope) value);
             case 2:
-                return NetworkQualityScreenKt.onMaxRuntimeSelected((NetworkQualityViewModel) this.first, (t2.y0_2) this.second, (MaxRuntimeOption) value);
+                NetworkQualityScreenKt.onMaxRuntimeSelected((NetworkQualityViewModel) this.first, (MutableState) this.second, (MaxRuntimeOption) value);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return STUNTestScreenKt.lifecycleEffect((STUNTestViewModel) this.first, (r2_2) this.second, (t2.i0_2) value);
+                return STUNTestScreenKt.lifecycleEffect((STUNTestViewModel) this.first, (State) this.second, (DisposableEffectScope) value);
             case 4:
-                return TailscalePeerScreenKt.pingLifecycleEffect((TailscalePingViewModel) this.first, (r2_2) this.second, (t2.i0_2) value);
+                return TailscalePeerScreenKt.pingLifecycleEffect((TailscalePingViewModel) this.first, (State) this.second, (DisposableEffectScope) value);
             case 5:
-                return TailscaleSSHPromptScreenKt.onRememberUserChange((TailscalePeerData) this.first, (t2.y0_2) this.second, (Boolean) value);
+                TailscaleSSHPromptScreenKt.onRememberUserChange((TailscalePeerData) this.first, (MutableState) this.second, (Boolean) value);
+                return kotlin.Unit.INSTANCE;
             case 6:
-                return TailscaleSSHPromptScreenKt.configureNavigation((String) this.first, (String) this.second, (b7.h0_2) value);
+                // (the prompt route the terminal replaces takes no arguments: the second string is not needed)
+                TailscaleSSHPromptScreenKt.configureNavigation((String) this.first, (NavOptionsBuilder) value);
+                return kotlin.Unit.INSTANCE;
             default:
                 return TailscaleSSHTerminalViewModel.updateSessions((ArrayList) this.second, (String) this.first, (TailscaleSSHTerminalState) value);
         }

@@ -157,3 +157,6 @@ fun tailscalePeerScreenRestart(navController: NavController, viewModel: Tailscal
 fun onAddressSelected(target: MutableState<String>, value: String) { target.value = value }
 fun onHostnameSelected(target: MutableState<String>, value: String) { target.value = value }
 fun onDnsNameSelected(target: MutableState<String>, value: String) { target.value = value }
+
+// (area 13: the ping effect in the form the first commit's ScreenActionInvoker calls)
+fun pingLifecycleEffect(viewModel: TailscalePingViewModel, state: androidx.compose.runtime.State<*>, scope: androidx.compose.runtime.DisposableEffectScope) = scope.pingLifecycleEffect(viewModel)

@@ -150,3 +150,9 @@ fun promptContent(user: MutableState<String>, scope: ColumnScope) {
         modifier = Modifier.fillMaxWidth(),
     )
 }
+
+// (area 13: the remember toggle in the form the first commit's ScreenActionInvoker calls; what is typed
+// follows into the preferences while it is on, see sshPromptContent)
+fun onRememberUserChange(peer: TailscalePeerData, remembered: MutableState<Boolean>, value: Boolean) {
+    remembered.value = value
+}
