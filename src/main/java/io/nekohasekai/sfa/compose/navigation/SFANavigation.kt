@@ -198,13 +198,13 @@ private fun NavGraphBuilder.toolsDestinations(navController: NavHostController, 
     composable(NETWORK_QUALITY_ROUTE) { NetworkQualityScreen(navController) }
     composable(STUN_TEST_ROUTE) { STUNTestScreen(navController) }
     composable(OUTBOUND_PICKER_ROUTE, listOf(navArgument("selected") { defaultValue = "" })) {
-        OutboundPickerScreen(navController, it.arguments?.getString("selected").orEmpty())
+        ScreenContentFunction(navController, it.arguments?.getString("selected").orEmpty(), 0, 4).content2()()
     }
     composable(CRASH_REPORT_LIST_ROUTE) { CrashReportListScreen(navController) }
-    composable(CRASH_REPORT_DETAIL_ROUTE) { CrashReportDetailScreen(navController, it.arguments?.getString("id").orEmpty()) }
+    composable(CRASH_REPORT_DETAIL_ROUTE) { ScreenContentFunction(navController, it.arguments?.getString("id").orEmpty(), 0, 0).content2()() }
     composable(CRASH_REPORT_FILE_ROUTE) { CrashReportFileScreen(navController, it.arguments?.getString("id").orEmpty(), it.arguments?.getString("kind").orEmpty()) }
     composable(OOM_REPORT_LIST_ROUTE) { OOMReportListScreen(navController, serviceStatus) }
-    composable(OOM_REPORT_DETAIL_ROUTE) { OOMReportDetailScreen(navController, it.arguments?.getString("id").orEmpty()) }
+    composable(OOM_REPORT_DETAIL_ROUTE) { ScreenContentFunction(navController, it.arguments?.getString("id").orEmpty(), 0, 2).content2()() }
     composable(OOM_REPORT_FILE_ROUTE) { OOMReportFileScreen(navController, it.arguments?.getString("id").orEmpty(), it.arguments?.getString("kind").orEmpty()) }
 }
 // end of area 13

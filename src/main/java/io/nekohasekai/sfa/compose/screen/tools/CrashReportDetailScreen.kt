@@ -191,12 +191,7 @@ fun CrashReportFileScreen(nav: NavController, reportId: String, kind: String) {
             content.value = file.value?.let(CrashReportManager::loadFileContent)
         }
     }
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(file.value?.displayName ?: kind) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
-        )
-    }) { padding -> Column(Modifier.fillMaxSize().padding(padding), content = ToolsMultiScreenLambda(content, 1).columnContent()) }
+    Scaffold(topBar = ScreenContentFunction(nav, file.value?.displayName ?: kind, 0, 1).content2()) { padding -> Column(Modifier.fillMaxSize().padding(padding), content = ToolsMultiScreenLambda(content, 1).columnContent()) }
 }
 
 
@@ -239,4 +234,14 @@ fun fileContent(content: MutableState<String?>, scope: androidx.compose.foundati
             style = MaterialTheme.typography.bodySmall,
         )
     }
+}
+
+/** The top bar of a report file (crash and OOM alike): its name and the way back. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun detailTopBar(nav: NavController, title: String) {
+    TopAppBar(
+        title = { Text(title) },
+        navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+    )
 }

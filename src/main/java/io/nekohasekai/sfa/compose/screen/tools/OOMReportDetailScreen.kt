@@ -172,12 +172,7 @@ fun OOMReportFileScreen(nav: NavController, reportId: String, kind: String) {
     }
     val text = remember { mutableStateOf<String?>(null) }
     text.value = content.value
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(displayName.value) },
-            navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportDetailScreenKt`.INSTANCE.`getLambda$_745386509$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
-        )
-    }) { padding -> Column(Modifier.fillMaxSize().padding(padding), content = ToolsMultiScreenLambda(text, 3).columnContent()) }
+    Scaffold(topBar = ScreenContentFunction(nav, displayName.value, 0, 3).content2()) { padding -> Column(Modifier.fillMaxSize().padding(padding), content = ToolsMultiScreenLambda(text, 3).columnContent()) }
 }
 
 @JvmName("onShowMenu") fun onShowOomDetailMenu(state: MutableState<Boolean>) { state.value = true }

@@ -40,7 +40,8 @@ fun outboundPickerRoute(selected: String) = "tools/outbound_picker?selected=" + 
 /** Lists the running config's outbounds (and a "default" choice); a tap hands the tag back to the caller. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OutboundPickerScreen(nav: NavController, selectedTag: String, viewModel: OutboundPickerViewModel = viewModel()) {
+fun OutboundPickerScreen(nav: NavController, selectedTag: String) {
+    val viewModel: OutboundPickerViewModel = viewModel()
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(viewModel, effect = ViewModelEventHandler(7, viewModel) as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
     val outbounds = viewModel.outbounds.collectAsState().value
