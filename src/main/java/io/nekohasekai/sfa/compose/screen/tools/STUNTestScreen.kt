@@ -128,6 +128,13 @@ fun testContent(running: Boolean, nav: NavController, state: State<STUNTestState
         val step = when (current.progress?.step) { "mapping" -> 2; "filtering" -> 3; else -> 1 }
         LinearProgressIndicator({ step / 3f }, Modifier.fillMaxWidth(), drawStopIndicator = {})
     }
+    ToolsScreenRouteContent(state, 0).columnContent()(scope)
+}
+
+/** The test's error, or the addresses and the NAT behaviour it found. */
+@Composable
+fun stunTestContent(state: State<STUNTestState>, scope: ColumnScope) {
+    val current = state.value
     current.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     current.result?.let { result ->
         ResultItem(stringResource(R.string.stun_local_address), result.localAddress)

@@ -160,3 +160,10 @@ fun onDnsNameSelected(target: MutableState<String>, value: String) { target.valu
 
 // (area 13: the ping effect in the form the first commit's ScreenActionInvoker calls)
 fun pingLifecycleEffect(viewModel: TailscalePingViewModel, state: androidx.compose.runtime.State<*>, scope: androidx.compose.runtime.DisposableEffectScope) = scope.pingLifecycleEffect(viewModel)
+
+// (area 13: the ping answers block in the form the first commit's ToolsScreenRouteContent composes)
+@Composable
+fun tailscalePeerContent(ping: androidx.compose.runtime.State<TailscalePingState>, scope: ColumnScope) {
+    ping.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    ping.value.results.forEach { pingResultRow(it) }
+}

@@ -79,9 +79,9 @@ fun toolsContent(status: State<Status>, pendingRoute: MutableState<String?>, col
     toolRows.forEach { row ->
         val rowState = remember(row) { mutableStateOf(row) }
         Row(Modifier.fillMaxWidth().clickable { pendingRoute.value = row.route }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            toolsRowLeading(rowState, this)
-            toolsRowContent(rowState, this)
-            toolsRowTrailing(rowState, this)
+            ToolsScreenRouteContent(rowState, 3).rowContent()(this)
+            ToolsScreenRouteContent(rowState, 2).rowContent()(this)
+            ToolsScreenRouteContent(rowState, 4).rowContent()(this)
         }
     }
 }

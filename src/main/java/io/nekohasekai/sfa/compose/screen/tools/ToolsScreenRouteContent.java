@@ -1,18 +1,22 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
-import p1.v1_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.State;
 
-import t2.r2_2;
+
 
 /**
  * Shared three-argument callback for several tool screens, with index choosing the target. Any
  * index outside 0 to 3 lands on the trailing-row branch, so new cases must go before default.
  */
-public final class ToolsScreenRouteContent implements rd.q_2 {
+public final class ToolsScreenRouteContent implements Function3 {
     public final /* synthetic */ int index;
-    public final /* synthetic */ r2_2 state;
+    public final /* synthetic */ State state;
 
-    public /* synthetic */ ToolsScreenRouteContent(r2_2 state, int i) {
+    public /* synthetic */ ToolsScreenRouteContent(State state, int i) {
         this.index = i;
         this.state = state;
     }
@@ -23,15 +27,20 @@ public final class ToolsScreenRouteContent implements rd.q_2 {
             case 0:
                 // The third argument is unboxed from Integer, so a null there throws
                 // NullPointerException.
-                return STUNTestScreenKt.stunTestContent(this.state, (p1.x_2) obj, (t2.m_2) obj2, ((Integer) obj3).intValue());
+                STUNTestScreenKt.stunTestContent(this.state, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return TailscalePeerScreenKt.tailscalePeerContent(this.state, (p1.x_2) obj, (t2.m_2) obj2, ((Integer) obj3).intValue());
+                TailscalePeerScreenKt.tailscalePeerContent(this.state, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return ToolsScreenKt.toolsRowContent(this.state, (v1_2) obj, (t2.m_2) obj2, ((Integer) obj3).intValue());
+                ToolsScreenKt.toolsRowContent(this.state, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return ToolsScreenKt.toolsRowLeading(this.state, (v1_2) obj, (t2.m_2) obj2, ((Integer) obj3).intValue());
+                ToolsScreenKt.toolsRowLeading(this.state, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return kotlin.Unit.INSTANCE;
             default:
-                return ToolsScreenKt.toolsRowTrailing(this.state, (v1_2) obj, (t2.m_2) obj2, ((Integer) obj3).intValue());
+                ToolsScreenKt.toolsRowTrailing(this.state, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
