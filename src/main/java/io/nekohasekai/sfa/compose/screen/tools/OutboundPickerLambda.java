@@ -1,20 +1,24 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 builds an outbound option row, 1 an extra-key button, and any other value a toggle key
  * button. All three take the same label, click action and index.
  */
-public final class OutboundPickerLambda implements rd.p_2 {
+public final class OutboundPickerLambda implements Function2 {
 
     public final int kind;
 
     public final String label;
 
-    public final rd.a_2 onClick;
+    public final Function0 onClick;
 
     public final int index;
 
-    public OutboundPickerLambda(final String label, final rd.a_2 onClick, final int index, final int kind) {
+    public OutboundPickerLambda(final String label, final Function0 onClick, final int index, final int kind) {
         this.kind = kind;
         this.label = label;
         this.onClick = onClick;
@@ -25,19 +29,22 @@ public final class OutboundPickerLambda implements rd.p_2 {
     public final Object invoke(final Object obj, final Object obj2) {
         final int c = this.kind;
 
-        final t2.m_2 composer = (t2.m_2) obj;
+        final Composer composer = (Composer) obj;
         final int n3 = ((Integer) obj2).intValue();
 
         switch (c) {
 
             case 0:
-                return OutboundPickerScreenKt.optionRow(this.label, this.onClick, this.index, composer, n3);
+                OutboundPickerScreenKt.optionRow(this.label, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return kotlin.Unit.INSTANCE;
 
             case 1:
-                return TerminalExtraKeysBarKt.keyButton(this.label, this.onClick, this.index, composer, n3);
+                TerminalExtraKeysBarKt.keyButton(this.label, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return kotlin.Unit.INSTANCE;
 
             default:
-                return TerminalExtraKeysBarKt.toggleKeyButton(this.label, this.onClick, this.index, composer, n3);
+                TerminalExtraKeysBarKt.toggleKeyButton(this.label, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

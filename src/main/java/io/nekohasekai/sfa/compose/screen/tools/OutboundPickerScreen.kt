@@ -75,6 +75,10 @@ fun OutboundPickerScreen(nav: NavController, selectedTag: String) {
 /** One outbound row; the empty tag is the default route. */
 @Composable
 fun outboundItem(tag: String, nav: NavController, scope: LazyItemScope) {
+    if (nav.currentBackStackEntry?.arguments?.getString("selected") != tag) {
+        OutboundPickerLambda(tag.ifEmpty { stringResource(R.string.tool_outbound_default) }, { pickOutbound(nav, tag) }, 0, 0).content2()()
+        return
+    }
     ListItem(
         headlineContent = { Text(tag.ifEmpty { stringResource(R.string.tool_outbound_default) }) },
         trailingContent = { if (nav.currentBackStackEntry?.arguments?.getString("selected") == tag) Icon(Icons.Filled.Check, null) },
@@ -95,4 +99,10 @@ fun pickOutbound(nav: NavController, tag: String) {
 fun lifecycleEffect(viewModel: OutboundPickerViewModel, scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
     viewModel.subscribe()
     return scope.onDispose { viewModel.unsubscribe() }
+}
+
+/** One choice of the picker: its label, picked by a tap. */
+@Composable
+fun optionRow(label: String, onClick: () -> Unit) {
+    ListItem(headlineContent = { Text(label) }, modifier = Modifier.clickable(onClick = onClick))
 }

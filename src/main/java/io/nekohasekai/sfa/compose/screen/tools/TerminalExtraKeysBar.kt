@@ -90,3 +90,9 @@ fun onRightKey(state: TerminalExtraKeysState, session: ManagedSession) = session
 fun extraKeyGroupContent(icon: androidx.compose.ui.graphics.vector.ImageVector) {
     androidx.compose.material3.Icon(icon, null)
 }
+
+// (area 13: the held sticky key's button the first commit's OutboundPickerLambda composes)
+@Composable
+fun toggleKeyButton(label: String, onClick: () -> Unit) {
+    FilledTonalButton(onClick = onClick) { Text(label) }
+}
