@@ -333,13 +333,15 @@ fun NetworkQualityDestination(navController: NavHostController, serviceStatus: S
 fun STUNTestDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = STUNTestScreen(navController)
 
 @NonSkippableComposable @Composable
-fun OutboundPickerDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = OutboundPickerScreen(navController, entry.text("selected"))
+fun OutboundPickerDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    ScreenContentFunction(navController, entry.text("selected"), 0, 4).content2()()
 
 @NonSkippableComposable @Composable
 fun CrashReportListDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = CrashReportListScreen(navController)
 
 @NonSkippableComposable @Composable
-fun CrashReportDetailDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = CrashReportDetailScreen(navController, entry.text("id"))
+fun CrashReportDetailDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    ScreenContentFunction(navController, entry.text("id"), 0, 0).content2()()
 
 @NonSkippableComposable @Composable
 fun CrashReportFileDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
@@ -349,7 +351,8 @@ fun CrashReportFileDestination(navController: NavHostController, scope: Animated
 fun OOMReportListDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = OOMReportListScreen(navController, serviceStatus)
 
 @NonSkippableComposable @Composable
-fun OOMReportDetailDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) = OOMReportDetailScreen(navController, entry.text("id"))
+fun OOMReportDetailDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
+    ScreenContentFunction(navController, entry.text("id"), 0, 2).content2()()
 
 @NonSkippableComposable @Composable
 fun OOMReportFileDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =

@@ -170,3 +170,5 @@ fun iconSelectionScopedContent(focusManager: FocusManager, searchActive: Mutable
         IconButton(onClick = { category.value = null }) { Icon(Icons.Filled.Category, stringResource(R.string.back_to_categories)) }
     }
 }
+// (area 13: the search field's IME action the first commit's LogScreenSelectionCallback calls)
+fun iconListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope: androidx.compose.foundation.text.KeyboardActionScope) = focusManager.clearFocus()

@@ -29,6 +29,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -58,26 +60,27 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
     // The outbound picker hands its choice back through this entry's saved state.
     val picked = nav.currentBackStackEntry?.savedStateHandle?.getStateFlow<String?>(OUTBOUND_RESULT_KEY, null)?.collectAsState()
     LaunchedEffect(picked?.value) { picked?.value?.let { viewModel.updateOutboundTag(it) } }
-    DisposableEffect(viewModel) { onDispose { if (viewModel.state.value.isRunning) viewModel.cancelTest() } }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(viewModel, effect = ScreenActionInvoker(1, viewModel, state) as DisposableEffectScope.() -> DisposableEffectResult)
     val current = state.value
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.network_quality)) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
-            actions = { NetworkQualityActionSlot(0, { showInfo.value = true }).content2()() },
+            title = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$889479731$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$1520848275$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
+            actions = { NetworkQualityActionSlot(0, ScreenStateSupplier(showInfo, 5).action0()).content2()() },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedTextField(current.serverUrl, viewModel::updateServerUrl, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.network_quality_url)) }, enabled = !current.isRunning, singleLine = true)
+            OutlinedTextField(current.serverUrl, viewModel::updateServerUrl, Modifier.fillMaxWidth(), label = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_1252589100$WorldAI_Connect_1_3_1_otherRelease`()).content2(), enabled = !current.isRunning, singleLine = true)
             OutlinedButton(NetworkQualityModelAction(nav, state, 0).action0(), Modifier.fillMaxWidth(), enabled = !current.isRunning) {
                 Text(stringResource(R.string.tool_outbound) + ": " + current.outboundTag.ifEmpty { stringResource(R.string.tool_outbound_default) })
             }
             Column {
-                OutlinedButton({ menuExpanded.value = true }, Modifier.fillMaxWidth(), enabled = !current.isRunning) {
+                OutlinedButton(ScreenStateSupplier(menuExpanded, 3).action0(), Modifier.fillMaxWidth(), enabled = !current.isRunning) {
                     Text(stringResource(R.string.network_quality_max_runtime) + ": " + current.maxRuntime.label)
                 }
-                val onSelect: (MaxRuntimeOption) -> Unit = viewModel::updateMaxRuntime
-                val onDismiss = {}
+                val onSelect: (MaxRuntimeOption) -> Unit = ScreenActionInvoker(2, viewModel, menuExpanded).action1()
+                val onDismiss = DefaultActionLambda(2).action0()
                 DropdownMenu(menuExpanded.value, NetworkQualityStunAction(onSelect, onDismiss, menuExpanded, 0).action0()) {
                     NetworkQualityStunContentSlot(onSelect, onDismiss, menuExpanded, 0).content2()()
                 }
@@ -85,7 +88,7 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
             if (current.isRunning) {
                 NetworkQualityActionSlot(1, { viewModel.cancelTest() }).content2()()
             } else {
-                Button({ viewModel.startTest(context) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.network_quality_start)) }
+                Button({ viewModel.startTest(context) }, Modifier.fillMaxWidth(), content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_1174573174$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
             }
             Column(content = NetworkQualityFunction(current.isRunning, current.result != null, current.error != null, state).columnContent())
             resultsContent(viewModel)
@@ -94,18 +97,19 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
     if (current.showMeteredWarning) {
         AlertDialog(
             onDismissRequest = viewModel::dismissMeteredWarning,
-            title = { Text(stringResource(R.string.network_quality_metered_title)) },
-            text = { Text(stringResource(R.string.network_quality_metered_message)) },
-            confirmButton = { TextButton({ viewModel.startTest(context, confirmed = true) }) { Text(stringResource(R.string.network_quality_metered_continue)) } },
-            dismissButton = { TextButton(viewModel::dismissMeteredWarning) { Text(stringResource(R.string.cancel)) } },
+            title = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_1124709041$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            text = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_821821650$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            confirmButton = { TextButton({ viewModel.startTest(context, confirmed = true) }, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$1256877238$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
+            dismissButton = { TextButton(viewModel::dismissMeteredWarning, content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$1862652020$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
         )
     }
     if (showInfo.value) {
+        val info = stringResource(R.string.network_quality_info)
         AlertDialog(
-            onDismissRequest = { showInfo.value = false },
-            title = { Text(stringResource(R.string.network_quality)) },
-            text = { Text(stringResource(R.string.network_quality_info)) },
-            confirmButton = { TextButton({ showInfo.value = false }) { Text(stringResource(R.string.ok)) } },
+            onDismissRequest = ScreenStateSupplier(showInfo, 6).action0(),
+            title = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$889479731$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            text = { Text(info) },
+            confirmButton = { TextButton(ScreenStateSupplier(showInfo, 6).action0(), content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$326087183$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
         )
     }
 }
@@ -118,13 +122,14 @@ fun openOutboundPicker(nav: NavController, state: State<NetworkQualityState>) {
 /** The info icon of the top bar. */
 @Composable
 fun infoButton(onClick: () -> Unit) {
-    IconButton(onClick) { Icon(Icons.Filled.Info, stringResource(R.string.network_quality_info_title)) }
+    val description = stringResource(R.string.network_quality_info_title)
+    IconButton(onClick) { Icon(Icons.Filled.Info, description) }
 }
 
 /** The cancel button while a test runs. */
 @Composable
 fun cancelButton(onCancel: () -> Unit) {
-    Button(onCancel, Modifier.fillMaxWidth()) { Text(stringResource(R.string.network_quality_cancel)) }
+    Button(onCancel, Modifier.fillMaxWidth(), content = (`ComposableSingletons$NetworkQualityScreenKt`.INSTANCE.`getLambda$_805517439$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
 }
 
 /** The entries of the max runtime menu. */
@@ -184,3 +189,18 @@ fun resultsContent(viewModel: NetworkQualityViewModel) {
 @androidx.compose.runtime.NonSkippableComposable
 fun recomposeNetworkQuality(nav: NavController, status: io.nekohasekai.sfa.constant.Status, viewModel: NetworkQualityViewModel, changed: Int, default: Int) =
     NetworkQualityScreen(nav, viewModel)
+@JvmName("onShowMenu") fun onShowMaxRuntimeMenu(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissMenu") fun onDismissMaxRuntimeMenu(state: MutableState<Boolean>) { state.value = false }
+fun onShowInfo(state: MutableState<Boolean>) { state.value = true }
+fun onDismissInfo(state: MutableState<Boolean>) { state.value = false }
+fun onServerUrlChange(state: MutableState<String>, value: String) { state.value = value }
+
+/** A test still running when the screen goes is cancelled. */
+fun lifecycleEffect(viewModel: NetworkQualityViewModel, state: State<NetworkQualityState>, scope: DisposableEffectScope): DisposableEffectResult =
+    scope.onDispose { if (state.value.isRunning) viewModel.cancelTest() }
+
+/** A max runtime picked from the menu: the test takes it and the menu closes. */
+fun onMaxRuntimeSelected(viewModel: NetworkQualityViewModel, expanded: MutableState<Boolean>, option: MaxRuntimeOption) {
+    viewModel.updateMaxRuntime(option)
+    expanded.value = false
+}

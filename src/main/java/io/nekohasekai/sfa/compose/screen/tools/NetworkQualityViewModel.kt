@@ -45,9 +45,9 @@ class NetworkQualityViewModel : ViewModel() {
     private var job: Job? = null
     private var test: NetworkQualityTest? = null
 
-    fun updateServerUrl(url: String) = _state.update { updateServerUrl(url, it) }
-    fun updateOutboundTag(tag: String) = _state.update { updateOutboundTag(tag, it) }
-    fun updateMaxRuntime(option: MaxRuntimeOption) = _state.update { updateMaxRuntime(option, it) }
+    fun updateServerUrl(url: String) = _state.update(ViewModelStateFunction(url, 0).stateUpdate())
+    fun updateOutboundTag(tag: String) = _state.update(ViewModelStateFunction(tag, 1).stateUpdate())
+    fun updateMaxRuntime(option: MaxRuntimeOption) = _state.update(ViewModelEventHandler(6, option).stateUpdate())
     fun dismissResult() = _state.update(::dismissResult)
     @Suppress("UNCHECKED_CAST")
     fun dismissMeteredWarning() = _state.update(ConnectionsBooleanCallback(2, false) as (NetworkQualityState) -> NetworkQualityState)
@@ -81,8 +81,8 @@ class NetworkQualityViewModel : ViewModel() {
     }
 
     private fun createHandler() = object : NetworkQualityTestHandler {
-        override fun onProgress(progress: NetworkQualityProgress) = _state.update { it.copy(progress = progress) }
-        override fun onResult(result: NetworkQualityResult) = _state.update { markStopped(it.copy(result = result)) }
+        override fun onProgress(progress: NetworkQualityProgress) = _state.update(ViewModelEventHandler(0, progress).stateUpdate())
+        override fun onResult(result: NetworkQualityResult) = _state.update(ViewModelEventHandler(1, result).stateUpdate())
         override fun onError(message: String) = _state.update { markStopped(it.copy(error = message)) }
     }
 
@@ -96,6 +96,8 @@ class NetworkQualityViewModel : ViewModel() {
         @JvmStatic fun updateMaxRuntime(option: MaxRuntimeOption, state: NetworkQualityState) = state.copy(maxRuntime = option)
         @JvmStatic fun updateServerUrl(url: String, state: NetworkQualityState) = state.copy(serverUrl = url)
         @JvmStatic fun updateOutboundTag(tag: String, state: NetworkQualityState) = state.copy(outboundTag = tag)
+        @JvmStatic fun applyProgress(progress: NetworkQualityProgress, state: NetworkQualityState) = state.copy(progress = progress)
+        @JvmStatic fun applyResult(result: NetworkQualityResult, state: NetworkQualityState) = markStopped(state.copy(result = result))
         @JvmStatic fun markRunning(state: NetworkQualityState) = applyRunningFlag(true, state)
         @JvmStatic fun markStopped(state: NetworkQualityState) = applyRunningFlag(false, state)
         @JvmStatic fun clearResult(state: NetworkQualityState) = state.copy(result = null)

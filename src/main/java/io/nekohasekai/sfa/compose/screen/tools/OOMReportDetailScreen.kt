@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.DropdownMenu
@@ -74,7 +75,7 @@ fun OOMReportDetailScreen(nav: NavController, reportId: String) {
         topBar = {
             TopAppBar(
                 title = { Text(report?.let { formatReportTime(it.timestamp) } ?: reportId) },
-                navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+                navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportDetailScreenKt`.INSTANCE.`getLambda$_745386509$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
                 actions = { if (report != null) ReportDetailTripleLambda(scope, report, nav, showMenu, showShareDialog, pendingZip, 1).rowContent()(this) },
             )
         },
@@ -109,7 +110,7 @@ fun oomReportDetailContent(entries: MutableState<List<Pair<String, String>>?>, n
             return@Column
         }
         Text(stringResource(R.string.report_metadata), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
-        entries.value?.forEach { (key, value) -> ResultItemRow(key, value) }
+        ToolsMultiScreenLambda(entries, 2).columnContent()(this)
         Text(stringResource(R.string.report_files), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
         files.value.forEach { fileItem(it, nav, reportId) }
     }
@@ -117,7 +118,7 @@ fun oomReportDetailContent(entries: MutableState<List<Pair<String, String>>?>, n
 
 @Composable
 fun fileItem(file: OOMReportFile, nav: NavController, reportId: String) {
-    ListItem(headlineContent = { Text(file.displayName) }, modifier = Modifier.clickable { openReportFile(file, nav, reportId) })
+    ListItem(headlineContent = ReportSectionLambda(3, file).content2(), modifier = Modifier.clickable { openReportFile(file, nav, reportId) }, leadingContent = ReportDetailDataLambda(Icons.Filled.Description, 1).content2())
 }
 
 fun openReportFile(file: OOMReportFile, nav: NavController, reportId: String) = nav.navigate("tools/oom_reports/$reportId/${file.kind.name}")
@@ -128,9 +129,11 @@ fun oomJsonValue(json: JSONObject, key: String): String = json.optString(key)
 /** Top-bar actions: share/export and delete. */
 @Composable
 fun detailActions(scope: CoroutineScope, report: OOMReport, nav: NavController, showMenu: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
-    IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, stringResource(R.string.report_share)) }
+    val share = stringResource(R.string.report_share)
+    val delete = stringResource(R.string.report_delete)
+    IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, share) }
     // Delete goes at once (the menu state stays for the callers that open one).
-    IconButton({ showMenu.value = false; onOOMReportAction(scope, report, nav) }) { Icon(Icons.Filled.Delete, stringResource(R.string.report_delete)) }
+    IconButton({ showMenu.value = false; onOOMReportAction(scope, report, nav) }) { Icon(Icons.Filled.Delete, delete) }
 }
 
 /** Delete: removes the report folder, then goes back. */
@@ -169,12 +172,36 @@ fun OOMReportFileScreen(nav: NavController, reportId: String, kind: String) {
     }
     val text = remember { mutableStateOf<String?>(null) }
     text.value = content.value
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(displayName.value) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
-        )
-    }) { padding -> fileContent(text, padding) }
+    Scaffold(topBar = ScreenContentFunction(nav, displayName.value, 0, 3).content2()) { padding -> Column(Modifier.fillMaxSize().padding(padding), content = ToolsMultiScreenLambda(text, 3).columnContent()) }
+}
+
+@JvmName("onShowMenu") fun onShowOomDetailMenu(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissMenu") fun onDismissOomDetailMenu(state: MutableState<Boolean>) { state.value = false }
+
+/** A report file's name (the headline of its row). */
+@Composable
+fun fileItem(file: OOMReportFile) {
+    Text(file.displayName)
+}
+
+/** The leading icon of a report row. */
+@JvmName("groupContent")
+@Composable
+fun oomGroupContent(icon: androidx.compose.ui.graphics.vector.ImageVector) {
+    Icon(icon, null)
+}
+
+/** The metadata rows of the report. */
+@Composable
+fun summaryContent(entries: MutableState<List<Pair<String, String>>?>, scope: androidx.compose.foundation.layout.ColumnScope) {
+    entries.value?.forEach { (key, value) -> ResultItemRow(key, value) }
+}
+
+/** An OOM report file's text: the crash report files' text view. */
+@JvmName("fileContent")
+@Composable
+fun oomFileContent(content: MutableState<String?>, scope: androidx.compose.foundation.layout.ColumnScope) {
+    fileContent(content, scope)
 }
 
 /** Asks before deleting the report of [timestamp] (area 11's SettingsScreenLambda); yes deletes it and goes back. */

@@ -40,24 +40,23 @@ fun outboundPickerRoute(selected: String) = "tools/outbound_picker?selected=" + 
 /** Lists the running config's outbounds (and a "default" choice); a tap hands the tag back to the caller. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OutboundPickerScreen(nav: NavController, selectedTag: String, viewModel: OutboundPickerViewModel = viewModel()) {
-    DisposableEffect(viewModel) {
-        viewModel.subscribe()
-        onDispose { viewModel.unsubscribe() }
-    }
+fun OutboundPickerScreen(nav: NavController, selectedTag: String) {
+    val viewModel: OutboundPickerViewModel = viewModel()
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(viewModel, effect = ViewModelEventHandler(7, viewModel) as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
     val outbounds = viewModel.outbounds.collectAsState().value
     val error = viewModel.error.collectAsState().value
     val query = remember { mutableStateOf("") }
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.tool_outbound)) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+            title = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$_775522447$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$335315665$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             OutlinedTextField(
-                query.value, { query.value = it }, Modifier.fillMaxWidth().padding(16.dp, 8.dp), singleLine = true,
-                placeholder = { Text(stringResource(R.string.search)) }, leadingIcon = { Icon(Icons.Filled.Search, null) },
+                query.value, ScreenValueHandler(query, 1).action1(), Modifier.fillMaxWidth().padding(16.dp, 8.dp), singleLine = true,
+                placeholder = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$1973482925$WorldAI_Connect_1_3_1_otherRelease`()).content2(), leadingIcon = (`ComposableSingletons$OutboundPickerScreenKt`.INSTANCE.`getLambda$_67192180$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
             )
             if (error != null && outbounds.isEmpty()) {
                 Text(error, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
@@ -76,6 +75,10 @@ fun OutboundPickerScreen(nav: NavController, selectedTag: String, viewModel: Out
 /** One outbound row; the empty tag is the default route. */
 @Composable
 fun outboundItem(tag: String, nav: NavController, scope: LazyItemScope) {
+    if (nav.currentBackStackEntry?.arguments?.getString("selected") != tag) {
+        OutboundPickerLambda(tag.ifEmpty { stringResource(R.string.tool_outbound_default) }, { pickOutbound(nav, tag) }, 0, 0).content2()()
+        return
+    }
     ListItem(
         headlineContent = { Text(tag.ifEmpty { stringResource(R.string.tool_outbound_default) }) },
         trailingContent = { if (nav.currentBackStackEntry?.arguments?.getString("selected") == tag) Icon(Icons.Filled.Check, null) },
@@ -87,4 +90,19 @@ fun outboundItem(tag: String, nav: NavController, scope: LazyItemScope) {
 fun pickOutbound(nav: NavController, tag: String) {
     nav.previousBackStackEntry?.savedStateHandle?.set(OUTBOUND_RESULT_KEY, tag)
     nav.popBackStack()
+}
+
+@JvmName("emptyAction") fun outboundPickerEmptyAction() {}
+@JvmName("onSearchQueryChange") fun onOutboundQueryChange(state: androidx.compose.runtime.MutableState<String>, value: String) { state.value = value }
+
+/** Follows the running config's outbounds while the picker shows. */
+fun lifecycleEffect(viewModel: OutboundPickerViewModel, scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
+    viewModel.subscribe()
+    return scope.onDispose { viewModel.unsubscribe() }
+}
+
+/** One choice of the picker: its label, picked by a tap. */
+@Composable
+fun optionRow(label: String, onClick: () -> Unit) {
+    ListItem(headlineContent = { Text(label) }, modifier = Modifier.clickable(onClick = onClick))
 }

@@ -26,6 +26,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -48,22 +50,24 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
     val menuExpanded = remember { mutableStateOf(false) }
     val picked = nav.currentBackStackEntry?.savedStateHandle?.getStateFlow<String?>(OUTBOUND_RESULT_KEY, null)?.collectAsState()
     LaunchedEffect(picked?.value) { picked?.value?.let { viewModel.updateOutboundTag(it) } }
-    DisposableEffect(viewModel) { onDispose { if (viewModel.state.value.isRunning) viewModel.cancelTest() } }
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(viewModel, effect = ScreenActionInvoker(3, viewModel, state) as DisposableEffectScope.() -> DisposableEffectResult)
     val current = state.value
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(stringResource(R.string.stun_test)) },
-            navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
+            title = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$_1653441150$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+            navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$_1710587678$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            val onSelect: (String) -> Unit = { onServerSelected(viewModel, it) }
-            val onDismiss = {}
+            val onSelect: (String) -> Unit = ViewModelEventHandler(8, viewModel).action1()
+            val onDismiss = DefaultActionLambda(2).action0()
+            val serverText = stringResource(R.string.stun_server)
             Column {
                 OutlinedTextField(
                     current.server, viewModel::updateServer, Modifier.fillMaxWidth(), enabled = !current.isRunning, singleLine = true,
-                    label = { Text(stringResource(R.string.stun_server)) },
-                    trailingIcon = { IconButton({ menuExpanded.value = true }) { Icon(Icons.Filled.ArrowDropDown, stringResource(R.string.stun_server)) } },
+                    label = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$2000779653$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+                    trailingIcon = { IconButton(ScreenStateSupplier(menuExpanded, 15).action0()) { Icon(Icons.Filled.ArrowDropDown, serverText) } },
                 )
                 DropdownMenu(menuExpanded.value, NetworkQualityStunAction(onSelect, onDismiss, menuExpanded, 1).action0()) {
                     NetworkQualityStunContentSlot(onSelect, onDismiss, menuExpanded, 1).content2()()
@@ -75,7 +79,7 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
             if (current.isRunning) {
                 NetworkQualityActionSlot(2, { viewModel.cancelTest() }).content2()()
             } else {
-                Button(viewModel::startTest, Modifier.fillMaxWidth()) { Text(stringResource(R.string.stun_start)) }
+                Button(viewModel::startTest, Modifier.fillMaxWidth(), content = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$_1986788711$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
             }
             Column(content = StunTestLambda(current.isRunning, nav, state, menuExpanded).columnContent())
         }
@@ -104,7 +108,7 @@ fun dismissServerMenu(onSelect: (String) -> Unit, onDismiss: () -> Unit, expande
 /** The cancel button while a test runs. */
 @Composable
 fun cancelTestButton(onCancel: () -> Unit) {
-    Button(onCancel, Modifier.fillMaxWidth()) { Text(stringResource(R.string.stun_cancel)) }
+    Button(onCancel, Modifier.fillMaxWidth(), content = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$914831952$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
 }
 
 /** Progress while the test runs, then the addresses and the NAT behaviour it found, or its error. */
@@ -124,6 +128,13 @@ fun testContent(running: Boolean, nav: NavController, state: State<STUNTestState
         val step = when (current.progress?.step) { "mapping" -> 2; "filtering" -> 3; else -> 1 }
         LinearProgressIndicator({ step / 3f }, Modifier.fillMaxWidth(), drawStopIndicator = {})
     }
+    ToolsScreenRouteContent(state, 0).columnContent()(scope)
+}
+
+/** The test's error, or the addresses and the NAT behaviour it found. */
+@Composable
+fun stunTestContent(state: State<STUNTestState>, scope: ColumnScope) {
+    val current = state.value
     current.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     current.result?.let { result ->
         ResultItem(stringResource(R.string.stun_local_address), result.localAddress)
@@ -139,3 +150,10 @@ fun testContent(running: Boolean, nav: NavController, state: State<STUNTestState
 @androidx.compose.runtime.NonSkippableComposable
 fun recomposeStunTest(nav: NavController, status: io.nekohasekai.sfa.constant.Status, viewModel: STUNTestViewModel, changed: Int, default: Int) =
     STUNTestScreen(nav, viewModel)
+@JvmName("onShowMenu") fun onShowServerMenu(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissMenu") fun onDismissServerMenu(state: MutableState<Boolean>) { state.value = false }
+fun onServerChange(state: MutableState<String>, value: String) { state.value = value }
+
+/** A test still running when the screen goes is cancelled. */
+fun lifecycleEffect(viewModel: STUNTestViewModel, state: State<STUNTestState>, scope: DisposableEffectScope): DisposableEffectResult =
+    scope.onDispose { if (state.value.isRunning) viewModel.cancelTest() }

@@ -170,3 +170,18 @@ fun tailscalePeerScreenRestart(navController: NavController, viewModel: Tailscal
 fun peerTitle(peer: TailscalePeerData) {
     Text(peer.hostName)
 }
+
+// (area 13: the other ping targets the first commit's ScreenValueHandler picks)
+fun onAddressSelected(target: MutableState<String>, value: String) { target.value = value }
+fun onHostnameSelected(target: MutableState<String>, value: String) { target.value = value }
+fun onDnsNameSelected(target: MutableState<String>, value: String) { target.value = value }
+
+// (area 13: the ping effect in the form the first commit's ScreenActionInvoker calls)
+fun pingLifecycleEffect(viewModel: TailscalePingViewModel, state: androidx.compose.runtime.State<*>, scope: androidx.compose.runtime.DisposableEffectScope) = scope.pingLifecycleEffect(viewModel)
+
+// (area 13: the ping answers block in the form the first commit's ToolsScreenRouteContent composes)
+@Composable
+fun tailscalePeerContent(ping: androidx.compose.runtime.State<TailscalePingState>, scope: ColumnScope) {
+    ping.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    ping.value.results.forEach { pingResultRow(it) }
+}

@@ -144,3 +144,21 @@ fun recomposePromptRoute(navController: NavController, sharedViewModel: Tailscal
 fun sshPromptTitle(peer: TailscalePeerData) {
     Text(stringResource(R.string.tailscale_ssh_title, peer.hostName))
 }
+
+// (area 13: the user entry the first commit's ToolsMultiScreenLambda composes in a column)
+@Composable
+fun promptContent(user: MutableState<String>, scope: ColumnScope) {
+    OutlinedTextField(
+        value = user.value,
+        onValueChange = { onUsernameChange(user, it) },
+        label = { Text(stringResource(R.string.tailscale_ssh_user)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+// (area 13: the remember toggle in the form the first commit's ScreenActionInvoker calls; what is typed
+// follows into the preferences while it is on, see sshPromptContent)
+fun onRememberUserChange(peer: TailscalePeerData, remembered: MutableState<Boolean>, value: Boolean) {
+    remembered.value = value
+}

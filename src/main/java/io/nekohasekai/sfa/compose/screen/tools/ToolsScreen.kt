@@ -85,9 +85,9 @@ fun toolsContent(status: State<Status>, pendingRoute: MutableState<String?>, col
     toolRows.forEach { row ->
         val rowState = remember(row) { mutableStateOf(row) }
         Row(Modifier.fillMaxWidth().clickable { pendingRoute.value = row.route }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            toolsRowLeading(rowState, this)
-            toolsRowContent(rowState, this)
-            toolsRowTrailing(rowState, this)
+            ToolsScreenRouteContent(rowState, 3).rowContent()(this)
+            ToolsScreenRouteContent(rowState, 2).rowContent()(this)
+            ToolsScreenRouteContent(rowState, 4).rowContent()(this)
         }
     }
 }
@@ -150,3 +150,9 @@ fun onEndpointListAction(navController: NavController, sharedViewModel: Tailscal
 /** SSH as [user] to [peer] of [endpoint]. */
 fun onPeerEndpointAction(navController: NavController, sharedViewModel: TailscaleSSHSharedViewModel, peer: TailscalePeerData, endpoint: TailscaleEndpointData, user: MutableState<String>) =
     onEndpointAction(navController, sharedViewModel, peer, endpoint.tag, user)
+/** A no-op action (the callback of a choice that needs none). */
+@JvmName("emptyAction") fun toolsEmptyAction() {}
+fun onShowSheet(state: MutableState<Boolean>) { state.value = true }
+fun onDismissSheet(state: MutableState<Boolean>) { state.value = false }
+fun onShowDialog(state: MutableState<Boolean>) { state.value = true }
+@JvmName("onDismissDialog") fun onDismissToolsDialog(state: MutableState<Boolean>) { state.value = false }
