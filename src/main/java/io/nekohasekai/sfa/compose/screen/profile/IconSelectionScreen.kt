@@ -78,7 +78,6 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
                 navigationIcon = {
                     IconButton(onClick = back, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.backIconLambda.content())
                 },
-                actions = { PrivilegeSlotInvoker3(focusManager, searchActive, queryState, categoryState, unused)(this, currentComposer, 0) },
             )
         },
     ) { padding ->
