@@ -12,7 +12,7 @@ import io.nekohasekai.sfa.compose.GroupsViewModelFactory
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreen
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModel
 import io.nekohasekai.sfa.compose.screen.dashboard.GROUPS_ROUTE
-import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreen
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsStatusContent
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -145,12 +145,16 @@ private fun DashboardDestination() {
 private fun GroupsDestination(navController: NavHostController, serviceStatus: Status) {
     val dashboardEntry = remember(navController) { navController.getBackStackEntry(Screen.Dashboard.route) }
     val dashboardViewModel = viewModel<DashboardViewModel>(dashboardEntry)
-    GroupsScreen(
-        serviceStatus,
-        viewModel(factory = GroupsViewModelFactory(dashboardViewModel)),
-        TopAppBarDefaults.pinnedScrollBehavior(),
-        { navController.popBackStack() },
-    )
+    @Suppress("UNCHECKED_CAST")
+    (
+        ConnectionsStatusContent(
+            serviceStatus,
+            viewModel(factory = GroupsViewModelFactory(dashboardViewModel)),
+            TopAppBarDefaults.pinnedScrollBehavior(),
+            { navController.popBackStack() },
+            Modifier, 0, 0,
+        ) as @Composable () -> Unit
+        )()
 }
 // end of area 9
 // destination functions: area 10

@@ -127,6 +127,16 @@ fun ConnectionsScreen(viewModel: ConnectionsViewModel, onBack: () -> Unit, onCon
     }
 }
 
+/**
+ * The screen as its restart (ConnectionsStatusContent kind 0) runs it. That form carries a title, the
+ * service status and a modifier this screen does not take, and no selection callback: a selection
+ * stays in the view model (selectedConnectionId) for the details route.
+ */
+@Composable
+@NonSkippableComposable
+fun connectionsScreenRestart(title: String, serviceStatus: io.nekohasekai.sfa.constant.Status, viewModel: ConnectionsViewModel, onBack: () -> Unit, modifier: Modifier, changed: Int, default: Int) =
+    ConnectionsScreen(viewModel, onBack) {}
+
 // The list bodies (one for each ConnectionsScreenContent kind; the screen uses the selection kind for
 // all filters, so that the list stays one list as the filter changes): [rows] holds the page shown.
 // The first commit's dispatchers hand on the changed flags of their own parameters, which do not

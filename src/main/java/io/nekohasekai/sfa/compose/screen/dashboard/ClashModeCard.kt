@@ -2,7 +2,7 @@ package io.nekohasekai.sfa.compose.screen.dashboard
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,10 +14,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsStatusContent
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.nekohasekai.sfa.R
@@ -40,10 +43,9 @@ fun selectMode(onSelect: (String) -> Unit, mode: String, shown: MutableState<Str
 @Composable
 fun clashModeCardContent(modes: List<String>, onSelect: (String) -> Unit, shown: MutableState<String>, selectedMode: String, scope: ColumnScope) {
     (DashboardPairFunction(0, stringResource(R.string.clash_mode), shown.value) as @Composable () -> Unit)()
-    FlowRow(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 12.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
+    // The chips' FlowRow, through its restart lambda (ConnectionsStatusContent kind 3); the compiler makes
+    // the chips lambda a ComposableLambda.
+    val chips: @Composable FlowRowScope.() -> Unit = {
         for (mode in modes) {
             val selected = mode == shown.value
             FilterChip(
@@ -54,6 +56,12 @@ fun clashModeCardContent(modes: List<String>, onSelect: (String) -> Unit, shown:
             )
         }
     }
+    (
+        ConnectionsStatusContent(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 12.dp), Arrangement.spacedBy(8.dp), Arrangement.Top,
+            Alignment.Top, Int.MAX_VALUE, Int.MAX_VALUE, chips as ComposableLambda, 0,
+        ) as @Composable () -> Unit
+        )()
 }
 
 /** A mode chip's label. */

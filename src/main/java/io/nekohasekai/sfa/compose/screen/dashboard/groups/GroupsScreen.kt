@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -105,6 +106,13 @@ fun GroupsScreen(
         }
     }
 }
+
+/** The screen as its restart (ConnectionsStatusContent kind 1) runs it, with the caller's flags. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@NonSkippableComposable
+fun groupsScreenRestart(serviceStatus: Status, viewModel: GroupsViewModel, scrollBehavior: TopAppBarScrollBehavior, onBack: () -> Unit, modifier: Modifier, changed: Int, default: Int) =
+    GroupsScreen(serviceStatus, viewModel, scrollBehavior, onBack, modifier)
 
 /** The list: a note while nothing can show, else a card per group. */
 @Composable
