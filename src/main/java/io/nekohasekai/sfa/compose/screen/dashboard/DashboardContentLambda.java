@@ -5,13 +5,20 @@ import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.TailscalePeerScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleStatusViewModel;
 
-import t2.m_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback whose fields are shared by three targets. What each field holds depends
  * on kind, so the casts in invoke must match the constructor that set kind.
  */
-public final class DashboardContentLambda implements rd.q_2 {
+public final class DashboardContentLambda implements Function3 {
     // Selects which composable the lambda forwards to.
     public final int kind;
     public final Object leading;
@@ -24,7 +31,7 @@ public final class DashboardContentLambda implements rd.q_2 {
      * Always builds kind 2, the Tailscale peer variant. The name goes to leading and the state to
      * callback.
      */
-    public DashboardContentLambda(String name, boolean flag, TailscaleStatusViewModel viewModel, String label, t2.y0_2 state) {
+    public DashboardContentLambda(String name, boolean flag, TailscaleStatusViewModel viewModel, String label, MutableState state) {
         kind = 2;
         leading = name;
         this.flag = flag;
@@ -39,11 +46,14 @@ public final class DashboardContentLambda implements rd.q_2 {
             case 0:
                 // Kinds 0 and 1 pass identical arguments in the same order and differ only in the
                 // target file.
-                return GroupsCardKt.groupItemContent((rd.a_2) leading, flag, (Group) subject, (rd.a_2) owner, (rd.l_2) callback, (p1.x_2) scope, (m_2) composer, ((Integer) changed).intValue());
+                GroupsCardKt.groupItemContent((Function0) leading, flag, (Group) subject, (Function0) owner, (Function1) callback, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return GroupsScreenKt.groupItemContent((rd.a_2) leading, flag, (Group) subject, (rd.a_2) owner, (rd.l_2) callback, (p1.x_2) scope, (m_2) composer, ((Integer) changed).intValue());
+                GroupsScreenKt.groupItemContent((Function0) leading, flag, (Group) subject, (Function0) owner, (Function1) callback, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                return TailscalePeerScreenKt.peerScreenContent((String) leading, flag, (TailscaleStatusViewModel) owner, (String) subject, (t2.y0_2) callback, (p1.x_2) scope, (m_2) composer, ((Integer) changed).intValue());
+                TailscalePeerScreenKt.peerScreenContent((String) leading, flag, (TailscaleStatusViewModel) owner, (String) subject, (MutableState) callback, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 
@@ -51,7 +61,7 @@ public final class DashboardContentLambda implements rd.q_2 {
      * Only kinds 0 and 1 fit the field types set here. Any other value reaches the peer-screen
      * branch with mismatched field types.
      */
-    public DashboardContentLambda(rd.a_2 action, boolean flag, Group group, rd.a_2 secondaryAction, rd.l_2 onChange, int kind) {
+    public DashboardContentLambda(Function0 action, boolean flag, Group group, Function0 secondaryAction, Function1 onChange, int kind) {
         this.kind = kind;
         leading = action;
         this.flag = flag;

@@ -64,9 +64,7 @@ fun TailscalePeerScreen(navController: NavController, viewModel: TailscaleStatus
             }
             @Suppress("UNCHECKED_CAST")
             (TailscalePeerActionFunction(peer, navController, 0) as @Composable () -> Unit)()
-            if (target.value.isEmpty()) target.value = peer.addresses.firstOrNull() ?: peer.dnsName
-            @Suppress("UNCHECKED_CAST")
-            (TailscalePeerSheetFunction(peer, target, 0) as @Composable ColumnScope.() -> Unit)()
+            (io.nekohasekai.sfa.compose.screen.dashboard.DashboardContentLambda(tag, state.value.isLoading, viewModel, peerId, target) as @Composable ColumnScope.() -> Unit)()
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 val start = stringResource(R.string.tailscale_ping)
                 val stop = stringResource(R.string.tailscale_ping_stop)
@@ -152,3 +150,17 @@ fun peerAddressChip(address: String, changed: Int) {
 @NonSkippableComposable
 fun tailscalePeerScreenRestart(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, peerId: String, changed: Int) =
     TailscalePeerScreen(navController, viewModel, tag, peerId)
+
+/** The peer's details and the ping target (DashboardContentLambda kind 2); "not found" once loaded if it is gone. */
+@Composable
+@NonSkippableComposable
+fun peerScreenContent(tag: String, loading: Boolean, viewModel: TailscaleStatusViewModel, peerId: String, target: MutableState<String>, scope: ColumnScope) {
+    val peer = viewModel.state.collectAsState().value.endpoints.firstOrNull { it.tag == tag }?.peers?.firstOrNull { it.id == peerId }
+    if (peer == null) {
+        if (!loading) Text(stringResource(R.string.tailscale_peer_not_found))
+        return
+    }
+    if (target.value.isEmpty()) target.value = peer.addresses.firstOrNull() ?: peer.dnsName
+    @Suppress("UNCHECKED_CAST")
+    (TailscalePeerSheetFunction(peer, target, 0) as @Composable ColumnScope.() -> Unit)(scope)
+}

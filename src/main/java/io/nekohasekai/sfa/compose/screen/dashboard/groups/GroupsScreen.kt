@@ -52,6 +52,7 @@ import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.compose.model.Group
 import io.nekohasekai.sfa.compose.model.GroupItem
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardComposableFunction
+import io.nekohasekai.sfa.compose.screen.dashboard.DashboardContentLambda
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardDialogLambda
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModelLambda
 import io.nekohasekai.sfa.compose.screen.dashboard.GroupBlock
@@ -150,11 +151,12 @@ fun groupsScreenContent(
 /** One group: its header and, when expanded, its members. */
 @Composable
 fun GroupItemView(group: Group, testing: Boolean, onToggle: () -> Unit, onSelect: (String) -> Unit, onTest: () -> Unit) {
-    // DashboardContentLambda (kinds 0 and 1 give this content) is out of the build with its Tailscale branch.
-    Column { groupItemContent(onToggle, testing, group, onTest, onSelect, this) }
+    Column(content = DashboardContentLambda(onToggle, testing, group, onTest, onSelect, 1) as @Composable ColumnScope.() -> Unit)
 }
 
+// The dispatcher hands on its own changed flags (of its scope parameter), so this never skips.
 @Composable
+@NonSkippableComposable
 fun groupItemContent(onToggle: () -> Unit, testing: Boolean, group: Group, onTest: () -> Unit, onSelect: (String) -> Unit, scope: ColumnScope) {
     ListItem(
         modifier = Modifier.clickable(onClick = onToggle),
