@@ -30,6 +30,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import io.nekohasekai.sfa.compose.navigation.NewProfileScreenLambda
+import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreenLambda
+import androidx.compose.foundation.layout.ColumnScope
 import io.nekohasekai.sfa.compose.navigation.ScreenContentLambda
 import io.nekohasekai.sfa.worldai.NodeDescriptor
 import io.nekohasekai.sfa.worldai.WorldAIClientState
@@ -182,7 +184,17 @@ internal fun entryCard(state: WorldAIClientState, onEntryChange: (WorldAIEntry) 
             border = BorderStroke(1.dp, if (selected) WorldAIBlue else WorldAIBorder),
         ) {
             Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
+                @Suppress("UNCHECKED_CAST")
+                Column(Modifier.weight(1f), content = DashboardScreenLambda(selected, entry, supported, 2) as @Composable ColumnScope.() -> Unit)
+                if (selected) Icon(Icons.Default.Check, contentDescription = "已选择", tint = WorldAIBlue)
+            }
+        }
+}
+
+/** An entry card's name and description (DashboardScreenLambda's default branch). */
+@NonSkippableComposable
+@Composable
+fun entryDescription(selected: Boolean, entry: WorldAIEntry, supported: Boolean, scope: ColumnScope) {
                     Text(entry.label, fontWeight = FontWeight.SemiBold)
                     Text(
                         when (entry) {
@@ -194,10 +206,6 @@ internal fun entryCard(state: WorldAIClientState, onEntryChange: (WorldAIEntry) 
                         },
                         color = WorldAIMuted,
                     )
-                }
-                if (selected) Icon(Icons.Default.Check, contentDescription = "已选择", tint = WorldAIBlue)
-            }
-        }
 }
 
 /** The "测速" label of the header's test-all button. */

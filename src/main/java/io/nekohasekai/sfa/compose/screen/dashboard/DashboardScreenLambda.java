@@ -9,12 +9,13 @@ import io.nekohasekai.sfa.worldai.ui.WorldAINodesScreenKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import p1.x_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.text.AnnotatedString;
 
-import app.work.g_2;
+import kotlin.Unit;
 
 /**
- * payload is typed Object because its meaning depends on kind: a Function1 for 0, a g_2 for 1, and
+ * payload is typed Object because its meaning depends on kind: a Function1 for 0, an AnnotatedString for 1, and
  * a WorldAIEntry otherwise. If kind and payload disagree, the cast in invoke fails.
  */
 public final class DashboardScreenLambda implements Function3 {
@@ -28,7 +29,7 @@ public final class DashboardScreenLambda implements Function3 {
     /**
      * This constructor always builds kind 1, so payload is the log state passed here.
      */
-    public DashboardScreenLambda(boolean visible, boolean enabled, g_2 logState) {
+    public DashboardScreenLambda(boolean visible, boolean enabled, AnnotatedString logState) {
         this.kind = 1;
         this.visible = visible;
         this.enabled = enabled;
@@ -39,13 +40,16 @@ public final class DashboardScreenLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return SystemProxyCardKt.systemProxyContent(this.visible, (Function1) this.payload, this.enabled, (x_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                SystemProxyCardKt.systemProxyContent(this.visible, (Function1) this.payload, this.enabled, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             case 1:
                 // The argument order differs from the other branches: payload is passed after
                 // enabled, not between the two booleans.
-                return LogScreenKt.logContent(this.visible, this.enabled, (g_2) this.payload, (x_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                LogScreenKt.logContent(this.visible, this.enabled, (AnnotatedString) this.payload, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                return WorldAINodesScreenKt.entryDescription(this.visible, (WorldAIEntry) this.payload, this.enabled, (x_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                WorldAINodesScreenKt.entryDescription(this.visible, (WorldAIEntry) this.payload, this.enabled, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.dashboard
 
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.Row
@@ -52,7 +53,7 @@ fun DashboardSettingsBottomSheet(
                     itemsIndexed(cardOrder, key = ComposableSingletonsDispatcher(16) as (Int, CardGroup) -> Any) { index, card ->
                         ListItem(
                             modifier = Modifier.toggleable(value = card in visibleCards, role = Role.Checkbox, onValueChange = { onToggleCard(card) }),
-                            leadingContent = { Checkbox(checked = card in visibleCards, onCheckedChange = null) },
+                            leadingContent = LogScreenLambda(card in visibleCards, null, Modifier, true, CheckboxDefaults.colors(), 0, 0) as @Composable () -> Unit,
                             headlineContent = { Text(cardTitle(card)) },
                             trailingContent = {
                                 Row {

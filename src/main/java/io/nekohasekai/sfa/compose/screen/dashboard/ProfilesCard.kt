@@ -36,6 +36,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -180,6 +181,14 @@ fun profileMenuContent(
 fun ProfileMenuItem(icon: @Composable () -> Unit, text: @Composable () -> Unit, onClick: Function0<*>, enabled: Boolean) {
     @Suppress("UNCHECKED_CAST")
     DropdownMenuItem(text = text, onClick = onClick as () -> Unit, leadingIcon = icon, enabled = enabled)
+}
+
+/** A menu entry of an icon and a label (LogScreenLambda kind 0 restarts it); a destructive one is in the error colour. */
+@Composable
+@NonSkippableComposable
+fun profileMenuItemRecompose(icon: ImageVector, text: String, onClick: () -> Unit, enabled: Boolean, destructive: Boolean, changed: Int, default: Int) {
+    val color = if (destructive) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
+    DropdownMenuItem(text = { Text(text, color = color) }, onClick = onClick, leadingIcon = { Icon(icon, contentDescription = null, tint = color) }, enabled = enabled)
 }
 
 /** The "more" button that opens a profile's menu. */

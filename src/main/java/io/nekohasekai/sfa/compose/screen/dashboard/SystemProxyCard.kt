@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.dashboard
 
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.toggleable
@@ -17,10 +18,12 @@ import io.nekohasekai.sfa.R
 /** The system proxy card: a switch for the HTTP proxy the running config offers to the system. */
 @Composable
 fun SystemProxyCard(available: Boolean, enabled: Boolean, onToggle: (Boolean) -> Unit, modifier: Modifier = Modifier) {
-    Card(modifier = modifier.fillMaxWidth()) { systemProxyContent(available, onToggle, enabled, this) }
+    Card(modifier = modifier.fillMaxWidth(), content = DashboardScreenLambda(available, onToggle, enabled, 0) as @Composable ColumnScope.() -> Unit)
 }
 
+// DashboardScreenLambda hands on its own changed flags (of its scope), so this never skips.
 @Composable
+@NonSkippableComposable
 fun systemProxyContent(available: Boolean, onToggle: (Boolean) -> Unit, enabled: Boolean, scope: ColumnScope) {
     ListItem(
         modifier = Modifier.toggleable(value = enabled, enabled = available, role = Role.Switch, onValueChange = onToggle),

@@ -58,6 +58,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.foundation.layout.ColumnScope
+import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreenLambda
+import io.nekohasekai.sfa.compose.screen.dashboard.LogScreenLambda
 import io.nekohasekai.sfa.R
 import java.io.File
 
@@ -140,21 +146,38 @@ private fun logList(viewModel: LogViewerViewModel, lines: List<ProcessedLogEntry
     LazyColumn(Modifier.fillMaxSize(), state = listState) {
         items(lines, key = { it.id }) { entry ->
             val selected = entry.id in selection
-            Text(
-                entry.text,
-                Modifier.fillMaxWidth()
-                    .background(if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface)
-                    .combinedClickable(
-                        onClick = { if (selectionMode) viewModel.toggleSelect(entry) },
-                        onLongClick = { viewModel.startSelection(); viewModel.toggleSelect(entry) },
-                    )
-                    .padding(horizontal = 12.dp, vertical = 2.dp),
-                color = levelColor(entry.level),
-                fontFamily = FontFamily.Monospace,
-                style = MaterialTheme.typography.bodySmall,
-            )
+            @Suppress("UNCHECKED_CAST")
+            (
+                LogScreenLambda(
+                    AnnotatedString(entry.text, SpanStyle(color = levelColor(entry.level))), 0, selected, selectionMode,
+                    { if (selectionMode) viewModel.toggleSelect(entry) },
+                    { viewModel.startSelection(); viewModel.toggleSelect(entry) }, 0,
+                ) as @Composable () -> Unit
+                )()
         }
     }
+}
+
+/** One log line (LogScreenLambda kind 1 restarts it): highlighted while selected; a tap toggles it in selection mode, a long press starts selecting. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+@NonSkippableComposable
+fun logScreenRecompose(text: AnnotatedString, changed: Int, selected: Boolean, selectionMode: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, default: Int) {
+    @Suppress("UNCHECKED_CAST")
+    Column(
+        Modifier.fillMaxWidth()
+            .background(if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface)
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .padding(horizontal = 12.dp, vertical = 2.dp),
+        content = DashboardScreenLambda(selected, selectionMode, text) as @Composable ColumnScope.() -> Unit,
+    )
+}
+
+/** A log line's text (DashboardScreenLambda kind 1), in its level's colour. */
+@Composable
+@NonSkippableComposable
+fun logContent(selected: Boolean, selectionMode: Boolean, text: AnnotatedString, scope: ColumnScope) {
+    Text(text, fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall)
 }
 
 @Composable

@@ -77,6 +77,20 @@ fun TailscalePeerScreen(navController: NavController, viewModel: TailscaleStatus
     }
 }
 
+/** The peer's details and the ping target (DashboardContentLambda kind 2); "not found" once loaded if it is gone. */
+@Composable
+@NonSkippableComposable
+fun peerScreenContent(tag: String, loading: Boolean, viewModel: TailscaleStatusViewModel, peerId: String, target: MutableState<String>, scope: ColumnScope) {
+    val peer = viewModel.state.collectAsState().value.endpoints.firstOrNull { it.tag == tag }?.peers?.firstOrNull { it.id == peerId }
+    if (peer == null) {
+        if (!loading) Text(stringResource(R.string.tailscale_peer_not_found))
+        return
+    }
+    if (target.value.isEmpty()) target.value = peer.addresses.firstOrNull() ?: peer.dnsName
+    @Suppress("UNCHECKED_CAST")
+    (TailscalePeerSheetFunction(peer, target, 0) as @Composable ColumnScope.() -> Unit)(scope)
+}
+
 /** Stops the ping when the screen goes. */
 fun androidx.compose.runtime.DisposableEffectScope.pingLifecycleEffect(viewModel: TailscalePingViewModel) =
     onDispose { viewModel.stopPing() }
@@ -150,17 +164,3 @@ fun peerAddressChip(address: String, changed: Int) {
 @NonSkippableComposable
 fun tailscalePeerScreenRestart(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, peerId: String, changed: Int) =
     TailscalePeerScreen(navController, viewModel, tag, peerId)
-
-/** The peer's details and the ping target (DashboardContentLambda kind 2); "not found" once loaded if it is gone. */
-@Composable
-@NonSkippableComposable
-fun peerScreenContent(tag: String, loading: Boolean, viewModel: TailscaleStatusViewModel, peerId: String, target: MutableState<String>, scope: ColumnScope) {
-    val peer = viewModel.state.collectAsState().value.endpoints.firstOrNull { it.tag == tag }?.peers?.firstOrNull { it.id == peerId }
-    if (peer == null) {
-        if (!loading) Text(stringResource(R.string.tailscale_peer_not_found))
-        return
-    }
-    if (target.value.isEmpty()) target.value = peer.addresses.firstOrNull() ?: peer.dnsName
-    @Suppress("UNCHECKED_CAST")
-    (TailscalePeerSheetFunction(peer, target, 0) as @Composable ColumnScope.() -> Unit)(scope)
-}

@@ -60,12 +60,6 @@ fun ToolsScreen(nav: NavController, status: Status) {
     Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.title_tools)) }) }, content = ReportListContent(statusState, nav, 2).paddingContent())
 }
 
-/** The screen as its restart (ConnectionsStatusContent kind 2) runs it; the view models are the tool pages' own. */
-@Composable
-@androidx.compose.runtime.NonSkippableComposable
-fun toolsScreenRestart(nav: NavController, status: Status, tailscale: TailscaleStatusViewModel, ssh: TailscaleSSHSharedViewModel, usbip: io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel, changed: Int, default: Int) =
-    ToolsScreen(nav, status)
-
 /** The column of tool rows; a tapped row's route is opened. */
 @Composable
 fun toolsScreenContent(status: State<Status>, nav: NavController, padding: PaddingValues) {
@@ -96,6 +90,12 @@ fun toolsContent(status: State<Status>, pendingRoute: MutableState<String?>, col
 fun toolsRowLeading(row: State<ToolsRow>, scope: RowScope) {
     Icon(row.value.icon, null, Modifier.padding(end = 16.dp).size(24.dp), tint = MaterialTheme.colorScheme.primary)
 }
+
+/** The screen as its restart (ConnectionsStatusContent kind 2) runs it; the view models are the tool pages' own. */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun toolsScreenRestart(nav: NavController, status: Status, tailscale: TailscaleStatusViewModel, ssh: TailscaleSSHSharedViewModel, usbip: io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel, changed: Int, default: Int) =
+    ToolsScreen(nav, status)
 
 @Composable
 fun toolsRowContent(row: State<ToolsRow>, scope: RowScope) {
