@@ -12,7 +12,7 @@ import io.nekohasekai.sfa.compose.GroupsViewModelFactoryAlt
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreen
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModel
 import io.nekohasekai.sfa.compose.screen.dashboard.GROUPS_ROUTE
-import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsScreen
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsStatusContent
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -170,7 +170,8 @@ fun DashboardDestination(navController: NavHostController, scope: AnimatedConten
 @NonSkippableComposable
 @Composable
 fun GroupsDestination(viewModel: GroupsViewModel, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) {
-    GroupsScreen(serviceStatus, viewModel, TopAppBarDefaults.pinnedScrollBehavior(), backPressed())
+    @Suppress("UNCHECKED_CAST")
+    (ConnectionsStatusContent(serviceStatus, viewModel, TopAppBarDefaults.pinnedScrollBehavior(), backPressed(), Modifier, 0, 0) as @Composable () -> Unit)()
 }
 // end of area 9
 // destination functions: area 10

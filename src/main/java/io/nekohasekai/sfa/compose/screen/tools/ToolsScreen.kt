@@ -97,6 +97,12 @@ fun toolsRowLeading(row: State<ToolsRow>, scope: RowScope) {
     Icon(row.value.icon, null, Modifier.padding(end = 16.dp).size(24.dp), tint = MaterialTheme.colorScheme.primary)
 }
 
+/** The screen as its restart (ConnectionsStatusContent kind 2) runs it; the view models are the tool pages' own. */
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun toolsScreenRestart(nav: NavController, status: Status, tailscale: TailscaleStatusViewModel, ssh: TailscaleSSHSharedViewModel, usbip: io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel, changed: Int, default: Int) =
+    ToolsScreen(nav, status)
+
 @Composable
 fun toolsRowContent(row: State<ToolsRow>, scope: RowScope) {
     with(scope) {

@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -51,6 +52,7 @@ import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.compose.model.Group
 import io.nekohasekai.sfa.compose.model.GroupItem
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardComposableFunction
+import io.nekohasekai.sfa.compose.screen.dashboard.DashboardContentLambda
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardDialogLambda
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModelLambda
 import io.nekohasekai.sfa.compose.screen.dashboard.GroupBlock
@@ -106,6 +108,13 @@ fun GroupsScreen(
     }
 }
 
+/** The screen as its restart (ConnectionsStatusContent kind 1) runs it, with the caller's flags. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@NonSkippableComposable
+fun groupsScreenRestart(serviceStatus: Status, viewModel: GroupsViewModel, scrollBehavior: TopAppBarScrollBehavior, onBack: () -> Unit, modifier: Modifier, changed: Int, default: Int) =
+    GroupsScreen(serviceStatus, viewModel, scrollBehavior, onBack, modifier)
+
 /** The list: a note while nothing can show, else a card per group. */
 @Composable
 fun groupsScreenContent(
@@ -142,11 +151,12 @@ fun groupsScreenContent(
 /** One group: its header and, when expanded, its members. */
 @Composable
 fun GroupItemView(group: Group, testing: Boolean, onToggle: () -> Unit, onSelect: (String) -> Unit, onTest: () -> Unit) {
-    // DashboardContentLambda (kinds 0 and 1 give this content) is out of the build with its Tailscale branch.
-    Column { groupItemContent(onToggle, testing, group, onTest, onSelect, this) }
+    Column(content = DashboardContentLambda(onToggle, testing, group, onTest, onSelect, 1) as @Composable ColumnScope.() -> Unit)
 }
 
+// The dispatcher hands on its own changed flags (of its scope parameter), so this never skips.
 @Composable
+@NonSkippableComposable
 fun groupItemContent(onToggle: () -> Unit, testing: Boolean, group: Group, onTest: () -> Unit, onSelect: (String) -> Unit, scope: ColumnScope) {
     ListItem(
         modifier = Modifier.clickable(onClick = onToggle),
