@@ -3,13 +3,16 @@ package io.nekohasekai.sfa.compose;
 import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreenKt;
 import io.nekohasekai.sfa.compose.screen.settings.SettingsScreenKt;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds two flags. Kind 0 goes to MainActivity, kind 1 to ProfileOverrideScreenKt, and any other
  * kind to SettingsScreenKt. b must be a non-null Integer because it is unboxed.
  */
-public final class FlagPairDispatch implements rd.p_2 {
+public final class FlagPairDispatch implements Function2 {
     public final boolean first;
     public final int kind;
     public final boolean second;
@@ -24,11 +27,11 @@ public final class FlagPairDispatch implements rd.p_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return MainActivity.flagPairContent(this.first, this.second, (m_2) a, ((Integer) b).intValue());
+                MainActivity.flagPairContent(this.first, this.second, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             case 1:
-                return ProfileOverrideScreenKt.flagPairContent(this.first, this.second, (m_2) a, ((Integer) b).intValue());
+                ProfileOverrideScreenKt.flagPairContent(this.first, this.second, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
             default:
-                return SettingsScreenKt.flagPairContent(this.first, this.second, (m_2) a, ((Integer) b).intValue());
+                SettingsScreenKt.flagPairContent(this.first, this.second, (Composer) a, ((Integer) b).intValue()); return Unit.INSTANCE;
         }
     }
 }

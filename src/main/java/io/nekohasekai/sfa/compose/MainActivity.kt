@@ -613,6 +613,13 @@ class MainActivity : ComponentActivity() {
             (if (background) singletons.getRenderBackgroundDescriptionLambda() else singletons.getRenderLocationDescriptionLambda()).content()()
         }
 
+        /** A switch drawn by the shell (FlagPairDispatch kind 0): [checked] and [enabled]; what holds it turns it. */
+        @JvmStatic
+        @Composable
+        fun flagPairContent(checked: Boolean, enabled: Boolean) {
+            androidx.compose.material3.Switch(checked = checked, onCheckedChange = null, enabled = enabled)
+        }
+
         /** A dialog's message text. */
         @JvmStatic
         @Composable

@@ -4,6 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import io.nekohasekai.sfa.compose.base.UiEvent
+import io.nekohasekai.sfa.compose.navigation.ProfileRouteLambda
 import io.nekohasekai.sfa.compose.navigation.ProfileRoutes
 import io.nekohasekai.sfa.ktx.launchCustomTab
 import kotlinx.coroutines.CoroutineScope
@@ -41,9 +42,7 @@ internal class UiEventCollector(
                 // copies.
                 launchSingleTop = true
             }
-            is UiEvent.Navigate -> navController.navigate(value.route) {
-                launchSingleTop = true
-            }
+            is UiEvent.Navigate -> ProfileRouteLambda(navController, 0).invoke(value.route)
             is UiEvent.ApplyServiceChange -> {
                 // The latest mode replaces any pending one; one job at a time works the queue, so
                 // a request posted while a snackbar shows is taken up on its next pass.

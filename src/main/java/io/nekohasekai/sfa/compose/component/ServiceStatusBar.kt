@@ -29,3 +29,15 @@ fun UptimeText(uptime: Long, modifier: Modifier = Modifier) {
 fun uptimeTextRestart(uptime: Long, modifier: Modifier, changed: Int, default: Int) {
     UptimeText(uptime, modifier)
 }
+
+/** A label of the service's status bar (the uptime row's headline). */
+@Composable
+fun ServiceStatusLabel(text: String, modifier: Modifier = Modifier) {
+    Text(text, modifier)
+}
+
+/** ServiceStatusLabel's restart (PrivilegeStatusBarAction, default kind). */
+@Composable
+fun serviceStatusBarContent(text: String, modifier: Modifier, changed: Int, default: Int) {
+    ServiceStatusLabel(text, modifier)
+}

@@ -1,17 +1,18 @@
 package io.nekohasekai.sfa.compose.navigation;
 
-import app.compose.d0_2;
+import androidx.navigation.NavHostController;
 
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileRouteKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ProfileRouteLambda implements Function1 {
     // Selects which action this instance forwards to
     public final int variant;
-    public final d0_2 navController;
+    public final NavHostController navController;
 
-    public ProfileRouteLambda(d0_2 navController, int variant) {
+    public ProfileRouteLambda(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
@@ -20,15 +21,15 @@ public final class ProfileRouteLambda implements Function1 {
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                return SFANavigationKt.v(this.navController, (String) value);
+                SFANavigationKt.navigateTo(this.navController, (String) value); return Unit.INSTANCE;
             case 1:
-                return SFANavigationKt.y(this.navController, (String) value);
+                SFANavigationKt.popBackTo(this.navController, (String) value); return Unit.INSTANCE;
             case 2:
-                return EditProfileRouteKt.l(this.navController, (String) value);
+                EditProfileRouteKt.selectProfileIcon(this.navController, (String) value); return Unit.INSTANCE;
             default:
                 // Any variant other than 0 to 2 unboxes the value as a Boolean, so a null throws
                 // NullPointerException here. The String cases pass null through.
-                return EditProfileRouteKt.d(this.navController, ((Boolean) value).booleanValue());
+                EditProfileRouteKt.leaveEditProfile(this.navController, ((Boolean) value).booleanValue()); return Unit.INSTANCE;
         }
     }
 }

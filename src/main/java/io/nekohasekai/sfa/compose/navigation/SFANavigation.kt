@@ -53,6 +53,7 @@ import io.nekohasekai.sfa.compose.screen.log.LogScreen
 import io.nekohasekai.sfa.compose.screen.tools.*
 // end of area 13 imports
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsManageScreen
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeStatusBarAction
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreen
 import io.nekohasekai.sfa.compose.screen.settings.PrivilegeSettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreen
@@ -156,6 +157,13 @@ fun leaveNewProfile(navController: NavHostController) {
 fun navigateUp(navController: NavHostController) {
     navController.navigateUp()
 }
+
+/** Navigation actions of the graph that take a route (ProfileRouteLambda 0 and 1). */
+fun navigateTo(navController: NavHostController, route: String) = navController.navigate(route) { launchSingleTop = true }
+
+fun popBackTo(navController: NavHostController, route: String) {
+    navController.popBackStack(route, inclusive = false)
+}
 // end of area 8
 // destination functions: area 9
 /** The dashboard, with the graph's (the activity's) view model, which the groups screen's command client comes from. */
@@ -210,7 +218,7 @@ fun NewProfileDestination(leave: () -> Unit, defaults: NewProfileArgs, navContro
 fun ProfileIconDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) {
     val editEntry = remember(entry) { navController.getBackStackEntry(ProfileRoutes.EditProfile) }
     val viewModel = viewModel<EditProfileViewModel>(editEntry)
-    IconSelectionScreen(viewModel.uiState.collectAsState().value.icon, { icon -> viewModel.updateIcon(icon); navController.popBackStack() }, ScreenSupplier(navController, 0).action())
+    IconSelectionScreen(viewModel.uiState.collectAsState().value.icon, ProfileRouteLambda(navController, 2) as (String?) -> Unit, ScreenSupplier(navController, 0).action())
 }
 
 @NonSkippableComposable
@@ -294,7 +302,7 @@ fun PrivilegeSettingsDestination(navController: NavHostController, serviceStatus
 
 @NonSkippableComposable @Composable
 fun PrivilegeSettingsManageDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) =
-    PrivilegeSettingsManageScreen(onBack = ScreenSupplier(navController, 0).action(), status = serviceStatus)
+    settingsPage(PrivilegeStatusBarAction(ScreenSupplier(navController, 0), serviceStatus, 0, 0, 0))
 
 @NonSkippableComposable @Composable
 fun ProfileOverrideDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) =
@@ -302,7 +310,7 @@ fun ProfileOverrideDestination(navController: NavHostController, serviceStatus: 
 
 @NonSkippableComposable @Composable
 fun PerAppProxyDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) =
-    PerAppProxyScreen(onBack = ScreenSupplier(navController, 0).action())
+    settingsPage(PrivilegeStatusBarAction(ScreenSupplier(navController, 0), serviceStatus, 0, 0, 1))
 // end of area 12
 // destination functions: area 13
 /** The tools the Tools tab opens, the outbound picker and the report screens (a report, one of its files). */

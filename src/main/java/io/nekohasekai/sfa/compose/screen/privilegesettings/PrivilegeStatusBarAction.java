@@ -4,13 +4,18 @@ import io.nekohasekai.sfa.compose.component.ServiceStatusBarKt;
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreenKt;
 import io.nekohasekai.sfa.constant.Status;
 
-import t2.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kinds 0 and 1 need state to be an rd.a_2 and second a Status. Every other kind needs a String
- * and an h3.r_2.
+ * Kinds 0 and 1 need state to be a Function0 and second a Status. Every other kind needs a String
+ * and a Modifier.
  */
-public final class PrivilegeStatusBarAction implements rd.p_2 {
+public final class PrivilegeStatusBarAction implements Function2 {
     // Selects which composable this instance forwards to; it decides how state and second are cast.
     public final int kind;
     public final Object state;
@@ -34,11 +39,11 @@ public final class PrivilegeStatusBarAction implements rd.p_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return PrivilegeSettingsManageScreenKt.manageStatusContent((rd.a_2) state, (Status) second, third, fourth, (m_2) a, (Integer) b);
+                PrivilegeSettingsManageScreenKt.manageStatusContent((Function0<Unit>) state, (Status) second, third, fourth, (Composer) a, (Integer) b); return Unit.INSTANCE;
             case 1:
-                return PerAppProxyScreenKt.perAppProxyStatusContent((rd.a_2) state, (Status) second, third, fourth, (m_2) a, (Integer) b);
+                PerAppProxyScreenKt.perAppProxyStatusContent((Function0<Unit>) state, (Status) second, third, fourth, (Composer) a, (Integer) b); return Unit.INSTANCE;
             default:
-                return ServiceStatusBarKt.serviceStatusBarContent((String) state, (h3.r_2) second, third, fourth, (m_2) a, (Integer) b);
+                ServiceStatusBarKt.serviceStatusBarContent((String) state, (Modifier) second, third, fourth, (Composer) a, (Integer) b); return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.lifecycle.ViewModelProvider
 import io.nekohasekai.sfa.compose.navigation.ProfileRoutes
 import io.nekohasekai.sfa.compose.navigation.ScreenSupplier
 
@@ -28,4 +29,15 @@ fun closeEditProfile(navController: NavHostController) {
 fun openProfileIcon(navController: NavHostController) {
     val id = navController.currentBackStackEntry?.arguments?.getLong("profileId") ?: return
     navController.navigate(ProfileRoutes.INSTANCE.editProfile(id) + "/icon")
+}
+
+/** Takes the icon picked on the icon page into the edit screen's form (saved with it) and goes back to the form (ProfileRouteLambda 2). */
+fun selectProfileIcon(navController: NavHostController, icon: String?) {
+    ViewModelProvider(navController.getBackStackEntry(ProfileRoutes.EditProfile))[EditProfileViewModel::class.java].updateIcon(icon)
+    navController.popBackStack()
+}
+
+/** Leaves the edit screen once its unsaved changes are saved or discarded; with [hasChanges] it stays (ProfileRouteLambda 3). */
+fun leaveEditProfile(navController: NavHostController, hasChanges: Boolean) {
+    if (!hasChanges) navController.popBackStack()
 }

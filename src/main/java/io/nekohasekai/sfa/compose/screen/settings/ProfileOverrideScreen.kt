@@ -2,6 +2,7 @@ package io.nekohasekai.sfa.compose.screen.settings
 
 import androidx.compose.material.icons.filled.Check
 import io.nekohasekai.sfa.compose.ToggleScreenDispatch
+import io.nekohasekai.sfa.compose.FlagPairDispatch
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -143,7 +144,7 @@ fun O(strict: Boolean, enabled: Boolean, scope: CoroutineScope, onChanged: (Bool
             (ToggleScreenDispatch(8, strict) as @Composable () -> Unit)()
             if (strict) (ToggleScreenDispatch(12, autoRoute.value) as @Composable () -> Unit)()
         }
-        Switch(checked = checked, onCheckedChange = { change(it) }, enabled = enabled)
+        (FlagPairDispatch(1, checked, enabled) as @Composable () -> Unit)()
     }
 }
 
@@ -414,4 +415,10 @@ fun fifthToggleContent(hasChanges: Boolean) {
 @Composable
 fun sixthToggleContent(autoRoute: Boolean) {
     if (!autoRoute) Text(stringResource(R.string.profile_override_strict_needs_auto), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
+}
+
+/** A toggle row's switch (FlagPairDispatch kind 1): [checked], and [enabled] as the row is; the row around it turns it. */
+@Composable
+fun flagPairContent(checked: Boolean, enabled: Boolean) {
+    Switch(checked = checked, onCheckedChange = null, enabled = enabled)
 }

@@ -38,6 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeStatusBarAction
 import io.nekohasekai.sfa.database.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -163,7 +164,7 @@ fun a(context: Context, scope: CoroutineScope, onSaved: (Boolean) -> Unit, start
     val startedAt = remember { runCatching { CommandTarget.standaloneClient().startedAt }.getOrDefault(0L) }
     if (startedAt > 0L) {
         ListItem(
-            headlineContent = { Text(stringResource(R.string.service_uptime)) },
+            headlineContent = PrivilegeStatusBarAction(stringResource(R.string.service_uptime), Modifier, 0, 0, 2).content(),
             trailingContent = ServiceStatusBarLambda(startedAt, Modifier, 0, 0).content(),
         )
     }

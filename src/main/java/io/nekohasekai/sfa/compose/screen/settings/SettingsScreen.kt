@@ -204,3 +204,10 @@ internal fun SettingsRow(title: String, summary: String? = null, onClick: () -> 
         }
     }
 }
+
+/** A switch of a Settings row (FlagPairDispatch kind 2): [checked] and [enabled]; the row turns it. */
+@Composable
+@JvmName("flagPairContent")
+fun settingsRowSwitch(checked: Boolean, enabled: Boolean) {
+    androidx.compose.material3.Switch(checked = checked, onCheckedChange = null, enabled = enabled)
+}
