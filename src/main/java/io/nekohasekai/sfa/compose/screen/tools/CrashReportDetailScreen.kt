@@ -269,3 +269,8 @@ fun detailTopBar(nav: NavController, title: String) {
         navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
     )
 }
+
+// (area 13: a report file's top bar in the form the first commit's ScreenDialogFunction composes)
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun recomposeReportContent(title: String, nav: NavController) = detailTopBar(nav, title)

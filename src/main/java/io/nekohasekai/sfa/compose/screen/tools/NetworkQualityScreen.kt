@@ -204,3 +204,9 @@ fun onMaxRuntimeSelected(viewModel: NetworkQualityViewModel, expanded: MutableSt
     viewModel.updateMaxRuntime(option)
     expanded.value = false
 }
+
+// (area 13: one max runtime choice in the form the first commit's ScreenDialogFunction composes)
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun maxRuntimeOptionItem(onSelect: (MaxRuntimeOption) -> Unit, option: MaxRuntimeOption) =
+    DropdownMenuItem(text = { Text(option.label) }, onClick = { onSelect(option) })

@@ -227,3 +227,11 @@ fun oomReportDeleteDialog(
         dismissButton = { androidx.compose.material3.TextButton({ showingDeleteDialog.value = false }) { Text(stringResource(R.string.cancel)) } },
     )
 }
+
+// (area 13: the OOM report's way back and its menu's opener, as the first commit's ScreenDialogFunction composes them)
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun reportActionsContent(showMenu: MutableState<Boolean>, nav: NavController) {
+    IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
+    IconButton({ showMenu.value = true }) { Icon(Icons.Filled.MoreVert, null) }
+}

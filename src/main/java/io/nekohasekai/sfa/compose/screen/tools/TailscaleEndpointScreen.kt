@@ -234,3 +234,5 @@ fun onEndpointAction(navController: NavController, sharedViewModel: TailscaleSSH
 // (area 13: the menu toggles the first commit's ScreenStateSupplier calls)
 @JvmName("onShowMenu") fun onShowEndpointMenu(state: MutableState<Boolean>) { state.value = true }
 @JvmName("onDismissMenu") fun onDismissEndpointMenu(state: MutableState<Boolean>) { state.value = false }
+// (area 13: opening a peer by its screen's route, as the first commit's ToolsActionLambda does)
+fun openPeer(navController: NavController, route: String) = navController.navigate(route)

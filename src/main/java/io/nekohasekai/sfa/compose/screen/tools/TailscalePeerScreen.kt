@@ -185,3 +185,13 @@ fun tailscalePeerContent(ping: androidx.compose.runtime.State<TailscalePingState
     ping.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     ping.value.results.forEach { pingResultRow(it) }
 }
+
+// (area 13: a chosen value handed to its callback, and a fresh status read for the peer's screen; the first commit's ToolsActionLambda calls them)
+fun onSelect(value: String, onSelect: (String) -> Unit) = onSelect(value)
+fun refreshPeer(viewModel: TailscaleStatusViewModel, peerId: String) = viewModel.refresh()
+
+// (area 13: an info row in the theme's color, under the name the first commit's ScreenDialogFunction calls)
+@JvmName("peerInfoRow")
+@Composable
+@androidx.compose.runtime.NonSkippableComposable
+fun peerInfoRowPlain(label: String, value: String) = peerInfoRow(label, value)

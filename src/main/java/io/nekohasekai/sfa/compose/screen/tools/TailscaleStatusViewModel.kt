@@ -71,6 +71,9 @@ class TailscaleStatusViewModel : ViewModel() {
 
     fun logout(tag: String) = runCommand { tailscaleLogout(tag) }
 
+    /** Reads the status now, not waiting for the stream's next read. */
+    fun refresh() = runCommand {}
+
     /** Routes the endpoint through the peer, or through none for "". */
     fun selectExitNode(tag: String, peerId: String) = runCommand { tailscaleSetExitNode(tag, peerId) }
 

@@ -2,7 +2,12 @@ package io.nekohasekai.sfa.compose.screen.tools;
 
 import android.content.Context;
 
-import h4.k2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.nekohasekai.sfa.bg.CrashReport;
 import io.nekohasekai.sfa.bg.OOMReport;
@@ -13,7 +18,7 @@ import java.util.List;
 /**
  * Zero-argument action. Kinds 0 to 9 are listed below; 10 or any other value opens a Usbip server.
  */
-public final class ToolsActionLambda implements rd.a_2 {
+public final class ToolsActionLambda implements Function0 {
 
     public final int kind;
     public final Object callback;
@@ -23,7 +28,7 @@ public final class ToolsActionLambda implements rd.a_2 {
      * Always kind 6. k goes to content$delegate and controller to callback, which is where case 6
      * reads them.
      */
-    public ToolsActionLambda(final k2 k, final b7.o_2 controller) {
+    public ToolsActionLambda(final SoftwareKeyboardController k, final NavController controller) {
         this.kind = 6;
         this.content$delegate = k;
         this.callback = controller;
@@ -48,37 +53,48 @@ public final class ToolsActionLambda implements rd.a_2 {
 
         switch (this.kind) {
             case 0:
-                return CrashReportListScreenKt.openReport((b7.o_2) connectionsState, (CrashReport) o);
+                CrashReportListScreenKt.openReport((NavController) connectionsState, (CrashReport) o);
+                return Unit.INSTANCE;
 
             case 1:
-                return OOMReportListScreenKt.openReport((b7.o_2) connectionsState, (OOMReport) o);
+                OOMReportListScreenKt.openReport((NavController) connectionsState, (OOMReport) o);
+                return Unit.INSTANCE;
 
             case 2:
-                return TailscaleEndpointScreenKt.openPeer((b7.o_2) connectionsState, (String) o);
+                TailscaleEndpointScreenKt.openPeer((NavController) connectionsState, (String) o);
+                return Unit.INSTANCE;
 
             case 3:
-                return TailscaleEndpointScreenKt.copyEndpoint((Context) connectionsState, (TailscaleEndpointData) o);
+                TailscaleEndpointScreenKt.copyEndpoint((Context) connectionsState, (TailscaleEndpointData) o);
+                return Unit.INSTANCE;
 
             case 4:
-                return TailscalePeerScreenKt.onSelect((String) connectionsState, (rd.l_2) o);
+                TailscalePeerScreenKt.onSelect((String) connectionsState, (Function1) o);
+                return Unit.INSTANCE;
 
             case 5:
-                return TailscalePeerScreenKt.refreshPeer((TailscaleStatusViewModel) connectionsState, (String) o);
+                TailscalePeerScreenKt.refreshPeer((TailscaleStatusViewModel) connectionsState, (String) o);
+                return Unit.INSTANCE;
 
             case 6:
-                return TailscaleSSHTerminalScreenKt.exitTerminal((k2) o, (b7.o_2) connectionsState);
+                TailscaleSSHTerminalScreenKt.exitTerminal((SoftwareKeyboardController) o, (NavController) connectionsState);
+                return Unit.INSTANCE;
 
             case 7:
-                return TailscaleSSHTerminalScreenKt.disconnect((TailscaleSSHTerminalViewModel) connectionsState, (t2.y0_2) o);
+                TailscaleSSHTerminalScreenKt.disconnect((TailscaleSSHTerminalViewModel) connectionsState, (MutableState) o);
+                return Unit.INSTANCE;
 
             case 8:
-                return ToolsScreenKt.updateList((List) connectionsState, (t2.y0_2) o);
+                ToolsScreenKt.updateList((List) connectionsState, (MutableState) o);
+                return Unit.INSTANCE;
 
             case 9:
-                return ToolsScreenKt.openEndpoint((b7.o_2) connectionsState, (TailscaleEndpointData) o);
+                ToolsScreenKt.openEndpoint((NavController) connectionsState, (TailscaleEndpointData) o);
+                return Unit.INSTANCE;
 
             default:
-                return ToolsScreenKt.openUsbipServer((b7.o_2) connectionsState, (UsbipServerData) o);
+                ToolsScreenKt.openUsbipServer((NavController) connectionsState, (UsbipServerData) o);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.tools
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,14 +19,17 @@ import androidx.compose.material.icons.filled.BugReport
 import androidx.compose.material.icons.filled.Memory
 import androidx.compose.material.icons.filled.NetworkCheck
 import androidx.compose.material.icons.filled.SwapVert
+import androidx.compose.material.icons.filled.Usb
 import androidx.compose.material.icons.filled.VpnLock
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.NonSkippableComposable
@@ -42,6 +46,9 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.constant.Status
+import io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel
+import io.nekohasekai.sfa.compose.screen.usbip.UsbipServerData
+import io.nekohasekai.sfa.compose.screen.usbip.usbipServerRoute
 
 const val TOOLS_ROUTE = "tools"
 
@@ -76,6 +83,7 @@ fun toolsScreenContent(status: State<Status>, nav: NavController, padding: Paddi
     Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
         PickerLambda(1, status, pendingRoute).columnContent()(this)
         TailscaleEndpointListLambda(1, nav).columnContent()(this)
+        usbipServersContent(nav, this)
     }
 }
 
@@ -120,18 +128,71 @@ fun tailscaleEndpointsContent(nav: NavController, column: ColumnScope) {
     subscribeTailscale(viewModel)
     val endpoints = viewModel.state.collectAsState().value.endpoints
     endpoints.forEach { endpoint ->
-        Row(Modifier.fillMaxWidth().clickable { nav.navigate(tailscaleEndpointRoute(endpoint.tag)) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(Icons.Filled.VpnLock, null, Modifier.padding(end = 16.dp).size(24.dp), tint = MaterialTheme.colorScheme.primary)
-            Column(Modifier.weight(1f)) {
-                Text(stringResource(R.string.tailscale_endpoint_title, endpoint.tag), style = MaterialTheme.typography.titleMedium)
-                Text(endpoint.self?.dnsName ?: endpoint.backendState, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                @Suppress("UNCHECKED_CAST")
-                endpoint.exitNode?.let { (TailscalePeerDataSlotDispatcher(it, 3) as @Composable () -> Unit)() }
-            }
-            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+        Box(Modifier.clickable(onClick = ToolsActionLambda(9, nav, endpoint)::invoke)) {
+            @Suppress("UNCHECKED_CAST")
+            (ScreenDialogFunction(7, endpoints, endpoint) as @Composable () -> Unit)()
         }
     }
 }
+
+/** An endpoint's row: its tag, its DNS name or state, its exit node; a divider under all but the last of [endpoints]. */
+@Composable
+@NonSkippableComposable
+fun tailscaleEndpointItem(endpoints: List<TailscaleEndpointData>, endpoint: TailscaleEndpointData) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.VpnLock, null, Modifier.padding(end = 16.dp).size(24.dp), tint = MaterialTheme.colorScheme.primary)
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(R.string.tailscale_endpoint_title, endpoint.tag), style = MaterialTheme.typography.titleMedium)
+            Text(endpoint.self?.dnsName ?: endpoint.backendState, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            @Suppress("UNCHECKED_CAST")
+            endpoint.exitNode?.let { (TailscalePeerDataSlotDispatcher(it, 3) as @Composable () -> Unit)() }
+        }
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+    }
+    if (endpoint != endpoints.last()) HorizontalDivider()
+}
+
+fun openEndpoint(nav: NavController, endpoint: TailscaleEndpointData) = nav.navigate(tailscaleEndpointRoute(endpoint.tag))
+
+/** A row for each USB/IP server of the running service (its address, how many devices it shares), each opening its screen. */
+@Composable
+@NonSkippableComposable
+fun usbipServersContent(nav: NavController, column: ColumnScope) {
+    val viewModel = io.nekohasekai.sfa.compose.navigation.activityViewModel<USBIPStatusViewModel>()
+    DisposableEffect(viewModel) {
+        viewModel.subscribe()
+        onDispose { viewModel.unsubscribe() }
+    }
+    val current = viewModel.state.collectAsState().value.servers
+    val servers = remember { mutableStateOf(current) }
+    LaunchedEffect(current) { ToolsActionLambda(8, current, servers).invoke() }
+    servers.value.forEach { server ->
+        Box(Modifier.clickable(onClick = ToolsActionLambda(10, nav, server)::invoke)) {
+            @Suppress("UNCHECKED_CAST")
+            (ScreenDialogFunction(8, servers.value, server) as @Composable () -> Unit)()
+        }
+    }
+}
+
+/** A server's row: its tag, its address and shared-device count; a divider under all but the last of [servers]. */
+@Composable
+@NonSkippableComposable
+fun usbipServerItem(servers: List<UsbipServerData>, server: UsbipServerData) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.Usb, null, Modifier.padding(end = 16.dp).size(24.dp), tint = MaterialTheme.colorScheme.primary)
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(R.string.usbip_server_title, server.tag), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.usbip_server_summary, server.address, server.devices.size), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+    }
+    if (server != servers.last()) HorizontalDivider()
+}
+
+/** The list the tab shows takes the view model's newest. */
+fun <T> updateList(list: List<T>, shown: MutableState<List<T>>) { shown.value = list }
+
+fun openUsbipServer(nav: NavController, server: UsbipServerData) = nav.navigate(usbipServerRoute(server.tag))
 
 /** The exit node an endpoint's traffic leaves through. */
 @Composable
