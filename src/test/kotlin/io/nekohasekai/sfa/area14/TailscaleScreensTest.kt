@@ -43,10 +43,12 @@ class TailscaleScreensTest {
         Area14Host.startService(Area14Host.tailnetConfig())
         val intent = android.content.Intent(Application.application, io.nekohasekai.sfa.compose.MainActivity::class.java)
             .putExtra(io.nekohasekai.sfa.compose.MainActivity.EXTRA_NAVIGATE_ROUTE, "tools")
-        val activity = org.robolectric.Robolectric.buildActivity(io.nekohasekai.sfa.compose.MainActivity::class.java, intent).setup().get()
+        val controller = org.robolectric.Robolectric.buildActivity(io.nekohasekai.sfa.compose.MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         Area14Host.waitFor(activity, "Tailscale：ts-ep")
         Ui.click(activity, "Tailscale：ts-ep")
         Area14Host.waitFor(activity, "bob@example.com")
+        controller.pause().stop().destroy()
     }
 
     @Test

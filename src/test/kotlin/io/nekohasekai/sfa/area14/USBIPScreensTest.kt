@@ -36,11 +36,13 @@ class USBIPScreensTest {
         Area14Host.startService(config)
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), io.nekohasekai.sfa.compose.MainActivity::class.java)
             .putExtra(io.nekohasekai.sfa.compose.MainActivity.EXTRA_NAVIGATE_ROUTE, "tools")
-        val activity = org.robolectric.Robolectric.buildActivity(io.nekohasekai.sfa.compose.MainActivity::class.java, intent).setup().get()
+        val controller = org.robolectric.Robolectric.buildActivity(io.nekohasekai.sfa.compose.MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         Area14Host.waitFor(activity, "127.0.0.1:3240 · 已共享 0 个设备")
         Ui.click(activity, "USB/IP：usbip-in")
         Area14Host.waitFor(activity, "连接设备")
         assertTrue("尚未共享任何设备" in Ui.texts(activity))
+        controller.pause().stop().destroy()
     }
 
     @Test
