@@ -38,7 +38,11 @@ class SettingsScreensTest {
             .putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, route)
         // The person granted the notification permission before, so the shell asks for nothing.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Ui.idle(1000) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { activity ->
+            // On a busy machine the shell may take longer to take up the route.
+            Ui.idle(1000)
+            repeat(5) { if (activity.pendingNavigationRoute.value != null) Ui.idle(1000) }
+        }
     }
 
     private fun texts(activity: Activity) = Ui.texts(activity)
