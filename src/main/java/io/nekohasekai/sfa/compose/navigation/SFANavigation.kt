@@ -354,7 +354,7 @@ fun CrashReportDetailDestination(navController: NavHostController, scope: Animat
 
 @NonSkippableComposable @Composable
 fun CrashReportFileDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
-    CrashReportFileScreen(navController, entry.text("id"), entry.text("kind"))
+    ReportDetailPairLambda(navController, entry.text("id"), entry.text("kind"), 0, 0).content2()()
 
 @NonSkippableComposable @Composable
 fun OOMReportListDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) = OOMReportListScreen(navController, serviceStatus)
@@ -365,7 +365,7 @@ fun OOMReportDetailDestination(navController: NavHostController, scope: Animated
 
 @NonSkippableComposable @Composable
 fun OOMReportFileDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
-    OOMReportFileScreen(navController, entry.text("id"), entry.text("kind"))
+    ReportDetailPairLambda(navController, entry.text("id"), entry.text("kind"), 0, 1).content2()()
 // end of area 13
 // destination functions: area 14
 /** A view model of the activity (the Tools tab and the screens it opens share it), not of the destination. */

@@ -181,6 +181,7 @@ fun crashReportText(report: CrashReport, includeLog: Boolean): String =
 /** One file of a crash report, its text selectable. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@androidx.compose.runtime.NonSkippableComposable
 fun CrashReportFileScreen(nav: NavController, reportId: String, kind: String) {
     val content = remember { mutableStateOf<String?>(null) }
     val file = remember(reportId, kind) { mutableStateOf<CrashReportFile?>(null) }

@@ -163,6 +163,7 @@ fun onOomUriSelected(scope: CoroutineScope, pendingZip: MutableState<File?>, con
 /** One file of an OOM report, its text selectable. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@androidx.compose.runtime.NonSkippableComposable
 fun OOMReportFileScreen(nav: NavController, reportId: String, kind: String) {
     val displayName = remember { mutableStateOf(kind) }
     val content = remember { mutableStateOf("") }

@@ -1,19 +1,19 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
 /**
- * Builds the detail-screen header. Kind 0 uses the crash report screen; every other value uses the
+ * Composes a report file screen (navigation, report id, file kind). Kind 0 uses the crash report screen; every other value uses the
  * OOM report screen.
  */
-public final class ReportDetailPairLambda implements rd.p_2 {
+public final class ReportDetailPairLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
-    public final b7.o_2 controller;
+    public final androidx.navigation.NavController controller;
     public final String title;
     public final String path;
     public final int changed;
 
-    public ReportDetailPairLambda(final b7.o_2 controller, final String title, final String path, final int changed, final int kind) {
+    public ReportDetailPairLambda(final androidx.navigation.NavController controller, final String title, final String path, final int changed, final int kind) {
         this.kind = kind;
 
         this.controller = controller;
@@ -27,18 +27,18 @@ public final class ReportDetailPairLambda implements rd.p_2 {
         switch (this.kind) {
             case 0:
 
-                final t2.m_2 composer = (t2.m_2) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Unboxing throws NullPointerException if the second argument is null.
                 final int n2 = (Integer) obj2;
 
-                return CrashReportDetailScreenKt.detailHeader(this.controller, this.title, this.path, this.changed, composer, n2);
+                CrashReportDetailScreenKt.CrashReportFileScreen(this.controller, this.title, this.path, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return kotlin.Unit.INSTANCE;
 
             default:
 
-                final t2.m_2 composer2 = (t2.m_2) obj;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 final int n3 = (Integer) obj2;
 
-                return OOMReportDetailScreenKt.detailHeader(this.controller, this.title, this.path, this.changed, composer2, n3);
+                OOMReportDetailScreenKt.OOMReportFileScreen(this.controller, this.title, this.path, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return kotlin.Unit.INSTANCE;
         }
     }
 }
