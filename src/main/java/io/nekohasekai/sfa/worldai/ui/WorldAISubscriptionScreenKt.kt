@@ -30,6 +30,9 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsMultiContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -101,14 +104,8 @@ fun WorldAISubscriptionScreen(
 private fun AccountLoginCard(state: WorldAIClientState) {
     // Field values live only while this card is in composition. They reset when the screen
     // switches to the session card and back.
-    var username by remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
-
-    // Only the username is trimmed; the password is passed exactly as typed. The password field is
-    // cleared only when login invokes the callback.
-    fun submit() {
-        state.accountActions.login(username.trim(), password) { password = "" }
-    }
+    val username = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
 
     Card(
         shape = MaterialTheme.shapes.small,
@@ -119,57 +116,74 @@ private fun AccountLoginCard(state: WorldAIClientState) {
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Text(
-                text = "账号登录",
-                fontWeight = FontWeight.SemiBold,
-                style = MaterialTheme.typography.titleMedium,
-            )
-            OutlinedTextField(
-                value = username,
-                onValueChange = { username = it },
-                modifier = Modifier.fillMaxWidth(),
-                singleLine = true,
-                enabled = !state.accountBusy,
-                label = { accountFieldLabel() },
-            )
-            OutlinedTextField(
-                value = password,
-                onValueChange = { password = it },
-                modifier = Modifier.fillMaxWidth().testTag("worldai-account-password"),
-                singleLine = true,
-                enabled = !state.accountBusy,
-                label = { passwordFieldLabel() },
-                visualTransformation = PasswordVisualTransformation(),
-            )
-            Button(
-                onClick = ::submit,
-                modifier = Modifier.fillMaxWidth().testTag("worldai-account-login"),
-                enabled = username.isNotBlank() && password.isNotBlank() && !state.accountBusy,
-            ) {
-                // The button is disabled for any busy operation, but the spinner and "正在登录" label
-                // appear only while logging in.
-                if (state.accountOperation == WorldAIAccountOperation.LoggingIn) {
-                    CircularProgressIndicator(
-                        modifier = Modifier.size(18.dp),
-                        color = MaterialTheme.colorScheme.onPrimary,
-                        strokeWidth = 2.dp,
-                    )
-                    Spacer(Modifier.width(8.dp))
-                } else {
-                    // contentDescription is null because the button's text already labels the
-                    // action.
-                    Icon(Icons.Filled.Login, contentDescription = null)
-                }
-                Text(
-                    if (state.accountOperation == WorldAIAccountOperation.LoggingIn) {
-                        "正在登录"
-                    } else {
-                        "登录"
-                    },
-                )
-            }
+            @Suppress("UNCHECKED_CAST")
+            (ConnectionsMultiContent(state, username, password) as @Composable ColumnScope.() -> Unit)(this)
         }
     }
+}
+
+/** The login form's fields and button (ConnectionsMultiContent kind 6). */
+@Composable
+fun subscriptionContent(state: WorldAIClientState, usernameState: MutableState<String>, passwordState: MutableState<String>, column: ColumnScope): Any {
+    var username by usernameState
+    var password by passwordState
+
+    // Only the username is trimmed; the password is passed exactly as typed. The password field is
+    // cleared only when login invokes the callback.
+    fun submit() {
+        state.accountActions.login(username.trim(), password) { password = "" }
+    }
+
+    Text(
+        text = "账号登录",
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.titleMedium,
+    )
+    OutlinedTextField(
+        value = username,
+        onValueChange = { username = it },
+        modifier = Modifier.fillMaxWidth(),
+        singleLine = true,
+        enabled = !state.accountBusy,
+        label = { accountFieldLabel() },
+    )
+    OutlinedTextField(
+        value = password,
+        onValueChange = { password = it },
+        modifier = Modifier.fillMaxWidth().testTag("worldai-account-password"),
+        singleLine = true,
+        enabled = !state.accountBusy,
+        label = { passwordFieldLabel() },
+        visualTransformation = PasswordVisualTransformation(),
+    )
+    Button(
+        onClick = ::submit,
+        modifier = Modifier.fillMaxWidth().testTag("worldai-account-login"),
+        enabled = username.isNotBlank() && password.isNotBlank() && !state.accountBusy,
+    ) {
+        // The button is disabled for any busy operation, but the spinner and "正在登录" label
+        // appear only while logging in.
+        if (state.accountOperation == WorldAIAccountOperation.LoggingIn) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(18.dp),
+                color = MaterialTheme.colorScheme.onPrimary,
+                strokeWidth = 2.dp,
+            )
+            Spacer(Modifier.width(8.dp))
+        } else {
+            // contentDescription is null because the button's text already labels the
+            // action.
+            Icon(Icons.Filled.Login, contentDescription = null)
+        }
+        Text(
+            if (state.accountOperation == WorldAIAccountOperation.LoggingIn) {
+                "正在登录"
+            } else {
+                "登录"
+            },
+        )
+    }
+    return Unit
 }
 
 @Composable

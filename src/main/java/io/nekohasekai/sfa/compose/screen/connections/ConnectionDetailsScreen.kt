@@ -101,7 +101,7 @@ fun ConnectionDetailsScreen(viewModel: ConnectionsViewModel, onBack: () -> Unit)
             title = { Text(stringResource(R.string.connections_close)) },
             text = { Text(connection.domain.ifEmpty { connection.destination }) },
             confirmButton = {
-                Row { rowActionsContent(viewModel, connection.id, confirm, this) }
+                Row { @Suppress("UNCHECKED_CAST") (ConnectionsMultiContent(viewModel, connection.id, confirm, 1) as @Composable RowScope.() -> Unit)(this) }
             },
             dismissButton = {
                 TextButton(onClick = action(ConnectionsActionWrapper(ConnectionsEmptyAction(), confirm, 0))) { Text(stringResource(R.string.cancel)) }

@@ -54,7 +54,8 @@ fun ConnectionItem(connection: Connection, onClick: () -> Unit, onClose: () -> U
         }
         if (menu.value) {
             OptionsDialog(connection.domain.ifEmpty { connection.destination }, ConnectionsStateAction(menu, 3) as () -> Unit) {
-                menuContent(connection, onClose, menu, this)
+                @Suppress("UNCHECKED_CAST")
+                (ConnectionsMultiContent(connection, onClose, menu, 0) as @Composable ColumnScope.() -> Unit)(this)
             }
         }
     }
@@ -63,11 +64,12 @@ fun ConnectionItem(connection: Connection, onClick: () -> Unit, onClose: () -> U
 /** The row's menu: close it (while open). */
 @Composable
 @NonSkippableComposable
-fun menuContent(connection: Connection, onClose: Function0<*>, menu: MutableState<Boolean>, scope: ColumnScope) {
+fun menuContent(connection: Connection, onClose: Function0<*>, menu: MutableState<Boolean>, scope: ColumnScope): Any {
     @Suppress("UNCHECKED_CAST")
     TextButton(onClick = ConnectionsActionWrapper(onClose, menu, 1) as () -> Unit, enabled = connection.isActive) {
         Text(stringResource(R.string.connections_close))
     }
+    return Unit
 }
 
 fun showMenu(menu: MutableState<Boolean>) { menu.value = true }

@@ -9,25 +9,25 @@ import io.nekohasekai.sfa.compose.screen.tools.TailscalePeerScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleSSHSharedViewModel;
 import io.nekohasekai.sfa.compose.screen.tools.ToolsScreenKt;
 import io.nekohasekai.sfa.worldai.WorldAIClientState;
-import io.nekohasekai.sfa.worldai.ui.WorldAISubscriptionScreenKt;
+import io.nekohasekai.sfa.worldai.ui.WorldAISubscriptionScreenKtKt;
 
-import app.compose.o_2;
+import androidx.navigation.NavController;
 
-import p1.v1_2;
-import p1.x_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import rd.a_2;
-import rd.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import t2.m_2;
-import t2.r2_2;
-import t2.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds three objects whose types depend on kind. invoke casts them in each branch, so a
  * constructor call with the wrong types fails only when invoked.
  */
-public final class ConnectionsMultiContent implements q_2 {
+public final class ConnectionsMultiContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,7 +37,7 @@ public final class ConnectionsMultiContent implements q_2 {
      * Fixes kind 6. The first state goes into third and the second into second, the reverse of the
      * generic constructor's order.
      */
-    public ConnectionsMultiContent(WorldAIClientState worldAIClientState, y0_2 mutableState, y0_2 mutableState2) {
+    public ConnectionsMultiContent(WorldAIClientState worldAIClientState, MutableState mutableState, MutableState mutableState2) {
         this.kind = 6;
         this.first = worldAIClientState;
         this.third = mutableState;
@@ -55,23 +55,23 @@ public final class ConnectionsMultiContent implements q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return ConnectionItemKt.menuContent((Connection) this.first, (a_2) this.second, (y0_2) this.third, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                return ConnectionItemKt.menuContent((Connection) this.first, (Function0) this.second, (MutableState) this.third, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                // Kind 1 receives a v1_2 as its scope argument, while the other kinds receive an
-                // x_2.
-                return ConnectionsScreenKt.rowActionsContent((ConnectionsViewModel) this.first, (String) this.second, (y0_2) this.third, (v1_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                // Kind 1 receives a RowScope as its scope argument, while the other kinds receive an
+                // ColumnScope.
+                return ConnectionsScreenKt.rowActionsContent((ConnectionsViewModel) this.first, (String) this.second, (MutableState) this.third, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 2:
-                return EditProfileScreenKt.editContent((EditProfileViewModel) this.first, (r2_2) this.second, (Context) this.third, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                return EditProfileScreenKt.editContent((EditProfileViewModel) this.first, (State) this.second, (Context) this.third, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 3:
-                return TailscalePeerScreenKt.peerDetailsContent((o_2) this.first, (String) this.second, (String) this.third, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                return TailscalePeerScreenKt.peerDetailsContent((NavController) this.first, (String) this.second, (String) this.third, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 4:
-                return ToolsScreenKt.tailscaleNavContent((o_2) this.first, (r2_2) this.second, (r2_2) this.third, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                return ToolsScreenKt.tailscaleNavContent((NavController) this.first, (State) this.second, (State) this.third, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 5:
-                return ToolsScreenKt.sshNavContent((r2_2) this.first, (o_2) this.second, (TailscaleSSHSharedViewModel) this.third, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                return ToolsScreenKt.sshNavContent((State) this.first, (NavController) this.second, (TailscaleSSHSharedViewModel) this.third, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 // Passes third before second. Together with the kind-6 constructor, this hands the
                 // callee its states in constructor order: mutableState first, then mutableState2.
-                return WorldAISubscriptionScreenKt.subscriptionContent((WorldAIClientState) this.first, (y0_2) this.third, (y0_2) this.second, (x_2) obj, (m_2) obj2, ((Integer) obj3).intValue());
+                return WorldAISubscriptionScreenKtKt.subscriptionContent((WorldAIClientState) this.first, (MutableState) this.third, (MutableState) this.second, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

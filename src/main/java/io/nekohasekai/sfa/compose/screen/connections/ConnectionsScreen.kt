@@ -509,8 +509,9 @@ fun emptyAction() {}
 /** The close confirmation's button: closes the dialog and the connection. */
 @Composable
 @NonSkippableComposable
-fun rowActionsContent(viewModel: ConnectionsViewModel, id: String, confirm: MutableState<Boolean>, scope: RowScope) {
+fun rowActionsContent(viewModel: ConnectionsViewModel, id: String, confirm: MutableState<Boolean>, scope: RowScope): Any {
     TextButton(onClick = action(ConnectionsActionWrapper(ConnectionsStringAction(viewModel, id, 0), confirm, 0))) {
         Text(stringResource(R.string.connections_close))
     }
+    return Unit
 }

@@ -55,7 +55,7 @@ import java.text.DateFormat
 @Composable
 fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: () -> Unit, onSelectIcon: () -> Unit, onEditContent: (Long) -> Unit) {
     LaunchedEffect(profileId) { viewModel.loadProfile(profileId) }
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState(); val state by uiState
     val unsavedDialog = remember { mutableStateOf(false) }
     val iconDialog = remember { mutableStateOf(false) }
     val leave = { if (state.hasChanges) unsavedDialog.value = true else onBack() }
@@ -93,38 +93,7 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                 },
                 modifier = Modifier.clickable(onClick = onSelectIcon),
             )
-            if (state.isRemote) {
-                OutlinedTextField(
-                    value = state.remoteURL,
-                    onValueChange = viewModel::updateRemoteURL,
-                    label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.profileUrlLabelLambda.content(),
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                Row(Modifier.toggleable(state.autoUpdate, onValueChange = viewModel::updateAutoUpdate), verticalAlignment = Alignment.CenterVertically) {
-                    Text(stringResource(R.string.profile_auto_update), Modifier.weight(1f))
-                    Switch(checked = state.autoUpdate, onCheckedChange = null)
-                }
-                if (state.autoUpdate) {
-                    OutlinedTextField(
-                        value = state.autoUpdateInterval,
-                        onValueChange = viewModel::updateAutoUpdateInterval,
-                        label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.autoUpdateIntervalLabelLambda.content(),
-                        singleLine = true,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        modifier = Modifier.fillMaxWidth(),
-                    )
-                }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        stringResource(R.string.profile_last_updated) + "：" +
-                            (state.lastUpdated?.let { DateFormat.getDateTimeInstance().format(it) } ?: "—"),
-                        Modifier.weight(1f),
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                    OutlinedButton(onClick = viewModel::updateNow, enabled = !state.isUpdating, content = rowTextOf(R.string.profile_update_now))
-                }
-            }
+            if (state.isRemote) (io.nekohasekai.sfa.compose.screen.connections.ConnectionsMultiContent(viewModel, uiState, androidx.compose.ui.platform.LocalContext.current, 2) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)(this)
             Button(onClick = { onEditContent(profileId) }, modifier = Modifier.fillMaxWidth(), content = rowTextOf(R.string.profile_edit_content))
         }
     }
@@ -184,3 +153,43 @@ private fun <T> Any.asLambda(): T = this as T
 internal fun Any.content(): @Composable () -> Unit = asLambda()
 
 internal fun Any.rowContent(): @Composable RowScope.() -> Unit = asLambda()
+
+/**
+ * A remote profile's part of the form (ConnectionsMultiContent kind 2): its link, automatic update and
+ * interval, when it was last updated (in [context]'s date and time format) and Update now.
+ */
+@Composable
+fun editContent(viewModel: EditProfileViewModel, uiState: androidx.compose.runtime.State<EditProfileUiState>, context: android.content.Context, scope: androidx.compose.foundation.layout.ColumnScope): Any {
+    val state = uiState.value
+    OutlinedTextField(
+        value = state.remoteURL,
+        onValueChange = viewModel::updateRemoteURL,
+        label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.profileUrlLabelLambda.content(),
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    Row(Modifier.toggleable(state.autoUpdate, onValueChange = viewModel::updateAutoUpdate), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.profile_auto_update), Modifier.weight(1f))
+        Switch(checked = state.autoUpdate, onCheckedChange = null)
+    }
+    if (state.autoUpdate) {
+        OutlinedTextField(
+            value = state.autoUpdateInterval,
+            onValueChange = viewModel::updateAutoUpdateInterval,
+            label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.autoUpdateIntervalLabelLambda.content(),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            stringResource(R.string.profile_last_updated) + "：" +
+                (state.lastUpdated?.let { android.text.format.DateFormat.getDateFormat(context).format(it) + " " + android.text.format.DateFormat.getTimeFormat(context).format(it) } ?: "—"),
+            Modifier.weight(1f),
+            style = MaterialTheme.typography.bodySmall,
+        )
+        OutlinedButton(onClick = viewModel::updateNow, enabled = !state.isUpdating, content = rowTextOf(R.string.profile_update_now))
+    }
+    return Unit
+}

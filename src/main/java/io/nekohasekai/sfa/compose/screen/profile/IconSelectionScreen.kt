@@ -75,9 +75,7 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
         topBar = {
             TopAppBar(
                 title = { PrivilegeSlotInvoker2(focusManager, searchActive, queryState, categoryState, 1)(currentComposer, 0) },
-                navigationIcon = {
-                    IconButton(onClick = back, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.backIconLambda.content())
-                },
+                navigationIcon = ProfileScreenLambda(onBack, focusManager, searchActive, queryState, categoryState, unused, 0) as @Composable () -> Unit,
             )
         },
     ) { padding ->
@@ -171,3 +169,14 @@ fun iconSelectionScopedContent(focusManager: FocusManager, searchActive: Mutable
 }
 // (area 13: the search field's IME action the first commit's LogScreenSelectionCallback calls)
 fun iconListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope: androidx.compose.foundation.text.KeyboardActionScope) = focusManager.clearFocus()
+
+/**
+ * The top bar's back button (ProfileScreenLambda kind 0): it leaves a search, then an open category
+ * (as [handleBackNavigation] does), then the screen through [onBack].
+ */
+@Composable
+fun iconSelectionContent(onBack: Function0<*>, focusManager: FocusManager, searchActive: MutableState<Boolean>, searchQuery: MutableState<String>, category: MutableState<String?>, unused: MutableState<*>): Any {
+    val back: () -> Unit = { if (searchQuery.value.isNotEmpty() || category.value != null) PrivilegeSettingsScreenThunk(1, focusManager, searchActive, searchQuery, category, unused)() else onBack() }
+    IconButton(onClick = back, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.backIconLambda.content())
+    return Unit
+}

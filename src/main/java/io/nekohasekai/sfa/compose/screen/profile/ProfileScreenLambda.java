@@ -1,6 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.profile;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreenKt;
 import io.nekohasekai.sfa.compose.screen.tools.OOMReportListScreenKt;
@@ -11,19 +11,24 @@ import io.nekohasekai.sfa.constant.Status;
 
 import java.util.ArrayList;
 
-import m3.k_2;
+import androidx.compose.ui.focus.FocusManager;
 
-import rd.l_2;
-import rd.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import t2.r2_2;
-import t2.y0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several two-argument content callbacks. The kind field picks which screen
  * function invoke forwards to, and the six Object fields hold that function's captured arguments.
  */
-public final class ProfileScreenLambda implements rd.p_2 {
+public final class ProfileScreenLambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -37,7 +42,7 @@ public final class ProfileScreenLambda implements rd.p_2 {
      * Sets kind to 1. The parameter order differs from the field names, so callers must follow
      * this signature's order rather than the field order.
      */
-    public ProfileScreenLambda(z_2 first, l_2 third, y0_2 second, y0_2 fifth, y0_2 fourth, y0_2 sixth) {
+    public ProfileScreenLambda(CoroutineScope first, Function1 third, MutableState second, MutableState fifth, MutableState fourth, MutableState sixth) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -47,7 +52,7 @@ public final class ProfileScreenLambda implements rd.p_2 {
         this.sixth = sixth;
     }
 
-    public ProfileScreenLambda(q_2 third, rd.a_2 first, q_2 sixth, y0_2 second, y0_2 fifth, y0_2 fourth) {
+    public ProfileScreenLambda(Function3 third, Function0 first, Function3 sixth, MutableState second, MutableState fifth, MutableState fourth) {
         this.kind = 3;
         this.third = third;
         this.first = first;
@@ -57,7 +62,7 @@ public final class ProfileScreenLambda implements rd.p_2 {
         this.fourth = fourth;
     }
 
-    public ProfileScreenLambda(b7.o_2 first, y0_2 second, Status third, z_2 fourth, y0_2 fifth, y0_2 sixth) {
+    public ProfileScreenLambda(NavController first, MutableState second, Status third, CoroutineScope fourth, MutableState fifth, MutableState sixth) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -88,29 +93,29 @@ public final class ProfileScreenLambda implements rd.p_2 {
         // throws NullPointerException.
         switch (this.kind) {
             case 0: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return IconSelectionScreenKt.iconSelectionContent((rd.a_2) this.first, (k_2) this.third, (y0_2) this.second, (y0_2) this.fifth, (y0_2) this.fourth, (y0_2) this.sixth, c, flags);
+                return IconSelectionScreenKt.iconSelectionContent((Function0) this.first, (FocusManager) this.third, (MutableState) this.second, (MutableState) this.fifth, (MutableState) this.fourth, (MutableState) this.sixth, c, flags);
             }
             case 1: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ProfileOverrideScreenKt.profileOverrideContent((z_2) this.first, (y0_2) this.second, (l_2) this.third, (y0_2) this.fifth, (y0_2) this.fourth, (y0_2) this.sixth, c, flags);
+                return ProfileOverrideScreenKt.profileOverrideContent((CoroutineScope) this.first, (MutableState) this.second, (Function1) this.third, (MutableState) this.fifth, (MutableState) this.fourth, (MutableState) this.sixth, c, flags);
             }
             case 2: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return OOMReportListScreenKt.oomReportListContent((b7.o_2) this.first, (y0_2) this.second, (Status) this.third, (z_2) this.fourth, (y0_2) this.fifth, (r2_2) this.sixth, c, flags);
+                return OOMReportListScreenKt.oomReportListContent((NavController) this.first, (MutableState) this.second, (Status) this.third, (CoroutineScope) this.fourth, (MutableState) this.fifth, (State) this.sixth, c, flags);
             }
             case 3: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return ReportShareDialogKt.reportShareContent((q_2) this.third, (rd.a_2) this.first, (q_2) this.sixth, (y0_2) this.second, (y0_2) this.fifth, (y0_2) this.fourth, c, flags);
+                return ReportShareDialogKt.reportShareContent((Function3) this.third, (Function0) this.first, (Function3) this.sixth, (MutableState) this.second, (MutableState) this.fifth, (MutableState) this.fourth, c, flags);
             }
             default: {
-                t2.m_2 c = (t2.m_2) p1;
+                Composer c = (Composer) p1;
                 int flags = (Integer) p2;
-                return USBIPServerScreenKt.usbipServerContent((String) this.first, (r2_2) this.third, (b7.o_2) this.second, (UsbipServerData) this.fifth, (ArrayList) this.fourth, (l_2) this.sixth, c, flags);
+                return USBIPServerScreenKt.usbipServerContent((String) this.first, (State) this.third, (NavController) this.second, (UsbipServerData) this.fifth, (ArrayList) this.fourth, (Function1) this.sixth, c, flags);
             }
         }
     }

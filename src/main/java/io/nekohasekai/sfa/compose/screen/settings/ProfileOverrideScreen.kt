@@ -233,7 +233,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
             onDismissRequest = { showDelete.value = false; pending.value = null },
             title = { removeTitle() },
             text = { Text(stringResource(R.string.profile_override_remove_message, pending.value.orEmpty())) },
-            confirmButton = { TextButton(onClick = { ProfileOverrideActionLambda(scope, onMessage, pending, entries, showDelete, showDelete)() }) { Text(stringResource(R.string.delete)) } },
+            confirmButton = io.nekohasekai.sfa.compose.screen.profile.ProfileScreenLambda(scope, onMessage, pending, entries, showDelete, showDelete) as @Composable () -> Unit,
             dismissButton = { TextButton(onClick = { showDelete.value = false; pending.value = null }) { Text(stringResource(R.string.cancel)) } },
         )
     }
@@ -421,4 +421,11 @@ fun sixthToggleContent(autoRoute: Boolean) {
 @Composable
 fun flagPairContent(checked: Boolean, enabled: Boolean) {
     Switch(checked = checked, onCheckedChange = null, enabled = enabled)
+}
+
+/** The remove dialog's confirm button (ProfileScreenLambda kind 1): the pending entry leaves the per-app list and [onChanged] hears of it. */
+@Composable
+fun profileOverrideContent(scope: CoroutineScope, pending: MutableState<String?>, onChanged: (Any?) -> Unit, entries: MutableState<Set<String>>, showDelete: MutableState<Boolean>, unused: MutableState<*>): Any {
+    TextButton(onClick = { ProfileOverrideActionLambda(scope, onChanged, pending, entries, showDelete, unused)() }) { Text(stringResource(R.string.delete)) }
+    return Unit
 }

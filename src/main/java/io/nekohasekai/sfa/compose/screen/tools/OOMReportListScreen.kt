@@ -62,13 +62,7 @@ fun OOMReportListScreen(nav: NavController, status: Status) {
     val refreshing = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { refreshReports(refreshing) }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$_544831054$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
-                navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1552411922$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
-                actions = ToolsOOMListLambda(showDeleteDialog, status, scope, refreshing, reports).rowContent(),
-            )
-        },
+        topBar = io.nekohasekai.sfa.compose.screen.profile.ProfileScreenLambda(nav, showDeleteDialog, status, scope, refreshing, reports).content2(),
     ) { padding ->
         Column(Modifier.padding(padding)) {
             ToolsOOMListLambda(status, scope, showDeleteDialog, refreshing, reports).columnContent()(this)
@@ -200,4 +194,16 @@ fun reportItem(report: OOMReport) {
 @Composable
 fun listStateContent(shown: MutableIntState) {
     Text(stringResource(R.string.report_count, shown.intValue), Modifier.padding(16.dp, 8.dp), style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
+}
+
+/** The list's top bar (ProfileScreenLambda kind 2): title, back, and the refresh and delete-all actions. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun oomReportListContent(nav: NavController, showDeleteDialog: MutableState<Boolean>, status: Status, scope: CoroutineScope, refreshing: MutableState<Boolean>, reports: State<List<OOMReport>>): Any {
+    TopAppBar(
+        title = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$_544831054$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
+        navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1552411922$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
+        actions = ToolsOOMListLambda(showDeleteDialog, status, scope, refreshing, reports).rowContent(),
+    )
+    return Unit
 }

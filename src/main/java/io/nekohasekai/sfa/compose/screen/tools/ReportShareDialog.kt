@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.FileProvider
 import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.screen.profile.ProfileScreenLambda
 import java.io.File
 
 /**
@@ -34,9 +35,6 @@ fun ReportShareDialog(
     val includeLogs = remember { mutableStateOf(true) }
     val includeConfig = remember { mutableStateOf(false) }
     val includeDeviceInfo = remember { mutableStateOf(true) }
-    // (texts captured: a capture-less composable lambda would make the compiler write its own ComposableSingletons class)
-    val shareFile = stringResource(R.string.report_share_file)
-    val shareText = stringResource(R.string.report_share_text)
     AlertDialog(
         onDismissRequest = onDismiss,
         title = (`ComposableSingletons$ReportShareDialogKt`.INSTANCE.`getLambda$1036553698$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
@@ -45,15 +43,35 @@ fun ReportShareDialog(
                 optionRow(stringResource(R.string.report_include_logs), includeLogs, ScreenValueHandler(includeLogs, 2).action1())
                 optionRow(stringResource(R.string.report_include_config), includeConfig, ScreenValueHandler(includeConfig, 3).action1())
                 optionRow(stringResource(R.string.report_include_device_info), includeDeviceInfo, ScreenValueHandler(includeDeviceInfo, 4).action1())
-                Row {
-                    TextButton(ReportShareActionLambda(onShareFile, includeLogs, includeConfig, includeDeviceInfo, 0).action0()) { Text(shareFile) }
-                    TextButton(ReportShareActionLambda(onShareText, includeLogs, includeConfig, includeDeviceInfo, 1).action0()) { Text(shareText) }
-                }
             }
         },
         confirmButton = { TextButton({ onSave(includeLogs.value, includeConfig.value, includeDeviceInfo.value) }, content = (`ComposableSingletons$ReportShareDialogKt`.INSTANCE.`getLambda$_1031493121$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
-        dismissButton = { TextButton(onDismiss, content = (`ComposableSingletons$ReportShareDialogKt`.INSTANCE.`getLambda$1441284470$WorldAI_Connect_1_3_1_otherRelease`()).rowContent()) },
+        dismissButton = ProfileScreenLambda(onShareFile, onDismiss, onShareText, includeLogs, includeConfig, includeDeviceInfo) as @Composable () -> Unit,
     )
+}
+
+/**
+ * The dialog's other buttons (ProfileScreenLambda kind 3): share the report as a file or as text with
+ * the three choices, and cancel.
+ */
+@Composable
+fun reportShareContent(
+    onShareFile: (Boolean, Boolean, Boolean) -> Unit,
+    onDismiss: () -> Unit,
+    onShareText: (Boolean, Boolean, Boolean) -> Unit,
+    includeLogs: MutableState<Boolean>,
+    includeConfig: MutableState<Boolean>,
+    includeDeviceInfo: MutableState<Boolean>,
+): Any {
+    // (texts captured: a capture-less composable lambda would make the compiler write its own ComposableSingletons class)
+    val shareFile = stringResource(R.string.report_share_file)
+    val shareText = stringResource(R.string.report_share_text)
+    Row {
+        TextButton(ReportShareActionLambda(onShareFile, includeLogs, includeConfig, includeDeviceInfo, 0).action0()) { Text(shareFile) }
+        TextButton(ReportShareActionLambda(onShareText, includeLogs, includeConfig, includeDeviceInfo, 1).action0()) { Text(shareText) }
+        TextButton(onDismiss, content = (`ComposableSingletons$ReportShareDialogKt`.INSTANCE.`getLambda$1441284470$WorldAI_Connect_1_3_1_otherRelease`()).rowContent())
+    }
+    return Unit
 }
 
 @Composable

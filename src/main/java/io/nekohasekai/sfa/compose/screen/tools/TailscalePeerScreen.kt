@@ -66,6 +66,8 @@ fun TailscalePeerScreen(navController: NavController, viewModel: TailscaleStatus
             }
             @Suppress("UNCHECKED_CAST")
             (TailscalePeerActionFunction(peer, navController, 0) as @Composable () -> Unit)()
+            @Suppress("UNCHECKED_CAST")
+            (io.nekohasekai.sfa.compose.screen.connections.ConnectionsMultiContent(navController, tag, peerId, 3) as @Composable ColumnScope.() -> Unit)()
             (io.nekohasekai.sfa.compose.screen.dashboard.DashboardContentLambda(tag, state.value.isLoading, viewModel, peerId, target) as @Composable ColumnScope.() -> Unit)()
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 val start = stringResource(R.string.tailscale_ping)
@@ -107,19 +109,14 @@ fun pingResultRow(entry: TailscalePingEntry) {
     Text(text, style = MaterialTheme.typography.bodyMedium)
 }
 
-/** The peer's header: host name, whether it is online, and the SSH button. */
+/** The peer's header: host name and whether it is online. */
 @Composable
 @NonSkippableComposable
 fun recomposePeerScreen(peer: TailscalePeerData, navController: NavController) {
     val online = stringResource(if (peer.online) R.string.tailscale_peer_online else R.string.tailscale_peer_offline)
-    val ssh = stringResource(R.string.tailscale_ssh)
-    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        Column(Modifier.weight(1f)) {
-            Text(peer.hostName, style = MaterialTheme.typography.headlineSmall)
-            Text(online, style = MaterialTheme.typography.bodyMedium)
-        }
-        val endpointTag = navController.currentBackStackEntry?.arguments?.getString("tag").orEmpty()
-        Button(onClick = { navController.navigate(tailscaleSSHPromptRoute(endpointTag, peer.id)) }) { Text(ssh) }
+    Column {
+        Text(peer.hostName, style = MaterialTheme.typography.headlineSmall)
+        Text(online, style = MaterialTheme.typography.bodyMedium)
     }
 }
 
@@ -143,6 +140,14 @@ fun peerDetailsContent(peer: TailscalePeerData, target: MutableState<String>, sc
             Text(choice)
         }
     }
+}
+
+/** The SSH button (ConnectionsMultiContent kind 3): it opens the SSH prompt for peer [peerId] of endpoint [tag]. */
+@Composable
+fun peerDetailsContent(navController: NavController, tag: String, peerId: String, scope: ColumnScope): Any {
+    val ssh = stringResource(R.string.tailscale_ssh)
+    Button(onClick = { navController.navigate(tailscaleSSHPromptRoute(tag, peerId)) }, modifier = Modifier.fillMaxWidth()) { Text(ssh) }
+    return Unit
 }
 
 fun onPingTargetSelected(target: MutableState<String>, value: String) {

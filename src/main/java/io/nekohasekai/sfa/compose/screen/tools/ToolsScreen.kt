@@ -49,6 +49,7 @@ import io.nekohasekai.sfa.constant.Status
 import io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel
 import io.nekohasekai.sfa.compose.screen.usbip.UsbipServerData
 import io.nekohasekai.sfa.compose.screen.usbip.usbipServerRoute
+import io.nekohasekai.sfa.compose.screen.connections.ConnectionsMultiContent
 
 const val TOOLS_ROUTE = "tools"
 
@@ -132,13 +133,49 @@ fun toolsRowTrailing(row: State<ToolsRow>, scope: RowScope) {
 fun tailscaleEndpointsContent(nav: NavController, column: ColumnScope) {
     val viewModel = io.nekohasekai.sfa.compose.navigation.activityViewModel<TailscaleStatusViewModel>()
     subscribeTailscale(viewModel)
-    val endpoints = viewModel.state.collectAsState().value.endpoints
+    val state = viewModel.state.collectAsState()
+    val shown = remember { mutableStateOf(state.value.endpoints) }
+    LaunchedEffect(state.value.endpoints) { ToolsActionLambda(8, state.value.endpoints, shown).invoke() }
+    val sshViewModel = io.nekohasekai.sfa.compose.navigation.activityViewModel<TailscaleSSHSharedViewModel>()
+    val ssh = sshViewModel.state.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    (ConnectionsMultiContent(nav, state, shown, 4) as @Composable ColumnScope.() -> Unit)(column)
+    @Suppress("UNCHECKED_CAST")
+    (ConnectionsMultiContent(ssh, nav, sshViewModel, 5) as @Composable ColumnScope.() -> Unit)(column)
+}
+
+/**
+ * The endpoint rows (ConnectionsMultiContent kind 4): the list [shown] keeps of the view model's
+ * [state], or the state's own until it has taken it; each row opens its endpoint.
+ */
+@Composable
+fun tailscaleNavContent(nav: NavController, state: State<TailscaleStatusState>, shown: State<List<TailscaleEndpointData>>, column: ColumnScope): Any {
+    val endpoints = shown.value.ifEmpty { state.value.endpoints }
     endpoints.forEach { endpoint ->
         Box(Modifier.clickable(onClick = ToolsActionLambda(9, nav, endpoint)::invoke)) {
             @Suppress("UNCHECKED_CAST")
             (ScreenDialogFunction(7, endpoints, endpoint) as @Composable () -> Unit)()
         }
     }
+    return Unit
+}
+
+/**
+ * The SSH session the prompt handed over and no terminal has taken yet (ConnectionsMultiContent kind 5):
+ * a row that opens the terminal, which takes it from [sshViewModel].
+ */
+@Composable
+fun sshNavContent(ssh: State<TailscaleSSHSharedState>, nav: NavController, sshViewModel: TailscaleSSHSharedViewModel, column: ColumnScope): Any {
+    val session = ssh.value.presentedSession ?: return Unit
+    val title = stringResource(R.string.tailscale_ssh)
+    Row(Modifier.fillMaxWidth().clickable { nav.navigate(TAILSCALE_SSH_TERMINAL_ROUTE) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text("${session.user}@${session.hostName}", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+    }
+    return Unit
 }
 
 /** An endpoint's row: its tag, its DNS name or state, its exit node; a divider under all but the last of [endpoints]. */

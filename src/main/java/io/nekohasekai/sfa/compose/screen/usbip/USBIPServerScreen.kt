@@ -75,7 +75,7 @@ fun USBIPServerScreen(navController: NavController, viewModel: USBIPStatusViewMo
     val dialogState = rememberSaveable(init = UsbipServerDefaultSupplier() as () -> MutableState<Boolean>)
     val server = state.value.servers.firstOrNull { it.tag == serverTag }
     val usbDevices = remember(dialogState.value) {
-        context.getSystemService(UsbManager::class.java)!!.deviceList.values.sortedBy { it.deviceName }
+        ArrayList(context.getSystemService(UsbManager::class.java)!!.deviceList.values.sortedBy { it.deviceName })
     }
     val onConnect: (UsbDevice) -> Unit = { viewModel.shareDevice(context, serverTag, it) }
     Scaffold(
@@ -101,13 +101,7 @@ fun USBIPServerScreen(navController: NavController, viewModel: USBIPStatusViewMo
                 (ToggleScreenDispatch(16, state.value.isLoading) as @Composable () -> Unit)()
                 return@Column
             }
-            Card(Modifier.fillMaxWidth()) {
-                Row(Modifier.padding(16.dp)) {
-                    (UsbipServerContent(server, usbDevices, { show: Boolean -> dialogState.value = show }) as @Composable RowScope.() -> Unit)()
-                }
-            }
-            val rows = server.devices.map(::UsbDeviceRow)
-            (UsbipServerContent(rows, serverTag, navController) as @Composable ColumnScope.() -> Unit)()
+            (io.nekohasekai.sfa.compose.screen.profile.ProfileScreenLambda(serverTag, state, navController, server, usbDevices, { show: Boolean -> dialogState.value = show }, 4) as @Composable () -> Unit)()
         }
     }
     if (dialogState.value) {
@@ -124,6 +118,27 @@ fun USBIPServerScreen(navController: NavController, viewModel: USBIPStatusViewMo
             },
         )
     }
+}
+
+/**
+ * The server's part of the screen (ProfileScreenLambda kind 4): its card (address, the phone's USB
+ * devices, the share button) and the devices it shares. The server is the one [state] holds now under
+ * [serverTag], else [server].
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun usbipServerContent(serverTag: String, state: State<USBIPStatusState>, navController: NavController, server: UsbipServerData, usbDevices: ArrayList<UsbDevice>, onShowDialog: (Boolean) -> Unit): Any {
+    val current = state.value.servers.firstOrNull { it.tag == serverTag } ?: server
+    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Card(Modifier.fillMaxWidth()) {
+            Row(Modifier.padding(16.dp)) {
+                (UsbipServerContent(current, usbDevices, onShowDialog) as @Composable RowScope.() -> Unit)()
+            }
+        }
+        val rows = current.devices.map(::UsbDeviceRow)
+        (UsbipServerContent(rows, serverTag, navController) as @Composable ColumnScope.() -> Unit)()
+    }
+    return Unit
 }
 
 /** The back button of the server screen's top bar. */
