@@ -48,6 +48,14 @@ class TailscaleScreensTest {
         Area14Host.waitFor(activity, "Tailscale：ts-ep")
         Ui.click(activity, "Tailscale：ts-ep")
         Area14Host.waitFor(activity, "bob@example.com")
+        // a session the SSH prompt handed over and no terminal took shows on the Tools tab and opens the terminal
+        activity.onBackPressedDispatcher.onBackPressed()
+        val ssh = androidx.lifecycle.ViewModelProvider(activity)[io.nekohasekai.sfa.compose.screen.tools.TailscaleSSHSharedViewModel::class.java]
+        ssh.present(io.nekohasekai.sfa.terminal.TailscaleSSHPresentedSession("ts-ep", "laptop", "laptop", "100.101.1.2", "alice"))
+        Area14Host.waitFor(activity, "alice@laptop")
+        Ui.click(activity, "alice@laptop")
+        Ui.idle(1000)
+        assertEquals(null, ssh.state.value.presentedSession)
         controller.pause().stop().destroy()
     }
 

@@ -3,6 +3,8 @@ package io.nekohasekai.sfa.compose
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.sfa.Ui
 import io.nekohasekai.sfa.bg.BoxService
@@ -98,6 +100,12 @@ class ConnectionsAndProfilesTest {
         activity.shows("结束时间")
         activity.hides("活动")
         Ui.click(activity, "返回")
+        // the other row's menu (a long press) closes it (ConnectionsMultiContent kind 0)
+        Ui.nodes(activity).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!()
+        Ui.idle()
+        Ui.click(activity, "关闭连接")
+        Ui.idle(1500)
+        assertTrue(Libbox.newStandaloneCommandClient().connections.all { it.closedAt != 0L })
         Ui.click(activity, "更多")
         Ui.click(activity, "关闭全部连接")
         Ui.idle(1500)
@@ -174,7 +182,8 @@ class ConnectionsAndProfilesTest {
         Ui.click(activity, "图标")
         Ui.click(activity, "设备")
         activity.shows("返回分类", "手机", "手表")
-        Ui.click(activity, "返回分类")
+        Ui.clickDescription(activity, "返回") // the top bar's back leaves the category (ProfileScreenLambda kind 0)
+        activity.hides("手机")
         Ui.type(activity, "搜索图标", "wifi")
         activity.hides("手机")
         Ui.click(activity, "Wi-Fi")
