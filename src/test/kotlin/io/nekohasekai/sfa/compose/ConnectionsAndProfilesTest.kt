@@ -110,7 +110,7 @@ class ConnectionsAndProfilesTest {
     fun newProfileChecksItsFieldsAndCreatesLocalAndRemoteProfiles() {
         val activity = launch("profile/new")
         Ui.click(activity, "新建空白配置")
-        activity.shows("请输入名称")
+        activity.shows("错误", "请输入名称")
         Ui.click(activity, "确定")
         Ui.type(activity, "名称", "空白")
         Ui.click(activity, "新建空白配置")

@@ -6,24 +6,24 @@ import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsMana
 import io.nekohasekai.sfa.compose.screen.profile.EditProfileScreenKt;
 import io.nekohasekai.sfa.compose.screen.profile.IconSelectionScreenKt;
 
-import rd.a_2;
-import rd.p_2;
+import androidx.compose.runtime.Composer;
 
-import t2.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda that passes its captured callback to one of eight bodies, chosen
  * by a fixed index.
  */
-public final class CallbackComposableLambda implements p_2 {
+public final class CallbackComposableLambda implements Function2 {
 
     public final int index;
-    public final a_2 callback;
+    public final Function0 callback;
 
     /**
      * Index comes first here, while TextComposableLambda takes its text first.
      */
-    public CallbackComposableLambda(int index, a_2 lambda) {
+    public CallbackComposableLambda(int index, Function0 lambda) {
         this.index = index;
         callback = lambda;
     }
@@ -33,7 +33,7 @@ public final class CallbackComposableLambda implements p_2 {
         int i = this.index;
         // The casts are unchecked: a composer of another type or a non-Integer flag argument
         // throws ClassCastException.
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The index chosen at construction selects which composable body runs.
         switch (i) {

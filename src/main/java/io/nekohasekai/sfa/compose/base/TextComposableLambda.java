@@ -3,15 +3,15 @@ package io.nekohasekai.sfa.compose.base;
 import io.nekohasekai.sfa.compose.component.RemoteControlMenuItemsKt;
 import io.nekohasekai.sfa.compose.screen.log.LogScreenKt;
 
-import rd.p_2;
+import androidx.compose.runtime.Composer;
 
-import t2.m_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda that runs one of four bodies, chosen by a fixed index, each given
  * the captured text.
  */
-public final class TextComposableLambda implements p_2 {
+public final class TextComposableLambda implements Function2 {
 
     public final int index;
     public final String text;
@@ -27,7 +27,7 @@ public final class TextComposableLambda implements p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.index;
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The index chosen at construction selects which composable body runs.
         switch (i) {

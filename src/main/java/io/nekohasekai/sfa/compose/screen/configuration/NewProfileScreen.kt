@@ -14,7 +14,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
@@ -25,9 +24,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +41,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.base.CallbackComposableLambda
+import io.nekohasekai.sfa.compose.base.SelectableMessageDialog
 import io.nekohasekai.sfa.compose.importProfile
 import io.nekohasekai.sfa.compose.navigation.NewProfileArgs
 import io.nekohasekai.sfa.database.Profile
@@ -60,8 +61,10 @@ fun NewProfileScreen(args: NewProfileArgs, navController: NavController, onCreat
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val importHandler = remember(context) { ProfileImportHandler(context) }
-    var name by rememberSaveable { mutableStateOf(args.name) }
-    var type by rememberSaveable { mutableStateOf(if (args.url.isEmpty()) TypedProfile.Type.Local else TypedProfile.Type.Remote) }
+    val nameState = rememberSaveable { mutableStateOf(args.name) }
+    val name by nameState
+    val typeState = rememberSaveable { mutableStateOf(if (args.url.isEmpty()) TypedProfile.Type.Local else TypedProfile.Type.Remote) }
+    val type by typeState
     var url by rememberSaveable { mutableStateOf(args.url) }
     var autoUpdate by rememberSaveable { mutableStateOf(true) }
     var interval by rememberSaveable { mutableStateOf(ProfileImportHandler.DEFAULT_INTERVAL.toString()) }
@@ -114,18 +117,8 @@ fun NewProfileScreen(args: NewProfileArgs, navController: NavController, onCreat
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            OutlinedTextField(
-                value = name,
-                onValueChange = { name = it },
-                label = { Text(stringResource(R.string.profile_name)) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            Text(stringResource(R.string.profile_type))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(type == TypedProfile.Type.Local, { type = TypedProfile.Type.Local }, { Text(stringResource(R.string.profile_type_local)) })
-                FilterChip(type == TypedProfile.Type.Remote, { type = TypedProfile.Type.Remote }, { Text(stringResource(R.string.profile_type_remote)) })
-            }
+            CallbackComposableLambda(1) { nameState }.content()()
+            CallbackComposableLambda(2) { typeState }.content()()
             if (type == TypedProfile.Type.Local) {
                 OutlinedButton(onClick = { pickFile.launch(arrayOf("application/json", "text/plain", "*/*")) }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.profile_source_import))
@@ -160,10 +153,35 @@ fun NewProfileScreen(args: NewProfileArgs, navController: NavController, onCreat
         }
     }
     if (showErrorDialog.value) {
-        AlertDialog(
-            onDismissRequest = { showErrorDialog.value = false },
-            text = { Text(errorMessage.value.orEmpty()) },
-            confirmButton = { TextButton(onClick = { showErrorDialog.value = false }) { Text(stringResource(R.string.ok)) } },
-        )
+        SelectableMessageDialog(stringResource(R.string.error_title), errorMessage.value.orEmpty()) { showErrorDialog.value = false }
     }
 }
+
+/** The name field (CallbackComposableLambda index 1) over the form's name. */
+@Composable
+fun createNameField(name: () -> MutableState<String>): Any {
+    val state = name()
+    OutlinedTextField(
+        value = state.value,
+        onValueChange = { state.value = it },
+        label = { Text(stringResource(R.string.profile_name)) },
+        singleLine = true,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    return Unit
+}
+
+/** The type chips (CallbackComposableLambda index 2): a local or a remote profile. */
+@Composable
+fun createTypeSelector(type: () -> MutableState<TypedProfile.Type>): Any {
+    val state = type()
+    Text(stringResource(R.string.profile_type))
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FilterChip(state.value == TypedProfile.Type.Local, { state.value = TypedProfile.Type.Local }, { Text(stringResource(R.string.profile_type_local)) })
+        FilterChip(state.value == TypedProfile.Type.Remote, { state.value = TypedProfile.Type.Remote }, { Text(stringResource(R.string.profile_type_remote)) })
+    }
+    return Unit
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Any.content() = this as @Composable () -> Unit

@@ -65,6 +65,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardScreenLambda
 import io.nekohasekai.sfa.compose.screen.dashboard.LogScreenLambda
 import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.base.CallbackComposableLambda
+import io.nekohasekai.sfa.compose.base.TextComposableLambda
 import java.io.File
 
 const val LOG_ROUTE = "log"
@@ -114,7 +116,7 @@ fun LogScreen(viewModel: LogViewerViewModel = viewModel()) {
                         if (paused) Icon(Icons.Filled.PlayArrow, stringResource(R.string.log_resume)) else Icon(Icons.Filled.Pause, stringResource(R.string.log_pause))
                     }
                     IconButton(LogViewerGetterLambda(viewModel, 2).action0()) { Icon(Icons.Filled.Checklist, stringResource(R.string.log_select)) }
-                    IconButton({ exportLauncher.launch(exportFileName()) }) { Icon(Icons.Filled.SaveAlt, stringResource(R.string.log_export)) }
+                    CallbackComposableLambda(3) { exportLauncher.launch(exportFileName()) }.content2()()
                     IconButton(LogViewerActionCallback(viewModel, exportFileName(), context, showMenu).action0()) { Icon(Icons.Filled.Share, stringResource(R.string.log_share)) }
                     IconButton(LogViewerGetterLambda(viewModel, 1).action0()) { Icon(Icons.Filled.Delete, stringResource(R.string.log_clear)) }
                 },
@@ -126,7 +128,7 @@ fun LogScreen(viewModel: LogViewerViewModel = viewModel()) {
                 query, { onSearchQueryChange(viewModel, it) }, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), singleLine = true,
                 keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
                 keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = @Suppress("UNCHECKED_CAST") (LogScreenSelectionCallback(focusManager, 0) as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit)),
-                placeholder = { Text(stringResource(R.string.search)) },
+                placeholder = TextComposableLambda(stringResource(R.string.search), 3).content2(),
                 trailingIcon = { if (query.isNotEmpty()) IconButton(LogViewerGetterLambda(viewModel, 5).action0()) { Icon(Icons.Filled.Close, stringResource(R.string.cancel)) } },
             )
             val current = viewModel.level.collectAsState()
@@ -270,3 +272,17 @@ fun logLevelItem(level: LogLevel, current: State<*>) {
 
 /** The search field's IME action: the query stays, the keyboard goes. */
 fun logListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope: androidx.compose.foundation.text.KeyboardActionScope) = focusManager.clearFocus()
+
+/** The top bar's export action (CallbackComposableLambda index 3): [onExport] asks where to write the log. */
+@Composable
+fun createLogToolbar(onExport: () -> Unit): Any {
+    IconButton(onExport) { Icon(Icons.Filled.SaveAlt, stringResource(R.string.log_export)) }
+    return Unit
+}
+
+/** A text of the log screen in the search field's placeholder (TextComposableLambda's default index). */
+@Composable
+fun createLogContent(text: String): Any {
+    Text(text)
+    return Unit
+}

@@ -364,7 +364,7 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
             message.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall) }
             if (status == Status.Started && hasChanges.value) restartHint()
             if (!loading.value && visible.value.isEmpty()) emptyListText()
-            LazyColumn(Modifier.fillMaxSize()) { PrivilegeSettingsSwitchAction(visible, context, scope, toggle, selected, riskPackage, risk, loading)(this) }
+            (io.nekohasekai.sfa.compose.base.CallbackComposableLambda(4) { PrivilegeSettingsSwitchAction(visible, context, scope, toggle, selected, riskPackage, risk, loading) } as @Composable () -> Unit)()
         }
     }
     if (showDialog.value) {
@@ -478,3 +478,14 @@ fun onManageAction(
 
 @Suppress("UNCHECKED_CAST")
 private fun Any.action(): () -> Unit = this as () -> Unit
+
+// ---- the app list as a part of the first commit's CallbackComposableLambda (index 4) ----
+
+/** The list: [items] gives the rows (PrivilegeSettingsSwitchAction, one per app). */
+@Composable
+fun createPrivilegeList(items: () -> Any): Any {
+    @Suppress("UNCHECKED_CAST")
+    val rows = items() as LazyListScope.() -> Unit
+    LazyColumn(Modifier.fillMaxSize(), content = rows)
+    return Unit
+}

@@ -68,7 +68,7 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                     IconButton(onClick = leave, content = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.backIconLambda.content())
                 },
                 actions = {
-                    TextButton(onClick = viewModel::save, enabled = state.hasChanges && !state.isSaving, content = rowTextOf(R.string.save))
+                    io.nekohasekai.sfa.compose.base.CallbackComposableLambda(6) { viewModel }.content()()
                 },
             )
         },
@@ -93,38 +93,7 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                 },
                 modifier = Modifier.clickable(onClick = onSelectIcon),
             )
-            if (state.isRemote) {
-                OutlinedTextField(
-                    value = state.remoteURL,
-                    onValueChange = viewModel::updateRemoteURL,
-                    label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.profileUrlLabelLambda.content(),
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                Row(Modifier.toggleable(state.autoUpdate, onValueChange = viewModel::updateAutoUpdate), verticalAlignment = Alignment.CenterVertically) {
-                    Text(stringResource(R.string.profile_auto_update), Modifier.weight(1f))
-                    Switch(checked = state.autoUpdate, onCheckedChange = null)
-                }
-                if (state.autoUpdate) {
-                    OutlinedTextField(
-                        value = state.autoUpdateInterval,
-                        onValueChange = viewModel::updateAutoUpdateInterval,
-                        label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.autoUpdateIntervalLabelLambda.content(),
-                        singleLine = true,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        modifier = Modifier.fillMaxWidth(),
-                    )
-                }
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        stringResource(R.string.profile_last_updated) + "：" +
-                            (state.lastUpdated?.let { DateFormat.getDateTimeInstance().format(it) } ?: "—"),
-                        Modifier.weight(1f),
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                    OutlinedButton(onClick = viewModel::updateNow, enabled = !state.isUpdating, content = rowTextOf(R.string.profile_update_now))
-                }
-            }
+            io.nekohasekai.sfa.compose.base.CallbackComposableLambda(5) { viewModel }.content()()
             Button(onClick = { onEditContent(profileId) }, modifier = Modifier.fillMaxWidth(), content = rowTextOf(R.string.profile_edit_content))
         }
     }
@@ -184,3 +153,54 @@ private fun <T> Any.asLambda(): T = this as T
 internal fun Any.content(): @Composable () -> Unit = asLambda()
 
 internal fun Any.rowContent(): @Composable RowScope.() -> Unit = asLambda()
+
+// ---- parts of the form as the first commit's CallbackComposableLambda draws them (5, 6), given the view model ----
+
+/** A remote profile's fields: its link, automatic update and interval, when it was last updated, Update now. */
+@Composable
+fun createProfileForm(viewModel: () -> EditProfileViewModel): Any {
+    val vm = viewModel()
+    val state by vm.uiState.collectAsState()
+    if (state.isRemote) {
+        OutlinedTextField(
+            value = state.remoteURL,
+            onValueChange = vm::updateRemoteURL,
+            label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.profileUrlLabelLambda.content(),
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Row(Modifier.toggleable(state.autoUpdate, onValueChange = vm::updateAutoUpdate), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.profile_auto_update), Modifier.weight(1f))
+            Switch(checked = state.autoUpdate, onCheckedChange = null)
+        }
+        if (state.autoUpdate) {
+            OutlinedTextField(
+                value = state.autoUpdateInterval,
+                onValueChange = vm::updateAutoUpdateInterval,
+                label = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.autoUpdateIntervalLabelLambda.content(),
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                stringResource(R.string.profile_last_updated) + "：" +
+                    (state.lastUpdated?.let { DateFormat.getDateTimeInstance().format(it) } ?: "—"),
+                Modifier.weight(1f),
+                style = MaterialTheme.typography.bodySmall,
+            )
+            OutlinedButton(onClick = vm::updateNow, enabled = !state.isUpdating, content = rowTextOf(R.string.profile_update_now))
+        }
+    }
+    return Unit
+}
+
+/** The top bar's Save: enabled while the form has unsaved changes. */
+@Composable
+fun createSaveButton(viewModel: () -> EditProfileViewModel): Any {
+    val vm = viewModel()
+    val state by vm.uiState.collectAsState()
+    TextButton(onClick = vm::save, enabled = state.hasChanges && !state.isSaving, content = rowTextOf(R.string.save))
+    return Unit
+}

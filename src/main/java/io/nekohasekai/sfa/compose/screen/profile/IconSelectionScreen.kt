@@ -98,7 +98,7 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
             // A new grid for each category or search: the items a lazy grid adds later lack their
             // semantics under Robolectric, so the test host would not see them.
             key(shown?.map { it.id }) {
-            LazyVerticalGrid(GridCells.Adaptive(80.dp), Modifier.weight(1f).fillMaxWidth()) {
+            val grid: androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit = {
                 if (shown == null) {
                     item(span = { GridItemSpan(maxLineSpan) }) { Column {
                         ListItem(
@@ -128,6 +128,7 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
                     }
                 }
             }
+            io.nekohasekai.sfa.compose.base.CallbackComposableLambda(7) { grid }.content()()
             }
         }
     }
@@ -171,3 +172,15 @@ fun iconSelectionScopedContent(focusManager: FocusManager, searchActive: Mutable
 }
 // (area 13: the search field's IME action the first commit's LogScreenSelectionCallback calls)
 fun iconListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope: androidx.compose.foundation.text.KeyboardActionScope) = focusManager.clearFocus()
+
+// ---- the icon grid as the first commit's CallbackComposableLambda draws it (index 7) ----
+
+/** The grid of the default entry, the categories, or a category's (or the search's) icons that [items] gives. */
+@Composable
+fun createIconGrid(items: () -> Any): Any {
+    @Suppress("UNCHECKED_CAST")
+    val content = items() as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit
+    // The last part of the page's column: it takes the height left under the search field.
+    LazyVerticalGrid(GridCells.Adaptive(80.dp), Modifier.fillMaxSize(), content = content)
+    return Unit
+}
