@@ -43,7 +43,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.compose.screen.connections.ConnectionsActionWrapper
-import java.text.DateFormat
 
 /*
  * The edit-profile form: name, icon (a quick pick in a dialog, or the icon screen), and for a remote profile its link, automatic update and
@@ -68,7 +67,7 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                     IconButton(onClick = leave, content = `ComposableSingletons$EditProfileScreenKt`.INSTANCE.backIconLambda.content())
                 },
                 actions = {
-                    TextButton(onClick = viewModel::save, enabled = state.hasChanges && !state.isSaving, content = rowTextOf(R.string.save))
+                    io.nekohasekai.sfa.compose.base.CallbackComposableLambda(6) { viewModel }.content()()
                 },
             )
         },
@@ -93,7 +92,7 @@ fun EditProfileScreen(viewModel: EditProfileViewModel, profileId: Long, onBack: 
                 },
                 modifier = Modifier.clickable(onClick = onSelectIcon),
             )
-            if (state.isRemote) (io.nekohasekai.sfa.compose.screen.connections.ConnectionsMultiContent(viewModel, uiState, androidx.compose.ui.platform.LocalContext.current, 2) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)(this)
+            io.nekohasekai.sfa.compose.base.CallbackComposableLambda(5) { viewModel }.content()()
             Button(onClick = { onEditContent(profileId) }, modifier = Modifier.fillMaxWidth(), content = rowTextOf(R.string.profile_edit_content))
         }
     }
@@ -191,5 +190,29 @@ fun editContent(viewModel: EditProfileViewModel, uiState: androidx.compose.runti
         )
         OutlinedButton(onClick = viewModel::updateNow, enabled = !state.isUpdating, content = rowTextOf(R.string.profile_update_now))
     }
+    return Unit
+}
+
+// ---- parts of the form as the first commit's CallbackComposableLambda draws them (5, 6), given the view model ----
+
+/** A remote profile's fields: its link, automatic update and interval, when it was last updated, Update now. */
+@Composable
+fun createProfileForm(viewModel: () -> EditProfileViewModel): Any {
+    val vm = viewModel()
+    val uiState = vm.uiState.collectAsState(); val state by uiState
+    if (state.isRemote) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            (io.nekohasekai.sfa.compose.screen.connections.ConnectionsMultiContent(vm, uiState, androidx.compose.ui.platform.LocalContext.current, 2) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)(this)
+        }
+    }
+    return Unit
+}
+
+/** The top bar's Save: enabled while the form has unsaved changes. */
+@Composable
+fun createSaveButton(viewModel: () -> EditProfileViewModel): Any {
+    val vm = viewModel()
+    val state by vm.uiState.collectAsState()
+    TextButton(onClick = vm::save, enabled = state.hasChanges && !state.isSaving, content = rowTextOf(R.string.save))
     return Unit
 }

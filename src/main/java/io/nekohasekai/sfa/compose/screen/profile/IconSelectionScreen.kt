@@ -96,7 +96,7 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
             // A new grid for each category or search: the items a lazy grid adds later lack their
             // semantics under Robolectric, so the test host would not see them.
             key(shown?.map { it.id }) {
-            LazyVerticalGrid(GridCells.Adaptive(80.dp), Modifier.weight(1f).fillMaxWidth()) {
+            val grid: androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit = {
                 if (shown == null) {
                     item(span = { GridItemSpan(maxLineSpan) }) { Column {
                         ListItem(
@@ -126,6 +126,7 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
                     }
                 }
             }
+            io.nekohasekai.sfa.compose.base.CallbackComposableLambda(7) { grid }.content()()
             }
         }
     }
@@ -178,5 +179,17 @@ fun iconListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope:
 fun iconSelectionContent(onBack: Function0<*>, focusManager: FocusManager, searchActive: MutableState<Boolean>, searchQuery: MutableState<String>, category: MutableState<String?>, unused: MutableState<*>): Any {
     val back: () -> Unit = { if (searchQuery.value.isNotEmpty() || category.value != null) PrivilegeSettingsScreenThunk(1, focusManager, searchActive, searchQuery, category, unused)() else onBack() }
     IconButton(onClick = back, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.backIconLambda.content())
+    return Unit
+}
+
+// ---- the icon grid as the first commit's CallbackComposableLambda draws it (index 7) ----
+
+/** The grid of the default entry, the categories, or a category's (or the search's) icons that [items] gives. */
+@Composable
+fun createIconGrid(items: () -> Any): Any {
+    @Suppress("UNCHECKED_CAST")
+    val content = items() as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit
+    // The last part of the page's column: it takes the height left under the search field.
+    LazyVerticalGrid(GridCells.Adaptive(80.dp), Modifier.fillMaxSize(), content = content)
     return Unit
 }
