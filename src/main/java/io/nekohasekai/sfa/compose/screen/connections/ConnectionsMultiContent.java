@@ -57,7 +57,7 @@ public final class ConnectionsMultiContent implements Function3 {
             case 0:
                 return ConnectionItemKt.menuContent((Connection) this.first, (Function0) this.second, (MutableState) this.third, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                // Kind 1 receives a RowScope as its scope argument, while the other kinds receive an
+                // Kind 1 receives a RowScope as its scope argument, while the other kinds receive a
                 // ColumnScope.
                 return ConnectionsScreenKt.rowActionsContent((ConnectionsViewModel) this.first, (String) this.second, (MutableState) this.third, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 2:
