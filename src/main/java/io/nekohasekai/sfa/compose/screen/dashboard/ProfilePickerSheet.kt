@@ -1,6 +1,10 @@
 package io.nekohasekai.sfa.compose.screen.dashboard
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,6 +36,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -41,10 +46,12 @@ import io.nekohasekai.sfa.database.Profile
 
 /*
  * The profile picker sheet (a dialog): all profiles, the selected one marked; tapping one selects it. Each has
- * a menu (edit, move up, move down, delete); below the list, new and import.
+ * a menu (edit, share, export, move up, move down, delete); below the list, new and import.
  */
 
 private fun content(index: Int) = ComposableSingletonsFunction(index) as @Composable () -> Unit
+
+private fun item(index: Int) = ComposableSingletonsDispatcher(index) as @Composable () -> Unit
 
 @Composable
 fun ProfilePickerSheet(
@@ -59,6 +66,7 @@ fun ProfilePickerSheet(
     onDismiss: () -> Unit,
 ) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val open = remember { mutableStateOf(true) }
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -68,13 +76,19 @@ fun ProfilePickerSheet(
                 itemsIndexed(profiles, key = ComposableSingletonsDispatcher(17) as (Int, Profile) -> Any) { index, profile ->
                     val menu = remember { mutableStateOf(false) }
                     val deleteDialog = remember { mutableStateOf(false) }
-                    profileItemContent(
+                    // Each row's export asks for a document and writes that row's profile to it.
+                    val exportLauncher = rememberLauncherForActivityResult(
+                        ActivityResultContracts.CreateDocument("application/json"),
+                        ProfilesImportFunction(profiles, scope, profile.id, context, 0) as (Uri?) -> Unit,
+                    )
+                    (ProfileDialogLambda(
                         profile, profile.id == selectedProfileId, context, menu, deleteDialog,
                         { (ProfileLambda(onSelect, 1) as (Profile) -> Unit)(profile); onDismiss() },
+                        exportLauncher,
                         { onEdit(profile) },
                         { onMove(index, index - 1) },
                         { onMove(index, index + 1) },
-                    )
+                    ) as @Composable () -> Unit)()
                     if (deleteDialog.value) DeleteProfileDialog(profile, onDelete, deleteDialog)
                 }
             }
@@ -89,7 +103,7 @@ fun ProfilePickerSheet(
     )
 }
 
-/** One profile row: select by tapping, its menu at the end. */
+/** One profile row (ProfileDialogLambda kind 0): select by tapping, its menu at the end; the menu shares from [context]. */
 @Composable
 fun profileItemContent(
     profile: Profile,
@@ -98,10 +112,12 @@ fun profileItemContent(
     menu: MutableState<Boolean>,
     deleteDialog: MutableState<Boolean>,
     onSelect: () -> Unit,
+    exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
     onEdit: () -> Unit,
     onMoveUp: () -> Unit,
     onMoveDown: () -> Unit,
-) {
+): Any {
+    val scope = rememberCoroutineScope()
     ListItem(
         modifier = Modifier.clickable(onClick = onSelect),
         leadingContent = { RadioButton(selected = selected, onClick = onSelect) },
@@ -114,24 +130,35 @@ fun profileItemContent(
                     onDismissRequest = ProfilePickerAction(menu, deleteDialog, 1) as () -> Unit,
                     title = { Text(profile.name) },
                     confirmButton = {},
-                    text = { Column { pickerMenuContent(onEdit, profile, onMoveUp, onMoveDown, menu, deleteDialog, this) } },
+                    text = {
+                        Column(content = ProfilesScreenLambda(
+                            onEdit, exportLauncher, profile, ProfileActionLambda(profile, scope, context, 0) as () -> Unit,
+                            onMoveUp, onMoveDown, menu, deleteDialog,
+                        ) as @Composable ColumnScope.() -> Unit)
+                    },
                 )
             }
         },
     )
+    return Unit
 }
 
+/** A row's menu (ProfilesScreenLambda kind 0): edit, share, export to a file, move up, move down, delete. */
 @Composable
 fun pickerMenuContent(
     onEdit: () -> Unit,
+    exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
     profile: Profile,
+    onShare: () -> Unit,
     onMoveUp: () -> Unit,
     onMoveDown: () -> Unit,
     menu: MutableState<Boolean>,
     deleteDialog: MutableState<Boolean>,
     scope: ColumnScope,
-) {
+): Any {
     DropdownMenuItem(text = content(16), leadingIcon = content(15), onClick = ProfileActionLambda2(onEdit, menu, 3) as () -> Unit)
+    ProfileMenuItem(item(2), item(3), ProfileActionLambda2(onShare, menu, 8), true)
+    ProfileMenuItem(item(8), item(9), ProfileActionLambda2(ProfileCardLambda(profile, exportLauncher, 0), menu, 8), true)
     DropdownMenuItem(text = content(18), leadingIcon = content(17), onClick = ProfileActionLambda2(onMoveUp, menu, 3) as () -> Unit)
     DropdownMenuItem(text = content(20), leadingIcon = content(19), onClick = ProfileActionLambda2(onMoveDown, menu, 3) as () -> Unit)
     DropdownMenuItem(
@@ -139,6 +166,7 @@ fun pickerMenuContent(
         leadingIcon = ComposableSingletonsDispatcher(10) as @Composable () -> Unit,
         onClick = ProfilePickerAction(menu, deleteDialog, 2) as () -> Unit,
     )
+    return Unit
 }
 
 /** A profile row's "more" button. */

@@ -37,10 +37,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -76,6 +78,7 @@ private fun content(index: Int) = ComposableSingletonsFunction(index) as @Compos
 private fun item(index: Int) = ComposableSingletonsDispatcher(index) as @Composable () -> Unit
 
 @Composable
+@Suppress("UNUSED_PARAMETER")
 fun ProfilesCard(
     selectedProfile: Profile?,
     updatingProfileId: Long?,
@@ -88,49 +91,118 @@ fun ProfilesCard(
     exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
     modifier: Modifier = Modifier,
 ) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val menuExpanded = remember { mutableStateOf(false) }
     val deleteDialog = remember { mutableStateOf(false) }
-    Card(modifier = modifier.fillMaxWidth()) {
-        ListItem(
-            modifier = Modifier.clickable(onClick = onShowPicker),
-            overlineContent = content(22),
-            headlineContent = { Text(selectedProfile?.name ?: stringResource(R.string.profile_none)) },
-            supportingContent = selectedProfile?.let { ProfileIntLambda(it, 0, 1) as @Composable () -> Unit },
-            trailingContent = {
-                Row {
-                    IconButton(onClick = onShowPicker) { content(23)() }
-                    if (selectedProfile != null) {
-                        Box {
-                            (ProfileSheetLambda(menuExpanded, 1) as @Composable () -> Unit)()
-                            // The menu shows as a dialog (a popup menu does not settle under the test host).
-                            if (menuExpanded.value) AlertDialog(
-                                onDismissRequest = { menuExpanded.value = false },
-                                title = { Text(selectedProfile.name) },
-                                confirmButton = {},
-                                text = { Column {
-                                profileMenuContent(
-                                    ProfilesCardThunk(selectedProfile, onEdit, 1) as () -> Unit,
-                                    ProfilesCardThunk(selectedProfile, onShare, 1) as () -> Unit,
-                                    ProfilesCardThunk(selectedProfile, onShareURL, 1) as () -> Unit,
-                                    ProfilesCardThunk(selectedProfile, onUpdate, 1) as () -> Unit,
-                                    selectedProfile,
-                                    ProfileCardLambda(selectedProfile, exportLauncher, 0) as () -> Unit,
+    // The card's body goes through the first commit's PrivilegeSettingsScreenFunction (kind 0, profilesCardBody);
+    // its menu shares from scope and context itself, so onShare and onShareURL are not called.
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        content = PrivilegeSettingsScreenFunction(
+            listOfNotNull(selectedProfile), selectedProfile, onShowPicker, updatingProfileId, selectedProfile?.id,
+            onEdit, onDelete, scope, context, exportLauncher, exportLauncher, { selectedProfile?.let(onUpdate); Unit },
+            menuExpanded, deleteDialog, menuExpanded, deleteDialog, menuExpanded,
+        ) as @Composable ColumnScope.() -> Unit,
+    )
+}
+
+/**
+ * The card's body: the selected profile (tap to pick another), its menu (edit, share, share URL, update, export,
+ * delete) and, while it updates, a line saying so; the delete question. Share and share URL go to the system's
+ * share sheet from [scope] and [context]; export asks [exportLauncher] for a document. The card has one
+ * launcher and two states of its own: the second launcher and the last three states are the call's shape only.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun profilesCardBody(
+    profiles: List<Profile>,
+    selectedProfile: Profile?,
+    onShowPicker: () -> Unit,
+    updatingProfileId: Long?,
+    selectedProfileId: Long?,
+    onEdit: (Profile) -> Unit,
+    onDelete: (Profile) -> Unit,
+    scope: CoroutineScope,
+    context: Context,
+    exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    secondLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    onUpdate: () -> Unit,
+    menuExpanded: MutableState<Boolean>,
+    deleteDialog: MutableState<Boolean>,
+    third: MutableState<Boolean>,
+    fourth: MutableState<Boolean>,
+    fifth: MutableState<Boolean>,
+    column: ColumnScope,
+    composer: Composer,
+    changed: Int,
+): Any {
+    // Eighteen parameters take two change words in a composable; the call hands on one, so the body runs as
+    // a composable lambda on the caller's composer.
+    val body = @Composable {
+        ProfilesCardBody(
+            profiles, selectedProfile, onShowPicker, updatingProfileId, selectedProfileId, onEdit, onDelete, scope, context,
+            exportLauncher, onUpdate, menuExpanded, deleteDialog,
+        )
+    }
+    (body as (Composer, Int) -> Unit)(composer, changed or 1)
+    return Unit
+}
+
+@Composable
+private fun ProfilesCardBody(
+    profiles: List<Profile>,
+    selectedProfile: Profile?,
+    onShowPicker: () -> Unit,
+    updatingProfileId: Long?,
+    selectedProfileId: Long?,
+    onEdit: (Profile) -> Unit,
+    onDelete: (Profile) -> Unit,
+    scope: CoroutineScope,
+    context: Context,
+    exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    onUpdate: () -> Unit,
+    menuExpanded: MutableState<Boolean>,
+    deleteDialog: MutableState<Boolean>,
+) {
+    val profile = profiles.firstOrNull { it.id == selectedProfileId }
+    ListItem(
+        modifier = Modifier.clickable(onClick = onShowPicker),
+        overlineContent = content(22),
+        headlineContent = { Text(selectedProfile?.name ?: stringResource(R.string.profile_none)) },
+        supportingContent = profile?.let { ProfileIntLambda(it, 0, 1) as @Composable () -> Unit },
+        trailingContent = {
+            Row {
+                IconButton(onClick = onShowPicker) { content(23)() }
+                if (profile != null) {
+                    Box {
+                        (ProfileSheetLambda(menuExpanded, 1) as @Composable () -> Unit)()
+                        // The menu shows as a dialog (a popup menu does not settle under the test host).
+                        if (menuExpanded.value) AlertDialog(
+                            onDismissRequest = { menuExpanded.value = false },
+                            title = { Text(profile.name) },
+                            confirmButton = {},
+                            text = {
+                                Column(content = ProfilesScreenLambda(
+                                    ProfilesCardThunk(profile, onEdit, 1) as () -> Unit,
+                                    ProfileActionLambda(profile, scope, context, 0) as () -> Unit,
+                                    ProfileActionLambda(profile, scope, context, 1) as () -> Unit,
+                                    onUpdate,
+                                    profile,
+                                    ProfileCardLambda(profile, exportLauncher, 0) as () -> Unit,
                                     { deleteDialog.value = true },
                                     menuExpanded,
-                                    this,
-                                )
-                                } },
-                            )
-                        }
+                                ) as @Composable ColumnScope.() -> Unit)
+                            },
+                        )
                     }
                 }
-            },
-            colors = ListItemDefaults.colors(containerColor = Color.Transparent),
-        )
-        if (updatingProfileId != null && updatingProfileId == selectedProfile?.id) content(24)()
-    }
-    if (deleteDialog.value && selectedProfile != null) {
-        DeleteProfileDialog(selectedProfile, onDelete, deleteDialog)
+            }
+        },
+        colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+    )
+    if (updatingProfileId != null && updatingProfileId == selectedProfileId) content(24)()
+    if (deleteDialog.value && profile != null) {
+        DeleteProfileDialog(profile, onDelete, deleteDialog)
     }
 }
 
@@ -168,7 +240,7 @@ fun profileMenuContent(
     onDelete: () -> Unit,
     menuExpanded: MutableState<Boolean>,
     scope: ColumnScope,
-) {
+): Any {
     val remote = profile.typed.type == TypedProfile.Type.Remote
     ProfileMenuItem(item(0), item(1), ProfileActionLambda2(onEdit, menuExpanded, 7), true)
     ProfileMenuItem(item(2), item(3), ProfileActionLambda2(onShare, menuExpanded, 8), true)
@@ -176,6 +248,7 @@ fun profileMenuContent(
     ProfileMenuItem(item(6), item(7), ProfileActionLambda2(onUpdate, menuExpanded, 9), remote)
     ProfileMenuItem(item(8), item(9), ProfileActionLambda2(onExport, menuExpanded, 8), true)
     ProfileMenuItem(item(10), item(11), ProfileActionLambda2(onDelete, menuExpanded, 10), true)
+    return Unit
 }
 
 @Composable

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import de.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import f.m_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import io.nekohasekai.sfa.compose.screen.settings.AppSettingsScreenKt;
 import io.nekohasekai.sfa.database.Profile;
@@ -14,9 +14,9 @@ import io.nekohasekai.sfa.database.Profile;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import p1.x_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import t2.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three shapes reuse eight slots, and the field names fit only the kind-2 constructor. For kinds 0
@@ -29,7 +29,7 @@ public final class ProfilesScreenLambda implements Function3 {
     public final int kind;
     public final Object sheet;
     public final Object context;
-    public final y0_2 third;
+    public final MutableState third;
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
@@ -37,10 +37,10 @@ public final class ProfilesScreenLambda implements Function3 {
     public final Object eighth;
 
     /**
-     * Builds kind 2. The scope, the Context and six y0_2 states go to the settings screen in slot
+     * Builds kind 2. The scope, the Context and six MutableState states go to the settings screen in slot
      * order.
      */
-    public ProfilesScreenLambda(z_2 scope, Context context, y0_2 showCreateMenu, y0_2 mutableState2, y0_2 showDeleteProfileDialog, y0_2 mutableState3, y0_2 mutableState4, y0_2 mutableState5) {
+    public ProfilesScreenLambda(CoroutineScope scope, Context context, MutableState showCreateMenu, MutableState mutableState2, MutableState showDeleteProfileDialog, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.kind = 2;
         this.sheet = scope;
         this.context = context;
@@ -56,19 +56,19 @@ public final class ProfilesScreenLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                // These casts follow the kind-0 constructor: seventh holds the m_2 value and
+                // These casts follow the kind-0 constructor: seventh holds the ManagedActivityResultLauncher value and
                 // eighth the Profile.
-                return ProfilePickerSheetKt.pickerMenuContent((Function0) this.sheet, (m_2) this.seventh, (Profile) this.eighth, (Function0) this.context, (Function0) this.fifth, (Function0) this.sixth, this.third, (y0_2) this.fourth, (x_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ProfilePickerSheetKt.pickerMenuContent((Function0) this.sheet, (ManagedActivityResultLauncher) this.seventh, (Profile) this.eighth, (Function0) this.context, (Function0) this.fifth, (Function0) this.sixth, this.third, (MutableState) this.fourth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
                 // Kind 1 also keeps the Profile in eighth, but here seventh and fourth hold
                 // Function0 callbacks.
-                return ProfilesCardKt.profileMenuContent((Function0) this.sheet, (Function0) this.context, (Function0) this.fifth, (Function0) this.sixth, (Profile) this.eighth, (Function0) this.seventh, (Function0) this.fourth, this.third, (x_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ProfilesCardKt.profileMenuContent((Function0) this.sheet, (Function0) this.context, (Function0) this.fifth, (Function0) this.sixth, (Profile) this.eighth, (Function0) this.seventh, (Function0) this.fourth, this.third, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return AppSettingsScreenKt.settingsContent((z_2) this.sheet, (Context) this.context, this.third, (y0_2) this.fourth, (y0_2) this.fifth, (y0_2) this.sixth, (y0_2) this.seventh, (y0_2) this.eighth, (x_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return AppSettingsScreenKt.settingsContent((CoroutineScope) this.sheet, (Context) this.context, this.third, (MutableState) this.fourth, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.seventh, (MutableState) this.eighth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 
-    public ProfilesScreenLambda(Function0 action, m_2 privilegeHost, Profile profile, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, y0_2 mutableState, y0_2 mutableState2) {
+    public ProfilesScreenLambda(Function0 action, ManagedActivityResultLauncher privilegeHost, Profile profile, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, MutableState mutableState, MutableState mutableState2) {
         this.kind = 0;
         this.sheet = action;
         this.seventh = privilegeHost;
@@ -80,7 +80,7 @@ public final class ProfilesScreenLambda implements Function3 {
         this.fourth = mutableState2;
     }
 
-    public ProfilesScreenLambda(Function0 action, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Profile profile, Function0 fifthAction, Function0 sixthAction, y0_2 mutableState) {
+    public ProfilesScreenLambda(Function0 action, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Profile profile, Function0 fifthAction, Function0 sixthAction, MutableState mutableState) {
         this.kind = 1;
         this.sheet = action;
         this.context = secondAction;

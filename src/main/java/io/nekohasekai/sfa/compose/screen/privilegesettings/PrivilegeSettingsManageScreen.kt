@@ -61,6 +61,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.compose.screen.dashboard.ProfileImportLambda
+import io.nekohasekai.sfa.compose.screen.dashboard.PrivilegeSettingsScreenFunction
+import androidx.compose.foundation.layout.RowScope
 import io.nekohasekai.sfa.compose.shared.PackageCache
 import io.nekohasekai.sfa.compose.shared.SortMode
 import io.nekohasekai.sfa.constant.Status
@@ -318,7 +320,6 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
     LaunchedEffect(Unit) { withContext(Dispatchers.IO) { PrivilegeSettingsPerAppThunk(context, apps, loading, 0).invoke() } }
     BackHandler(enabled = searchActive.value || hasChanges.value, onBack = { PrivilegeSettingsScreenThunk(0, focusManager, searchActive, searchQuery, showDialog, hasChanges)() })
 
-    fun content(index: Int) = PrivilegeSettingsContentThunk(apps, selected, hasChanges, showSystem, showSystem, searchQuery, showMenu, showSortMenu, pinned, index)
     Scaffold(topBar = {
         TopAppBar(
             title = { PrivilegeSlotInvoker2(focusManager, searchActive, searchQuery, pinned, 0)(currentComposer, 0) },
@@ -329,32 +330,7 @@ fun PrivilegeSettingsManageScreen(onBack: () -> Unit, status: Status? = null) {
                 }) { backIcon() }
             },
             actions = {
-                if (searchActive.value) {
-                    IconButton(onClick = { searchQuery.value = "" }) { clearIcon() }
-                } else {
-                    IconButton(onClick = { searchActive.value = true }) { searchIcon() }
-                }
-                IconButton(onClick = { showSortMenu.value = true }) { sortIcon() }
-                MenuDialog(showSortMenu.value, onDismissRequest = { PrivilegeTailscaleAction(showMenu, showSortMenu, searchActive, searchQuery, riskPackage)() }) {
-                    val sort = PrivilegeSettingsSortModeCallback(apps, pinned, selected, showSystem, searchQuery, sortMode, sortReverse, showSortMenu, loading, 0)
-                    DropdownMenuItem(text = { sortByNameText() }, onClick = { sort(SortMode.NAME) })
-                    DropdownMenuItem(text = { sortByPackageText() }, onClick = { sort(SortMode.PACKAGE) })
-                    DropdownMenuItem(text = { sortByInstallTimeText() }, onClick = { sort(SortMode.INSTALL_TIME) })
-                    DropdownMenuItem(text = { sortByUpdateTimeText() }, onClick = { sort(SortMode.UPDATE_TIME) })
-                    DropdownMenuItem(text = { reverseOrderText() }, onClick = { sort(sortMode.value) }, trailingIcon = { if (sortReverse.value) checkIcon() })
-                }
-                IconButton(onClick = { showMenu.value = true }) { moreIcon() }
-                MenuDialog(showMenu.value, onDismissRequest = { showMenu.value = false }) {
-                    DropdownMenuItem(text = { selectAllText() }, onClick = { content(0)() })
-                    DropdownMenuItem(text = { deselectAllText() }, onClick = { content(1)() })
-                    DropdownMenuItem(text = { invertSelectionText() }, onClick = { content(2)() })
-                    DropdownMenuItem(text = { if (showSystem.value) hideSystemAppsText() else showSystemAppsText() }, onClick = { content(3)() })
-                    DropdownMenuItem(text = { importText() }, leadingIcon = { pasteIcon() }, onClick = ProfileImportLambda(scope, showMenu, apps, context, onMessage, selected, error, hasChanges).action())
-                    DropdownMenuItem(text = { exportText() }, leadingIcon = { copyIcon() }, onClick = {
-                        showMenu.value = false
-                        PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 1).invoke()
-                    })
-                }
+                (PrivilegeSettingsScreenFunction(focusManager, context, scope, onMessage, searchActive, searchQuery, showSortMenu, showMenu, apps, pinned, selected, showSystem, sortMode, sortReverse, loading, error, hasChanges) as @Composable RowScope.() -> Unit)()
                 if (hasChanges.value) IconButton(onClick = { PrivilegeActionSupplier(save, selected, hasChanges, 3)() }) { confirmText() }
             },
         )
@@ -478,3 +454,91 @@ fun onManageAction(
 
 @Suppress("UNCHECKED_CAST")
 private fun Any.action(): () -> Unit = this as () -> Unit
+
+/**
+ * The top bar's actions (PrivilegeSettingsScreenFunction kind 1): search or clear the query, the sort menu and
+ * the overflow menu (select all, deselect all, invert, system apps, import from and export to the clipboard).
+ * The save action, shown while there are changes, follows them in the bar.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun manageTopBarActions(
+    focusManager: FocusManager,
+    context: Context,
+    scope: CoroutineScope,
+    onMessage: (String) -> Unit,
+    searchActive: MutableState<Boolean>,
+    searchQuery: MutableState<String>,
+    showSortMenu: MutableState<Boolean>,
+    showMenu: MutableState<Boolean>,
+    apps: MutableState<List<PackageCache>>,
+    pinned: MutableState<Set<String>>,
+    selected: MutableState<Set<String>>,
+    showSystem: MutableState<Boolean>,
+    sortMode: MutableState<SortMode>,
+    sortReverse: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    error: MutableState<String?>,
+    hasChanges: MutableState<Boolean>,
+    row: RowScope,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+): Any {
+    // Eighteen parameters take two change words in a composable; the call hands on one, so the actions run as
+    // a composable lambda on the caller's composer.
+    val body = @Composable {
+        ManageTopBarActions(
+            context, scope, onMessage, searchActive, searchQuery, showSortMenu, showMenu, apps, pinned, selected, showSystem,
+            sortMode, sortReverse, loading, error, hasChanges,
+        )
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
+    return Unit
+}
+
+@Composable
+private fun ManageTopBarActions(
+    context: Context,
+    scope: CoroutineScope,
+    onMessage: (String) -> Unit,
+    searchActive: MutableState<Boolean>,
+    searchQuery: MutableState<String>,
+    showSortMenu: MutableState<Boolean>,
+    showMenu: MutableState<Boolean>,
+    apps: MutableState<List<PackageCache>>,
+    pinned: MutableState<Set<String>>,
+    selected: MutableState<Set<String>>,
+    showSystem: MutableState<Boolean>,
+    sortMode: MutableState<SortMode>,
+    sortReverse: MutableState<Boolean>,
+    loading: MutableState<Boolean>,
+    error: MutableState<String?>,
+    hasChanges: MutableState<Boolean>,
+) {
+    fun content(index: Int) = PrivilegeSettingsContentThunk(apps, selected, hasChanges, showSystem, showSystem, searchQuery, showMenu, showSortMenu, pinned, index)
+    if (searchActive.value) {
+        IconButton(onClick = { searchQuery.value = "" }) { clearIcon() }
+    } else {
+        IconButton(onClick = { searchActive.value = true }) { searchIcon() }
+    }
+    IconButton(onClick = { showSortMenu.value = true }) { sortIcon() }
+    MenuDialog(showSortMenu.value, onDismissRequest = { PrivilegeTailscaleAction(showMenu, showSortMenu, searchActive, searchQuery, searchQuery)() }) {
+        val sort = PrivilegeSettingsSortModeCallback(apps, pinned, selected, showSystem, searchQuery, sortMode, sortReverse, showSortMenu, loading, 0)
+        DropdownMenuItem(text = { sortByNameText() }, onClick = { sort(SortMode.NAME) })
+        DropdownMenuItem(text = { sortByPackageText() }, onClick = { sort(SortMode.PACKAGE) })
+        DropdownMenuItem(text = { sortByInstallTimeText() }, onClick = { sort(SortMode.INSTALL_TIME) })
+        DropdownMenuItem(text = { sortByUpdateTimeText() }, onClick = { sort(SortMode.UPDATE_TIME) })
+        DropdownMenuItem(text = { reverseOrderText() }, onClick = { sort(sortMode.value) }, trailingIcon = { if (sortReverse.value) checkIcon() })
+    }
+    IconButton(onClick = { showMenu.value = true }) { moreIcon() }
+    MenuDialog(showMenu.value, onDismissRequest = { showMenu.value = false }) {
+        DropdownMenuItem(text = { selectAllText() }, onClick = { content(0)() })
+        DropdownMenuItem(text = { deselectAllText() }, onClick = { content(1)() })
+        DropdownMenuItem(text = { invertSelectionText() }, onClick = { content(2)() })
+        DropdownMenuItem(text = { if (showSystem.value) hideSystemAppsText() else showSystemAppsText() }, onClick = { content(3)() })
+        DropdownMenuItem(text = { importText() }, leadingIcon = { pasteIcon() }, onClick = ProfileImportLambda(scope, showMenu, apps, context, onMessage, selected, error, hasChanges).action())
+        DropdownMenuItem(text = { exportText() }, leadingIcon = { copyIcon() }, onClick = {
+            showMenu.value = false
+            PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 1).invoke()
+        })
+    }
+}

@@ -52,6 +52,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsOverrideThunk
+import io.nekohasekai.sfa.compose.screen.dashboard.ProfileDialogLambda
 import io.nekohasekai.sfa.compose.screen.profileoverride.ProfileOverrideProvider
 import io.nekohasekai.sfa.database.Settings
 import kotlinx.coroutines.CoroutineScope
@@ -228,23 +229,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
             }
         }
     }
-    if (showDelete.value) {
-        AlertDialog(
-            onDismissRequest = { showDelete.value = false; pending.value = null },
-            title = { removeTitle() },
-            text = { Text(stringResource(R.string.profile_override_remove_message, pending.value.orEmpty())) },
-            confirmButton = { TextButton(onClick = { ProfileOverrideActionLambda(scope, onMessage, pending, entries, showDelete, showDelete)() }) { Text(stringResource(R.string.delete)) } },
-            dismissButton = { TextButton(onClick = { showDelete.value = false; pending.value = null }) { Text(stringResource(R.string.cancel)) } },
-        )
-    }
-    error.value?.let {
-        AlertDialog(
-            onDismissRequest = { error.value = null },
-            title = { overrideErrorTitle() },
-            text = { Text(it) },
-            confirmButton = { TextButton(onClick = { error.value = null }) { Text(stringResource(R.string.ok)) } },
-        )
-    }
+    (ProfileDialogLambda(showDelete.value, scope, onMessage, context, pending, entries, showDelete, error, pending, error) as @Composable () -> Unit)()
 }
 
 // ---- fixed parts (PrivilegePreviewDispatcher and ComposableSingletonsLambda draw them by letter) ----
@@ -421,4 +406,42 @@ fun sixthToggleContent(autoRoute: Boolean) {
 @Composable
 fun flagPairContent(checked: Boolean, enabled: Boolean) {
     Switch(checked = checked, onCheckedChange = null, enabled = enabled)
+}
+
+/**
+ * The page's dialogs (ProfileDialogLambda kind 1): while [removing], the question whether to remove the entry
+ * [pending] names (confirmed, it leaves [entries] and [onMessage] hears of it); the error, while there is one.
+ * [removal] and [errorText] are what the two dialogs read.
+ */
+@Composable
+fun overrideContent(
+    removing: Boolean,
+    scope: CoroutineScope,
+    onMessage: (Any?) -> Unit,
+    context: Context,
+    pending: MutableState<String?>,
+    entries: MutableState<Set<String>>,
+    showDelete: MutableState<Boolean>,
+    error: MutableState<String?>,
+    removal: androidx.compose.runtime.State<String?>,
+    errorText: androidx.compose.runtime.State<String?>,
+): Any {
+    if (removing) {
+        AlertDialog(
+            onDismissRequest = { showDelete.value = false; pending.value = null },
+            title = { removeTitle() },
+            text = { Text(context.getString(R.string.profile_override_remove_message, removal.value.orEmpty())) },
+            confirmButton = { TextButton(onClick = { ProfileOverrideActionLambda(scope, onMessage, pending, entries, showDelete, showDelete)() }) { Text(stringResource(R.string.delete)) } },
+            dismissButton = { TextButton(onClick = { showDelete.value = false; pending.value = null }) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
+    errorText.value?.let {
+        AlertDialog(
+            onDismissRequest = { error.value = null },
+            title = { overrideErrorTitle() },
+            text = { Text(it) },
+            confirmButton = { TextButton(onClick = { error.value = null }) { Text(stringResource(R.string.ok)) } },
+        )
+    }
+    return Unit
 }

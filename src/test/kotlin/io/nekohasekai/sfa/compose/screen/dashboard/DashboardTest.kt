@@ -145,6 +145,20 @@ class DashboardTest {
         Ui.clickDescription(activity, "更多", 2)
         Ui.click(activity, "上移")
         assertEquals(listOf("second", "first"), Ui.await { ProfileManager.list() }.map { it.name })
+        // A row's menu shares the profile's config, and exports it through the row's launcher.
+        Ui.clickDescription(activity, "更多", 1)
+        Ui.click(activity, "分享")
+        Ui.idle(500)
+        val sharedFile = org.robolectric.Shadows.shadowOf(Application.application).nextStartedActivity
+        assertEquals(File(second.typed.path).readText(), sharedFile.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        Ui.clickDescription(activity, "更多", 1)
+        Ui.click(activity, "导出到文件")
+        val target = android.net.Uri.parse("content://picked/second.json")
+        val out = java.io.ByteArrayOutputStream()
+        org.robolectric.Shadows.shadowOf(Application.application.contentResolver).registerOutputStream(target, out)
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(target))
+        Ui.idle(500)
+        assertEquals(File(second.typed.path).readText(), out.toString())
         Ui.click(activity, "取消")
 
         Ui.clickDescription(activity, "更多")

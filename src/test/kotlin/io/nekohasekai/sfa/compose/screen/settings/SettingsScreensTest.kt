@@ -108,10 +108,13 @@ class SettingsScreensTest {
         Ui.click(activity, "确定")
         assertTrue(texts(activity).toString(), "导入失败: 备份密码不对" in texts(activity))
         assertEquals("light", Settings.themeMode)
+        assertTrue("浅色" in texts(activity))
         Settings.backupPassword = "pw1"
         Ui.click(activity, "导入设置")
         Ui.click(activity, "确定")
         assertEquals("dark", Settings.themeMode)
+        // The rows read the settings back once the import has ended.
+        assertTrue(texts(activity).toString(), "深色" in texts(activity))
     }
 
     @Test
