@@ -346,13 +346,7 @@ class MainActivity : ComponentActivity() {
                         LazyParamsSupplier(activity, scope, ProfileImportHandler(activity), importUri, navController, errorMessage, showErrorDialog)()
                     }
                 }
-                AlertDialog(
-                    onDismissRequest = cancel,
-                    confirmButton = ActionDispatch(3, confirm).content(),
-                    dismissButton = ActionDispatch(2, cancel).content(),
-                    title = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderImportConfirmTitleLambda().content(),
-                    text = StringDispatch(activity.pendingImportLocalProfileName.orEmpty(), 1).content(),
-                )
+                ActivityActionDispatch(activity, confirm, cancel, 0, 0).content()()
             }
             val remote = activity.pendingImportRemoteProfile
             if (remote != null) {
@@ -363,13 +357,7 @@ class MainActivity : ComponentActivity() {
                         LazyParamsSupplier(activity, scope, ProfileImportHandler(activity), Uri.parse(remote.url), navController, errorMessage, showErrorDialog)()
                     }
                 }
-                AlertDialog(
-                    onDismissRequest = cancel,
-                    confirmButton = ActionDispatch(1, confirm).content(),
-                    dismissButton = ActionDispatch(2, cancel).content(),
-                    title = `ComposableSingletons$MainActivityKt`.INSTANCE.getRenderImportRemoteProfileLambda().content(),
-                    text = StringDispatch(remote.url, 1).content(),
-                )
+                ActivityActionDispatch(activity, confirm, cancel, 1, 0).content()()
             }
             val locationDialog = activity.locationPermissionDialog
             if (locationDialog != 0) {
@@ -386,14 +374,7 @@ class MainActivity : ComponentActivity() {
                         activity.askLocationPermission(background)
                     }
                 }
-                val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
-                AlertDialog(
-                    onDismissRequest = noThanks,
-                    confirmButton = ActionDispatch(3, ask).content(),
-                    dismissButton = ActionDispatch(4, noThanks).content(),
-                    title = (if (background) singletons.getRenderLocationTitleAltLambda() else singletons.getRenderLocationTitleLambda()).content(),
-                    text = ToggleScreenDispatch(0, background).content(),
-                )
+                ActivityActionDispatch(activity, ask, noThanks, locationDialog, 1).content()()
             }
             // The NavHost shell checks for an app update at its start when the app settings allow it; an update
             // found shows the update dialog until it is closed.
@@ -401,6 +382,44 @@ class MainActivity : ComponentActivity() {
             val update = UpdateState.update
             val closedUpdate = remember { mutableStateOf<UpdateInfo?>(null) }
             if (update != null && closedUpdate.value != update) UpdateDialog(update) { closedUpdate.value = update }
+        }
+
+        /**
+         * An import dialog (ActivityActionDispatch kind 0): [index] 0 asks about the config file an intent brought
+         * (by its name), 1 about the subscription link; [confirm] imports it, [cancel] drops it.
+         */
+        @JvmStatic
+        @Composable
+        fun firstActionPairContent(activity: MainActivity, confirm: () -> Unit, cancel: () -> Unit, index: Int): Any {
+            val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+            val local = index == 0
+            AlertDialog(
+                onDismissRequest = cancel,
+                confirmButton = ActionDispatch(if (local) 3 else 1, confirm).content(),
+                dismissButton = ActionDispatch(2, cancel).content(),
+                title = (if (local) singletons.getRenderImportConfirmTitleLambda() else singletons.getRenderImportRemoteProfileLambda()).content(),
+                text = StringDispatch(if (local) activity.pendingImportLocalProfileName.orEmpty() else activity.pendingImportRemoteProfile?.url.orEmpty(), 1).content(),
+            )
+            return Unit
+        }
+
+        /**
+         * The location permission dialog (ActivityActionDispatch's other kind): [index] 1 asks for the location
+         * permission, 2 for the background one; [ask] asks the system, [noThanks] starts without it.
+         */
+        @JvmStatic
+        @Composable
+        fun secondActionPairContent(activity: MainActivity, ask: () -> Unit, noThanks: () -> Unit, index: Int): Any {
+            val singletons = `ComposableSingletons$MainActivityKt`.INSTANCE
+            val background = index == 2
+            AlertDialog(
+                onDismissRequest = noThanks,
+                confirmButton = ActionDispatch(3, ask).content(),
+                dismissButton = ActionDispatch(4, noThanks).content(),
+                title = (if (background) singletons.getRenderLocationTitleAltLambda() else singletons.getRenderLocationTitleLambda()).content(),
+                text = ToggleScreenDispatch(0, background).content(),
+            )
+            return Unit
         }
 
         /** Imports the profile at [uri] in [scope]: the edit route opens it, a failure goes to the error dialog. */

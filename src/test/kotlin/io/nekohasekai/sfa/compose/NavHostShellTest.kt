@@ -117,6 +117,16 @@ class NavHostShellTest {
     }
 
     @Test
+    fun linkIntentAsksBeforeImportingTheSubscription() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/sub")).setClass(app, MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Ui.idle(1000) }
+        assertTrue(Ui.texts(activity).toString(), Ui.texts(activity).containsAll(listOf("导入远程配置", "https://example.com/sub")))
+        Ui.click(activity, "取消")
+        assertFalse("导入远程配置" in Ui.texts(activity))
+    }
+
+    @Test
     fun startForWifiRulesAsksForLocationThenBackgroundLocation() {
         val app = RuntimeEnvironment.getApplication()
         ShadowVpnService.setPrepareResult(null)
