@@ -132,18 +132,7 @@ fun FDroidMirrorScreen(navController: NavController) {
     Scaffold(topBar = SettingsScreenContentLambda(navController, 5).content()) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
             for (entry in builtInMirrors + custom.value) {
-                @Suppress("UNCHECKED_CAST")
-                ListItem(
-                    headlineContent = MirrorEntryPairAction(entry, 0) as @Composable () -> Unit,
-                    supportingContent = MirrorEntryPairAction(entry, 1) as @Composable () -> Unit,
-                    leadingContent = MirrorEntryStateAction(entry, selected, 0) as @Composable () -> Unit,
-                    trailingContent = if (entry.isCustom) {
-                        { IconButton(onClick = MirrorEntryThunk(entry, pendingDelete, 0).asUnit(), content = SettingsPreviewDispatcher(16).content()) }
-                    } else {
-                        MirrorEntryPairAction(entry, 2) as @Composable () -> Unit
-                    },
-                    modifier = Modifier.clickable(onClick = MirrorEntryThunk(entry, selected, 1).asUnit()),
-                )
+                MirrorPrivilegeAction(entry, selected, pendingDelete, 0).content()()
             }
             ListItem(
                 headlineContent = SettingsPreviewDispatcher(19).content(),
@@ -196,6 +185,24 @@ fun FDroidMirrorScreen(navController: NavController) {
             dismissButton = { Row(content = SettingsTripleAction(adding, 1).rowContent()) },
         )
     }
+}
+
+/** One mirror's row (MirrorPrivilegeAction kind 0): selectable; a custom one has a delete icon that asks first. */
+@Composable
+fun mirrorEntryContent(entry: MirrorEntry, selected: MutableState<String>, pendingDelete: MutableState<MirrorEntry?>): Any {
+    @Suppress("UNCHECKED_CAST")
+    ListItem(
+        headlineContent = MirrorEntryPairAction(entry, 0) as @Composable () -> Unit,
+        supportingContent = MirrorEntryPairAction(entry, 1) as @Composable () -> Unit,
+        leadingContent = MirrorEntryStateAction(entry, selected, 0) as @Composable () -> Unit,
+        trailingContent = if (entry.isCustom) {
+            { IconButton(onClick = MirrorEntryThunk(entry, pendingDelete, 0).asUnit(), content = SettingsPreviewDispatcher(16).content()) }
+        } else {
+            MirrorEntryPairAction(entry, 2) as @Composable () -> Unit
+        },
+        modifier = Modifier.clickable(onClick = MirrorEntryThunk(entry, selected, 1).asUnit()),
+    )
+    return Unit
 }
 
 @Composable

@@ -2,13 +2,15 @@ package io.nekohasekai.sfa.compose.screen.settings;
 
 import android.content.Context;
 
-import t2.y0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The three Object fields are typed only by kind. Kind 0 expects a MirrorEntry and two f3.y_2; any
  * other kind expects a Context and two y0_2. A wrong pairing fails at the casts.
  */
-public final class MirrorPrivilegeAction implements rd.p_2 {
+public final class MirrorPrivilegeAction implements Function2 {
     public final int kind;
 
     public final Object target;
@@ -27,9 +29,9 @@ public final class MirrorPrivilegeAction implements rd.p_2 {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                return FDroidMirrorScreenKt.mirrorEntryContent((MirrorEntry) target, (f3.y_2) left, (f3.y_2) right, (t2.m_2) obj, (Integer) obj2);
+                return FDroidMirrorScreenKt.mirrorEntryContent((MirrorEntry) target, (MutableState) left, (MutableState) right, (Composer) obj, (Integer) obj2);
             default:
-                return PrivilegeSettingsScreenKt.privilegeContextContent((Context) target, (y0_2) left, (y0_2) right, (t2.m_2) obj, (Integer) obj2);
+                return PrivilegeSettingsScreenKt.privilegeContextContent((Context) target, (MutableState) left, (MutableState) right, (Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -584,7 +584,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
                 Column(Modifier.weight(1f).padding(start = 16.dp)) { AppPrivilegeSettingsLambda(probe, granted, message, 1)(currentComposer, 0) }
                 when {
                     probe.value == ProbeState.Unavailable -> TextButton(onClick = { PrivilegeSettingsAction(scope, context, probe, granted, message)() }) { Text(stringResource(R.string.privilege_retry)) }
-                    probe.value == ProbeState.Available && !granted.value -> TextButton(onClick = { onPrivilegeAction(context, granted, message) }) { Text(stringResource(R.string.privilege_request)) }
+                    probe.value == ProbeState.Available && !granted.value -> MirrorPrivilegeAction(context, granted, message, 1).privilegeContent()()
                 }
             }
             val switch = PrivilegeSettingsSwitchAction(scope, enabled, hasChanges, context, onError, granted, message, probe)
@@ -726,6 +726,13 @@ fun privilegeDialogButtons(dialog: MutableState<Boolean>, row: androidx.compose.
 
 @Composable
 fun privilegeText(text: String) = Text(text)
+
+/** The status row's request button (MirrorPrivilegeAction, kinds past 0): asks the module for privilege. */
+@Composable
+fun privilegeContextContent(context: Context, granted: MutableState<Boolean>, message: MutableState<String?>): Any {
+    TextButton(onClick = { onPrivilegeAction(context, granted, message) }) { Text(stringResource(R.string.privilege_request)) }
+    return Unit
+}
 
 fun privilegeInitialState(): MutableState<Boolean> = mutableStateOf(false)
 

@@ -70,7 +70,7 @@ fun CrashReportDetailScreen(nav: NavController, reportId: String) {
     val reports = CrashReportManager.reports.collectAsState().value
     LaunchedEffect(reportId) { if (reports.none { it.id == reportId }) ReportRefreshLauncher().run() }
     val report = reports.firstOrNull { it.id == reportId }
-    val showMenu = remember { mutableStateOf(false) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
     val showShareDialog = remember { mutableStateOf(false) }
     val pendingZip = remember { mutableStateOf<File?>(null) }
     val metadata = remember { mutableStateOf<JSONObject?>(null) }
@@ -83,11 +83,12 @@ fun CrashReportDetailScreen(nav: NavController, reportId: String) {
             TopAppBar(
                 title = { Text(report?.let { formatReportTime(it.timestamp) } ?: reportId) },
                 navigationIcon = { IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) } },
-                actions = { if (report != null) ReportDetailTripleLambda(scope, report, nav, showMenu, showShareDialog, pendingZip, 0).rowContent()(this) },
+                actions = { if (report != null) ReportDetailTripleLambda(scope, report, nav, showDeleteDialog, showShareDialog, pendingZip, 0).rowContent()(this) },
             )
         },
         content = ReportDetailFunction(metadata, nav, reportId, 0).paddingContent(),
     )
+    if (report != null) crashReportDeleteDialog(formatReportTime(report.timestamp), nav, scope, report, metadata, pendingZip, showDeleteDialog)
     if (showShareDialog.value && report != null) {
         ReportShareDialog(
             onDismiss = { showShareDialog.value = false },
@@ -129,12 +130,11 @@ fun openReportFile(file: CrashReportFile, nav: NavController, reportId: String) 
 /** A metadata value; empty when the key is missing. */
 fun jsonValue(json: JSONObject, key: String): String = json.optString(key)
 
-/** Top-bar actions: share/export and delete. */
+/** Top-bar actions: share/export and delete (which asks first). */
 @Composable
-fun detailActions(scope: CoroutineScope, report: CrashReport, nav: NavController, showMenu: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
+fun detailActions(scope: CoroutineScope, report: CrashReport, nav: NavController, showDeleteDialog: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
     IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, stringResource(R.string.report_share)) }
-    // Delete goes at once (the menu state stays for the callers that open one).
-    IconButton({ showMenu.value = false; onCrashReportAction(scope, report, nav) }) { Icon(Icons.Filled.Delete, stringResource(R.string.report_delete)) }
+    IconButton({ showDeleteDialog.value = true }) { Icon(Icons.Filled.Delete, stringResource(R.string.report_delete)) }
 }
 
 /** Delete: removes the report folder, then goes back. */
@@ -252,8 +252,8 @@ fun crashReportDeleteDialog(
     if (!showingDeleteDialog.value) return
     androidx.compose.material3.AlertDialog(
         onDismissRequest = { showingDeleteDialog.value = false },
-        title = { Text(stringResource(R.string.report_delete)) },
-        text = { Text(timestamp) },
+        title = ScreenPanelFunction(showingDeleteDialog, 0).content2(),
+        text = ScreenPanelFunction(remember(timestamp) { mutableStateOf(timestamp) }, 1).content2(),
         confirmButton = {
             androidx.compose.material3.TextButton({ showingDeleteDialog.value = false; onCrashReportAction(scope, report, nav) }) { Text(stringResource(R.string.report_delete)) }
         },
@@ -275,3 +275,17 @@ fun detailTopBar(nav: NavController, title: String) {
 @Composable
 @androidx.compose.runtime.NonSkippableComposable
 fun recomposeReportContent(title: String, nav: NavController) = detailTopBar(nav, title)
+
+/** The delete dialog's title (ScreenPanelFunction kind 0). */
+@Composable
+fun dialogTitleContent(showingDeleteDialog: MutableState<Boolean>): Any {
+    Text(stringResource(R.string.report_delete))
+    return Unit
+}
+
+/** The delete dialog's text: the report it deletes (ScreenPanelFunction kind 1). */
+@Composable
+fun dialogBodyContent(timestamp: MutableState<String>): Any {
+    Text(timestamp.value)
+    return Unit
+}

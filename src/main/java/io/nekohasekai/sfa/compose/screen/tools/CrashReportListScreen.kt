@@ -144,6 +144,13 @@ fun onConfirmClearCrashReports(scope: CoroutineScope, showDeleteDialog: MutableS
     scope.launch(Dispatchers.IO) { CrashReportListClearRunnable().run() }
 }
 
+/** A dialog opened from a menu closes, and the menu with it (PeerSessionActionLambda kind 0). */
+fun dismissDialog(dialog: MutableState<Boolean>, menu: MutableState<Boolean>): Any {
+    dialog.value = false
+    menu.value = false
+    return Unit
+}
+
 fun onDismissDialog(showDeleteDialog: MutableState<Boolean>) {
     showDeleteDialog.value = false
 }

@@ -76,9 +76,7 @@ fun NetworkQualityScreen(nav: NavController, viewModel: NetworkQualityViewModel 
                 Text(stringResource(R.string.tool_outbound) + ": " + current.outboundTag.ifEmpty { stringResource(R.string.tool_outbound_default) })
             }
             Column {
-                OutlinedButton(ScreenStateSupplier(menuExpanded, 3).action0(), Modifier.fillMaxWidth(), enabled = !current.isRunning) {
-                    Text(stringResource(R.string.network_quality_max_runtime) + ": " + current.maxRuntime.label)
-                }
+                OutlinedButton(ScreenStateSupplier(menuExpanded, 3).action0(), Modifier.fillMaxWidth(), enabled = !current.isRunning) { ScreenPanelFunction(state, 2).content2()() }
                 val onSelect: (MaxRuntimeOption) -> Unit = ScreenActionInvoker(2, viewModel, menuExpanded).action1()
                 val onDismiss = DefaultActionLambda(2).action0()
                 DropdownMenu(menuExpanded.value, NetworkQualityStunAction(onSelect, onDismiss, menuExpanded, 0).action0()) {
@@ -203,6 +201,13 @@ fun lifecycleEffect(viewModel: NetworkQualityViewModel, state: State<NetworkQual
 fun onMaxRuntimeSelected(viewModel: NetworkQualityViewModel, expanded: MutableState<Boolean>, option: MaxRuntimeOption) {
     viewModel.updateMaxRuntime(option)
     expanded.value = false
+}
+
+/** The max runtime menu's button text: the current choice (ScreenPanelFunction kind 2). */
+@Composable
+fun maxRuntimeMenuContent(state: MutableState<NetworkQualityState>): Any {
+    Text(stringResource(R.string.network_quality_max_runtime) + ": " + state.value.maxRuntime.label)
+    return Unit
 }
 
 // (area 13: one max runtime choice in the form the first commit's ScreenDialogFunction composes)

@@ -65,7 +65,7 @@ fun OOMReportDetailScreen(nav: NavController, reportId: String) {
     val reports = OOMReportManager.reports.collectAsState().value
     LaunchedEffect(reportId) { if (reports.none { it.id == reportId }) ReportRefreshLauncher().run() }
     val report = reports.firstOrNull { it.id == reportId }
-    val showMenu = remember { mutableStateOf(false) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
     val showShareDialog = remember { mutableStateOf(false) }
     val pendingZip = remember { mutableStateOf<File?>(null) }
     val entries = remember { mutableStateOf<List<Pair<String, String>>?>(null) }
@@ -76,11 +76,12 @@ fun OOMReportDetailScreen(nav: NavController, reportId: String) {
             TopAppBar(
                 title = { Text(report?.let { formatReportTime(it.timestamp) } ?: reportId) },
                 navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportDetailScreenKt`.INSTANCE.`getLambda$_745386509$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
-                actions = { if (report != null) ReportDetailTripleLambda(scope, report, nav, showMenu, showShareDialog, pendingZip, 1).rowContent()(this) },
+                actions = { if (report != null) ReportDetailTripleLambda(scope, report, nav, showDeleteDialog, showShareDialog, pendingZip, 1).rowContent()(this) },
             )
         },
         content = ReportDetailFunction(entries, nav, reportId, 1).paddingContent(),
     )
+    if (report != null) oomReportDeleteDialog(formatReportTime(report.timestamp), nav, scope, report, entries, pendingZip, showDeleteDialog)
     if (showShareDialog.value && report != null) {
         ReportShareDialog(
             onDismiss = { showShareDialog.value = false },
@@ -126,14 +127,13 @@ fun openReportFile(file: OOMReportFile, nav: NavController, reportId: String) = 
 /** A metadata value; empty when the key is missing. */
 fun oomJsonValue(json: JSONObject, key: String): String = json.optString(key)
 
-/** Top-bar actions: share/export and delete. */
+/** Top-bar actions: share/export and delete (which asks first). */
 @Composable
-fun detailActions(scope: CoroutineScope, report: OOMReport, nav: NavController, showMenu: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
+fun detailActions(scope: CoroutineScope, report: OOMReport, nav: NavController, showDeleteDialog: MutableState<Boolean>, showShareDialog: MutableState<Boolean>, pendingZip: MutableState<File?>, row: RowScope) {
     val share = stringResource(R.string.report_share)
     val delete = stringResource(R.string.report_delete)
     IconButton({ showShareDialog.value = true }) { Icon(Icons.Filled.Share, share) }
-    // Delete goes at once (the menu state stays for the callers that open one).
-    IconButton({ showMenu.value = false; onOOMReportAction(scope, report, nav) }) { Icon(Icons.Filled.Delete, delete) }
+    IconButton({ showDeleteDialog.value = true }) { Icon(Icons.Filled.Delete, delete) }
 }
 
 /** Delete: removes the report folder, then goes back. */
@@ -218,14 +218,15 @@ fun oomReportDeleteDialog(
     showingDeleteDialog: MutableState<Boolean>,
 ) {
     if (!showingDeleteDialog.value) return
+    val delete = stringResource(R.string.report_delete)
     androidx.compose.material3.AlertDialog(
         onDismissRequest = { showingDeleteDialog.value = false },
-        title = { Text(stringResource(R.string.report_delete)) },
-        text = { Text(timestamp) },
+        title = ScreenPanelFunction(showingDeleteDialog, 3).content2(),
+        text = ScreenPanelFunction(remember(timestamp) { mutableStateOf(timestamp) }, 4).content2(),
         confirmButton = {
-            androidx.compose.material3.TextButton({ showingDeleteDialog.value = false; onOOMReportAction(scope, report, nav) }) { Text(stringResource(R.string.report_delete)) }
+            androidx.compose.material3.TextButton({ showingDeleteDialog.value = false; onOOMReportAction(scope, report, nav) }) { Text(delete) }
         },
-        dismissButton = { androidx.compose.material3.TextButton({ showingDeleteDialog.value = false }) { Text(stringResource(R.string.cancel)) } },
+        dismissButton = ScreenPanelFunction(showingDeleteDialog, 5).content2(),
     )
 }
 
@@ -235,4 +236,29 @@ fun oomReportDeleteDialog(
 fun reportActionsContent(showMenu: MutableState<Boolean>, nav: NavController) {
     IconButton({ nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back)) }
     IconButton({ showMenu.value = true }) { Icon(Icons.Filled.MoreVert, null) }
+}
+
+/** The delete dialog's title (ScreenPanelFunction kind 3). */
+@JvmName("dialogTitleContent")
+@Composable
+fun oomDialogTitleContent(showingDeleteDialog: MutableState<Boolean>): Any {
+    Text(stringResource(R.string.report_delete))
+    return Unit
+}
+
+/** The delete dialog's text: the report it deletes (ScreenPanelFunction kind 4). */
+@JvmName("dialogBodyContent")
+@Composable
+fun oomDialogBodyContent(timestamp: MutableState<String>): Any {
+    Text(timestamp.value)
+    return Unit
+}
+
+/** The delete dialog's cancel: the dialog closes (ScreenPanelFunction kind 5). */
+@Composable
+fun dialogActionsContent(showingDeleteDialog: MutableState<Boolean>): Any {
+    // (text captured: a capture-less composable lambda would make the compiler write its own ComposableSingletons class)
+    val cancel = stringResource(R.string.cancel)
+    androidx.compose.material3.TextButton({ showingDeleteDialog.value = false }) { Text(cancel) }
+    return Unit
 }

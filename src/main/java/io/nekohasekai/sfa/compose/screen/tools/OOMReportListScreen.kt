@@ -76,12 +76,11 @@ fun OOMReportListScreen(nav: NavController, status: Status) {
         }
     }
     if (showDeleteDialog.value) {
-        val message = stringResource(R.string.report_delete_all_message)
         val onResult: (Boolean) -> Unit = { confirmed -> if (confirmed) ReportListActionLambda(scope, showDeleteDialog, 1).action0()() else onDismissDeleteDialog(showDeleteDialog) }
         AlertDialog(
             onDismissRequest = ScreenStateSupplier(showDeleteDialog, 12).action0(),
             title = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1702582529$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
-            text = { Text(message) },
+            text = ScreenPanelFunction(showDeleteDialog, 6).content2(),
             confirmButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 0).content2(),
             dismissButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 1).content2(),
         )
@@ -200,4 +199,11 @@ fun reportItem(report: OOMReport) {
 @Composable
 fun listStateContent(shown: MutableIntState) {
     Text(stringResource(R.string.report_count, shown.intValue), Modifier.padding(16.dp, 8.dp), style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
+}
+
+// (the delete-all dialog's text, as the first commit's ScreenPanelFunction composes it, kind 6)
+@Composable
+fun deleteDialogContent(showDeleteDialog: MutableState<Boolean>): Any {
+    Text(stringResource(R.string.report_delete_all_message))
+    return Unit
 }

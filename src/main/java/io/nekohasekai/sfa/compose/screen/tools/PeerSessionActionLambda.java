@@ -1,17 +1,20 @@
 package io.nekohasekai.sfa.compose.screen.tools;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both states go to dismissDialog. Kind 0 uses the crash report list; any other value uses the SSH
  * terminal screen.
  */
-public final class PeerSessionActionLambda implements rd.a_2 {
+public final class PeerSessionActionLambda implements Function0 {
 
     public final int kind;
 
-    public final t2.y0_2 firstState;
-    public final t2.y0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public PeerSessionActionLambda(final t2.y0_2 firstState, final t2.y0_2 secondState, final int kind) {
+    public PeerSessionActionLambda(final MutableState firstState, final MutableState secondState, final int kind) {
 
         this.kind = kind;
 

@@ -62,12 +62,11 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             val onSelect: (String) -> Unit = ViewModelEventHandler(8, viewModel).action1()
             val onDismiss = DefaultActionLambda(2).action0()
-            val serverText = stringResource(R.string.stun_server)
             Column {
                 OutlinedTextField(
                     current.server, viewModel::updateServer, Modifier.fillMaxWidth(), enabled = !current.isRunning, singleLine = true,
                     label = (`ComposableSingletons$STUNTestScreenKt`.INSTANCE.`getLambda$2000779653$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
-                    trailingIcon = { IconButton(ScreenStateSupplier(menuExpanded, 15).action0()) { Icon(Icons.Filled.ArrowDropDown, serverText) } },
+                    trailingIcon = ScreenPanelFunction(menuExpanded, 7).content2(),
                 )
                 DropdownMenu(menuExpanded.value, NetworkQualityStunAction(onSelect, onDismiss, menuExpanded, 1).action0()) {
                     NetworkQualityStunContentSlot(onSelect, onDismiss, menuExpanded, 1).content2()()
@@ -84,6 +83,14 @@ fun STUNTestScreen(nav: NavController, viewModel: STUNTestViewModel = viewModel(
             Column(content = StunTestLambda(current.isRunning, nav, state, menuExpanded).columnContent())
         }
     }
+}
+
+/** The server field's menu button: opens the list of known servers (ScreenPanelFunction kind 7). */
+@Composable
+fun serverMenuContent(expanded: MutableState<Boolean>): Any {
+    val serverText = stringResource(R.string.stun_server)
+    IconButton(ScreenStateSupplier(expanded, 15).action0()) { Icon(Icons.Filled.ArrowDropDown, serverText) }
+    return Unit
 }
 
 fun onServerSelected(viewModel: STUNTestViewModel, server: String) = viewModel.updateServer(server)

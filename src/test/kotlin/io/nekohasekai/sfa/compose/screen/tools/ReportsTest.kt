@@ -65,7 +65,10 @@ class ReportsTest {
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/zip", sent.type)
 
+        // Delete asks first (ScreenPanelFunction 0, 1: the dialog's title and the report's time).
         clickIcon(activity, "删除")
+        assertTrue(shows(activity, formatReportTime(report.timestamp)) && shows(activity, "取消"))
+        Ui.click(activity, "删除")
         waitFor(activity, "暂无报告")
         assertFalse(report.directory.exists())
     }
@@ -81,6 +84,11 @@ class ReportsTest {
         Ui.click(activity, "memory.txt")
         waitFor(activity, "heap 900 MiB")
         back(activity)
+        // Delete asks first; cancel (ScreenPanelFunction 5) keeps the report.
+        clickIcon(activity, "删除")
+        assertTrue(shows(activity, formatReportTime(first.timestamp)))
+        Ui.click(activity, "取消")
+        assertFalse(shows(activity, "取消"))
         back(activity)
 
         // A report the watchdog writes while the list is open shows after a refresh.
