@@ -70,12 +70,11 @@ fun OOMReportListScreen(nav: NavController, status: Status) {
         }
     }
     if (showDeleteDialog.value) {
-        val message = stringResource(R.string.report_delete_all_message)
         val onResult: (Boolean) -> Unit = { confirmed -> if (confirmed) ReportListActionLambda(scope, showDeleteDialog, 1).action0()() else onDismissDeleteDialog(showDeleteDialog) }
         AlertDialog(
             onDismissRequest = ScreenStateSupplier(showDeleteDialog, 12).action0(),
             title = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1702582529$WorldAI_Connect_1_3_1_otherRelease`()).content2(),
-            text = { Text(message) },
+            text = ScreenPanelFunction(showDeleteDialog, 6).content2(),
             confirmButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 0).content2(),
             dismissButton = OOMReportListPairLambda(scope, showDeleteDialog, onResult, 1).content2(),
         )
@@ -205,5 +204,12 @@ fun oomReportListContent(nav: NavController, showDeleteDialog: MutableState<Bool
         navigationIcon = { IconButton({ nav.popBackStack() }, content = (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1552411922$WorldAI_Connect_1_3_1_otherRelease`()).content2()) },
         actions = ToolsOOMListLambda(showDeleteDialog, status, scope, refreshing, reports).rowContent(),
     )
+    return Unit
+}
+
+// (the delete-all dialog's text, as the first commit's ScreenPanelFunction composes it, kind 6)
+@Composable
+fun deleteDialogContent(showDeleteDialog: MutableState<Boolean>): Any {
+    Text(stringResource(R.string.report_delete_all_message))
     return Unit
 }
