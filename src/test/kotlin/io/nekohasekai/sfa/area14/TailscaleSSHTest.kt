@@ -58,12 +58,21 @@ class TailscaleSSHTest {
         Area14Host.waitFor(activity, "已连接")
         assertEquals(3, Ui.texts(activity).count { it == "alice@laptop" }) // the title and two tabs
         assertFalse("hello-42" in Ui.texts(activity))
-        Area14Host.clickIcon(activity, "断开连接")
+        menu(activity, "断开连接")
         Area14Host.waitFor(activity, "已断开")
-        Area14Host.clickIcon(activity, "关闭会话")
+        // closing asks over the menu; cancel closes both (PeerSessionActionLambda 1)
+        menu(activity, "关闭会话", "取消")
+        assertFalse("关闭会话" in Ui.texts(activity))
+        menu(activity, "关闭会话", "确定")
         Area14Host.waitFor(activity, "hello-42")
-        Area14Host.clickIcon(activity, "关闭会话")
+        menu(activity, "关闭会话", "确定")
         Area14Host.waitFor(activity, "laptop.example-tail.ts.net")
+    }
+
+    /** The session menu (ScreenPanelFunction 8) and the texts tapped in it. */
+    private fun menu(activity: android.app.Activity, vararg texts: String) {
+        Area14Host.clickIcon(activity, "更多")
+        texts.forEach { Ui.click(activity, it) }
     }
 
     @Test

@@ -13,8 +13,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -40,6 +42,7 @@ import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.bg.CrashReport
 import io.nekohasekai.sfa.bg.CrashReportManager
 import io.nekohasekai.sfa.compose.ReportRefreshLauncher
+import io.nekohasekai.sfa.compose.screen.privilegesettings.MenuDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,7 +53,7 @@ const val CRASH_REPORT_LIST_ROUTE = "tools/crash_reports"
 
 fun crashReportRoute(id: String) = "tools/crash_reports/$id"
 
-/** The crash reports in the files folder, newest first; refresh, delete all, open one. */
+/** The crash reports in the files folder, newest first; refresh, delete all (from the menu), open one. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CrashReportListScreen(nav: NavController) {
@@ -72,15 +75,6 @@ fun CrashReportListScreen(nav: NavController) {
             CrashReportListLambda(scope, showDeleteDialog, refreshing, reports).columnContent()(this)
             ReportListContent(reports, nav, 0).paddingContent()(PaddingValues())
         }
-    }
-    if (showDeleteDialog.value) {
-        AlertDialog(
-            onDismissRequest = ScreenStateSupplier(showDeleteDialog, 2).action0(),
-            title = { Text(stringResource(R.string.report_delete_all)) },
-            text = { Text(stringResource(R.string.report_delete_all_message)) },
-            confirmButton = { TextButton(ReportListActionLambda(scope, showDeleteDialog, 0).action0()) { Text(stringResource(R.string.ok)) } },
-            dismissButton = { TextButton(ScreenStateSupplier(showDeleteDialog, 2).action0()) { Text(stringResource(R.string.cancel)) } },
-        )
     }
 }
 
@@ -125,11 +119,29 @@ fun formatReportTime(time: Long): String = DateFormat.getDateTimeInstance(DateFo
 
 fun openReport(nav: NavController, report: CrashReport) = nav.navigate(crashReportRoute(report.id))
 
-/** Top-bar actions: refresh and delete all (with a confirm). */
+/**
+ * Top-bar actions: refresh, and the menu (a dialog rather than a drop-down menu, whose popup polls its window
+ * position every frame) with delete all. Its confirm opens over the menu; cancel closes both (PeerSessionActionLambda
+ * kind 0), a tap beside it goes back to the menu.
+ */
 @Composable
 fun listActions(reports: State<List<CrashReport>>, showDeleteDialog: MutableState<Boolean>, refreshing: MutableState<Boolean>, scope: CoroutineScope, row: RowScope) {
+    val menu = remember { mutableStateOf(false) }
     IconButton({ scope.launch { refreshReports(refreshing) } }, enabled = !refreshing.value) { Icon(Icons.Filled.Refresh, stringResource(R.string.report_refresh)) }
-    IconButton({ showDeleteDialog.value = true }, enabled = reports.value.isNotEmpty()) { Icon(Icons.Filled.DeleteSweep, stringResource(R.string.report_delete_all)) }
+    IconButton({ menu.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more)) }
+    MenuDialog(menu.value, { menu.value = false }) {
+        DropdownMenuItem(text = { Text(stringResource(R.string.report_delete_all)) }, leadingIcon = { Icon(Icons.Filled.DeleteSweep, null) }, enabled = reports.value.isNotEmpty(), onClick = { showDeleteDialog.value = true })
+        if (showDeleteDialog.value) {
+            val confirm = ReportListActionLambda(scope, showDeleteDialog, 0).action0()
+            AlertDialog(
+                onDismissRequest = ScreenStateSupplier(showDeleteDialog, 2).action0(),
+                title = { Text(stringResource(R.string.report_delete_all)) },
+                text = { Text(stringResource(R.string.report_delete_all_message)) },
+                confirmButton = { TextButton({ menu.value = false; confirm() }) { Text(stringResource(R.string.ok)) } },
+                dismissButton = { TextButton(PeerSessionActionLambda(showDeleteDialog, menu, 0).action0()) { Text(stringResource(R.string.cancel)) } },
+            )
+        }
+    }
 }
 
 /** The refresh bar over the list while the report folders are read. */

@@ -37,6 +37,11 @@ class ReportsTest {
         val report = CrashReportManager.write(Thread.currentThread(), IllegalStateException("boom"), "started\nfailed", """{"outbounds":[]}""")
         val activity = launch(CRASH_REPORT_LIST_ROUTE)
         waitFor(activity, report.id)
+        // Delete all asks over the menu; cancel closes both (PeerSessionActionLambda 0).
+        clickIcon(activity, "更多")
+        Ui.click(activity, "全部删除")
+        Ui.click(activity, "取消")
+        assertFalse(shows(activity, "全部删除"))
         Ui.click(activity, report.id)
         waitFor(activity, "java.lang.IllegalStateException")
         assertTrue(shows(activity, "boom") && shows(activity, "log.txt") && shows(activity, "configuration.json"))
