@@ -1,14 +1,14 @@
 package app.compose.lambda3;
 
-import rd.a_2;
-import t2.y0_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-public final class ScreenThunk implements a_2 {
+public final class ScreenThunk implements Function0 {
     public final int kind;
-    public final y0_2 first;
-    public final y0_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public ScreenThunk(y0_2 first, y0_2 second, int kind) {
+    public ScreenThunk(MutableState first, MutableState second, int kind) {
         this.kind = kind; this.first = first; this.second = second;
     }
 

@@ -2,6 +2,7 @@
 
 package io.nekohasekai.sfa.compose.component.qr
 
+import app.compose.lambda3.ScreenInvoker
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -105,7 +106,7 @@ fun QRScanSheet(onDismiss: () -> Unit, onScanResult: (String) -> Unit, viewModel
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.qr_scan_title)) },
-        text = { Column { qrScanSheetContent(permissionDenied, viewModel, lifecycleOwner, uiState, pickImage, this) } },
+        text = { Column { (ScreenInvoker(viewModel, lifecycleOwner, uiState, pickImage, permissionDenied, 1) as @Composable ColumnScope.() -> Unit)(this) } },
         confirmButton = { TextButton(onClick = QRScanDeferredAction(viewModel, pickImage, 0) as () -> Unit) { Text(stringResource(R.string.qr_scan_from_image)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
     )
@@ -116,7 +117,7 @@ fun QRScanSheet(onDismiss: () -> Unit, onScanResult: (String) -> Unit, viewModel
 fun qrScanSheetContent(
     permissionDenied: MutableState<Boolean>, viewModel: QRScanViewModel, lifecycleOwner: LifecycleOwner, uiState: State<QRScanUiState>,
     pickImage: MutableState<Boolean>, scope: ColumnScope,
-) {
+): Any {
     val state = uiState.value
     if (permissionDenied.value) {
         Text(stringResource(R.string.qr_scan_camera_denied))
@@ -133,6 +134,7 @@ fun qrScanSheetContent(
         }
         state.isScanning -> Text(stringResource(R.string.qr_scan_hint), padding)
     }
+    return Unit
 }
 
 /** Chooses an image: the camera's scan stops meanwhile. */

@@ -1,6 +1,19 @@
 package io.nekohasekai.sfa.compose.screen.profile
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
+import app.compose.lambda3.ScreenInvoker
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -75,24 +88,16 @@ private fun symbolKey(symbol: String): Any = when (symbol) {
 fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: Long, onBack: () -> Unit) {
     LaunchedEffect(profileId) { viewModel.loadProfile(profileId) }
     val state by viewModel.uiState.collectAsState()
-    var text by remember { mutableStateOf(TextFieldValue("")) }
+    val textState = remember { mutableStateOf(TextFieldValue("")) }
+    var text by textState
+    val focusRequester = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
+    val scope = rememberCoroutineScope()
     if (text.text != state.content) text = TextFieldValue(state.content, TextRange(state.content.length.coerceAtMost(text.selection.end)))
     val unsavedDialog = remember { mutableStateOf(false) }
     var searching by remember { mutableStateOf(false) }
-    var query by remember { mutableStateOf("") }
     val leave = { if (state.hasChanges) unsavedDialog.value = true else onBack() }
     BackHandler(onBack = leave)
-    fun select(forward: Boolean) {
-        if (query.isEmpty()) return
-        val from = if (forward) text.selection.end else text.selection.start - 1
-        val index = if (forward) {
-            text.text.indexOf(query, from, ignoreCase = true).takeIf { it >= 0 } ?: text.text.indexOf(query, ignoreCase = true)
-        } else {
-            text.text.lastIndexOf(query, from.coerceAtLeast(0), ignoreCase = true).takeIf { it >= 0 && from >= 0 }
-                ?: text.text.lastIndexOf(query, ignoreCase = true)
-        }
-        if (index >= 0) text = text.copy(selection = TextRange(index, index + query.length))
-    }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -116,26 +121,9 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
         },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().imePadding()) {
-            if (searching) {
-                Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(
-                        value = query,
-                        onValueChange = { query = it },
-                        modifier = Modifier.weight(1f),
-                        singleLine = true,
-                        label = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchLabelLambda.content(),
-                        placeholder = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchPlaceholderLambda.content(),
-                        leadingIcon = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchIconLambda.content(),
-                        trailingIcon = {
-                            if (query.isNotEmpty()) {
-                                IconButton(onClick = { query = "" }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.clearIconLambda.content())
-                            }
-                        },
-                    )
-                    IconButton(onClick = { select(false) }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.previousIconLambda.content())
-                    IconButton(onClick = { select(true) }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.nextIconLambda.content())
-                }
-            }
+            val textView: State<TextFieldValue> = textState
+            @Suppress("UNCHECKED_CAST")
+            AnimatedVisibility(searching) { (ScreenInvoker(focusRequester, scope, focusManager, viewModel, textView, 2) as @Composable AnimatedVisibilityScope.() -> Unit)(this) }
             state.errorMessage?.let { message ->
                 Card(
                     Modifier.fillMaxWidth().padding(8.dp),
@@ -177,6 +165,51 @@ fun EditProfileContentScreen(viewModel: EditProfileContentViewModel, profileId: 
             dismissButton = { TextButton(onClick = { unsavedDialog.value = false }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.cancelLabelLambda.rowContent()) },
         )
     }
+}
+
+/**
+ * The find bar (ScreenInvoker kind 2): the query, and the previous / next match selected in the editor's
+ * [textState]; the field takes the focus when the bar opens, and a search from the keyboard drops it.
+ */
+@Composable
+fun editProfileContentItems(focusRequester: FocusRequester, scope: CoroutineScope, focusManager: FocusManager, viewModel: EditProfileContentViewModel, textState: State<TextFieldValue>, visibility: AnimatedVisibilityScope): Any {
+    var query by remember { mutableStateOf("") }
+    @Suppress("UNCHECKED_CAST")
+    val editor = textState as MutableState<TextFieldValue>
+    val text = editor.value
+    fun select(forward: Boolean) {
+        if (query.isEmpty()) return
+        val from = if (forward) text.selection.end else text.selection.start - 1
+        val index = if (forward) {
+            text.text.indexOf(query, from, ignoreCase = true).takeIf { it >= 0 } ?: text.text.indexOf(query, ignoreCase = true)
+        } else {
+            text.text.lastIndexOf(query, from.coerceAtLeast(0), ignoreCase = true).takeIf { it >= 0 && from >= 0 }
+                ?: text.text.lastIndexOf(query, ignoreCase = true)
+        }
+        if (index >= 0) editor.value = text.copy(selection = TextRange(index, index + query.length))
+    }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            value = query,
+            onValueChange = { query = it },
+            modifier = Modifier.weight(1f).focusRequester(focusRequester),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { select(true); focusManager.clearFocus() }),
+            label = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchLabelLambda.content(),
+            placeholder = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchPlaceholderLambda.content(),
+            leadingIcon = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.searchIconLambda.content(),
+            trailingIcon = {
+                if (query.isNotEmpty()) {
+                    IconButton(onClick = { query = "" }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.clearIconLambda.content())
+                }
+            },
+        )
+        IconButton(onClick = { select(false) }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.previousIconLambda.content())
+        IconButton(onClick = { select(true) }, content = `ComposableSingletons$EditProfileContentScreenKt`.INSTANCE.nextIconLambda.content())
+    }
+    LaunchedEffect(focusRequester) { focusRequester.requestFocus() }
+    return Unit
 }
 
 /** A text button in [color] (ARGB) saying Save; disabled unless [enabled]. */

@@ -1,6 +1,10 @@
 package io.nekohasekai.sfa.compose.screen.profile
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import app.compose.lambda3.ScreenInvoker
+import app.compose.lambda3.ScreenThunk
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -65,17 +69,12 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
         if (query.isNotEmpty() || category != null) PrivilegeSettingsScreenThunk(1, focusManager, searchActive, queryState, categoryState, unused)() else onBack()
     }
     BackHandler(onBack = back)
-    val shown = when {
-        query.isNotBlank() -> IconCatalogue.all.filter { listOf(it.id, it.label).any { text -> text.contains(query.trim(), ignoreCase = true) } }
-        category == ALL -> IconCatalogue.all
-        category != null -> IconCatalogue.categories.firstOrNull { it.first == category }?.second.orEmpty()
-        else -> null
-    }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { PrivilegeSlotInvoker2(focusManager, searchActive, queryState, categoryState, 1)(currentComposer, 0) },
                 navigationIcon = ProfileScreenLambda(onBack, focusManager, searchActive, queryState, categoryState, unused, 0) as @Composable () -> Unit,
+                actions = { PrivilegeSlotInvoker3(focusManager, searchActive, queryState, categoryState, unused)(this, currentComposer, 0) },
             )
         },
     ) { padding ->
@@ -89,47 +88,64 @@ fun IconSelectionScreen(selected: String?, onSelect: (String?) -> Unit, onBack: 
                 leadingIcon = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.searchIconLambda.content(),
                 trailingIcon = {
                     if (query.isNotEmpty()) {
-                        IconButton(onClick = { query = "" }, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.clearSearchIconLambda.content())
+                        IconButton(onClick = ScreenThunk(queryState, searchActive, 2) as () -> Unit, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.clearSearchIconLambda.content())
                     }
                 },
             )
-            // A new grid for each category or search: the items a lazy grid adds later lack their
-            // semantics under Robolectric, so the test host would not see them.
-            key(shown?.map { it.id }) {
-            val grid: androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit = {
-                if (shown == null) {
-                    item(span = { GridItemSpan(maxLineSpan) }) { Column {
-                        ListItem(
-                            headlineContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.defaultTextLabelLambda.content(),
-                            leadingContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.defaultTextIconLambda.content(),
-                            modifier = Modifier.padding(0.dp),
-                            trailingContent = { TextButton(onClick = { onSelect(null) }) { Text(if (selected == null) "✓" else stringResource(R.string.select_icon)) } },
-                        )
-                        ListItem(headlineContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.categoriesLabelLambda.content(), leadingContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.categoriesIconLambda.content())
-                    } }
-                    for (name in listOf(ALL) + IconCatalogue.categories.map { it.first }) {
-                        item(span = { GridItemSpan(maxLineSpan) }) {
-                            TextButton(onClick = { category = name }, modifier = Modifier.fillMaxWidth()) {
-                                `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.optionIconLambda.content()()
-                                if (name == ALL) `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.allIconsLabelLambda.content()() else Text(name)
-                            }
-                        }
-                    }
-                } else {
-                    if (query.isBlank()) {
-                        item(span = { GridItemSpan(maxLineSpan) }) {
-                            TextButton(onClick = { category = null }, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.backToCategoriesLambda.rowContent())
-                        }
-                    }
-                    items(shown, key = { it.id }) { icon ->
-                        IconItem(icon, icon.label, icon.id == selected) { onSelect(icon.id) }
+            @Suppress("UNCHECKED_CAST")
+            AnimatedVisibility(true) { (ScreenInvoker(selected, onSelect, onBack, queryState, categoryState) as @Composable AnimatedVisibilityScope.() -> Unit)(this) }
+        }
+    }
+}
+
+/**
+ * The grid (ScreenInvoker kind 3): the default entry and the categories, or a category's (or the
+ * search's) icons, each choosing through [onSelect].
+ */
+@Composable
+fun iconSelectionGridItems(selected: String?, onSelect: (String?) -> Unit, onBack: () -> Unit, queryState: MutableState<String>, categoryState: MutableState<String?>, scope: AnimatedVisibilityScope): Any {
+    val shown = when {
+        queryState.value.isNotBlank() -> IconCatalogue.all.filter { listOf(it.id, it.label).any { text -> text.contains(queryState.value.trim(), ignoreCase = true) } }
+        categoryState.value == ALL -> IconCatalogue.all
+        categoryState.value != null -> IconCatalogue.categories.firstOrNull { it.first == categoryState.value }?.second.orEmpty()
+        else -> null
+    }
+    // A new grid for each category or search: the items a lazy grid adds later lack their
+    // semantics under Robolectric, so the test host would not see them.
+    key(shown?.map { it.id }) {
+    val grid: androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit = {
+        if (shown == null) {
+            item(span = { GridItemSpan(maxLineSpan) }) { Column {
+                ListItem(
+                    headlineContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.defaultTextLabelLambda.content(),
+                    leadingContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.defaultTextIconLambda.content(),
+                    modifier = Modifier.padding(0.dp),
+                    trailingContent = { TextButton(onClick = { onSelect(null) }) { Text(if (selected == null) "✓" else stringResource(R.string.select_icon)) } },
+                )
+                ListItem(headlineContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.categoriesLabelLambda.content(), leadingContent = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.categoriesIconLambda.content())
+            } }
+            for (name in listOf(ALL) + IconCatalogue.categories.map { it.first }) {
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    TextButton(onClick = { categoryState.value = name }, modifier = Modifier.fillMaxWidth()) {
+                        `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.optionIconLambda.content()()
+                        if (name == ALL) `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.allIconsLabelLambda.content()() else Text(name)
                     }
                 }
             }
-            io.nekohasekai.sfa.compose.base.CallbackComposableLambda(7) { grid }.content()()
+        } else {
+            if (queryState.value.isBlank()) {
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    TextButton(onClick = ScreenThunk(categoryState, queryState, 1) as () -> Unit, content = `ComposableSingletons$IconSelectionScreenKt`.INSTANCE.backToCategoriesLambda.rowContent())
+                }
+            }
+            items(shown, key = { it.id }) { icon ->
+                IconItem(icon, icon.label, icon.id == selected) { onSelect(icon.id) }
             }
         }
     }
+    io.nekohasekai.sfa.compose.base.CallbackComposableLambda(7) { grid }.content()()
+    }
+    return Unit
 }
 
 /** The category entry that lists every icon. */
@@ -165,8 +181,27 @@ fun iconSelectionContent(focusManager: FocusManager, searchActive: MutableState<
 @Composable
 fun iconSelectionScopedContent(focusManager: FocusManager, searchActive: MutableState<Boolean>, searchQuery: MutableState<String>, category: MutableState<String?>, unused: MutableState<*>, row: RowScope) {
     if (category.value != null && !searchActive.value) {
-        IconButton(onClick = { category.value = null }) { Icon(Icons.Filled.Category, stringResource(R.string.back_to_categories)) }
+        IconButton(onClick = ScreenThunk(category, searchActive, 3) as () -> Unit) { Icon(Icons.Filled.Category, stringResource(R.string.back_to_categories)) }
     }
+}
+/** Back to the category list (the grid's button): the search and the open category both close. */
+fun iconScreenStateAction(category: MutableState<String?>, searchQuery: MutableState<String>): Any {
+    searchQuery.value = ""
+    category.value = null
+    return Unit
+}
+
+/** The search field's clear button: the query empties and the search ends. */
+fun iconScreenSearchStateAction(searchQuery: MutableState<String>, searchActive: MutableState<Boolean>): Any {
+    searchQuery.value = ""
+    searchActive.value = false
+    return Unit
+}
+
+/** The top bar's category button: back from the open category to the category list. */
+fun iconScreenSelectionStateAction(category: MutableState<String?>, searchActive: MutableState<Boolean>): Any {
+    if (!searchActive.value) category.value = null
+    return Unit
 }
 // (area 13: the search field's IME action the first commit's LogScreenSelectionCallback calls)
 fun iconListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope: androidx.compose.foundation.text.KeyboardActionScope) = focusManager.clearFocus()

@@ -1,6 +1,8 @@
 package io.nekohasekai.sfa.compose.screen.profileoverride
 
 import io.nekohasekai.sfa.compose.ToggleScreenDispatch
+import app.compose.lambda3.ScreenInvoker
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -480,11 +482,9 @@ fun PerAppProxyScreen(onBack: () -> Unit) {
                 }
                 IconButton(onClick = { PerAppProxyProvider(0, showMenu)() }) { menuIconContent() }
                 MenuDialog(showMenu.value, onDismissRequest = { PerAppProxyProvider(1, showMenu)() }) {
-                    DropdownMenuItem(text = { selectAllContent() }, onClick = { content(4)() })
-                    DropdownMenuItem(text = { deselectAllContent() }, onClick = { content(5)() })
-                    DropdownMenuItem(text = { invertSelectionContent() }, onClick = { content(6)() })
+                    @Suppress("UNCHECKED_CAST")
+                    (ScreenInvoker(content(4), content(5), content(6), showMenu, selectionMode, 0) as @Composable ColumnScope.() -> Unit)(this)
                     DropdownMenuItem(text = { Text(stringResource(R.string.show_system_apps)) }, onClick = { content(7)() }, trailingIcon = ToggleScreenDispatch(4, showSystem.value) as @Composable () -> Unit)
-                    DropdownMenuItem(text = { Text(stringResource(R.string.per_app_proxy_selected_only)) }, onClick = { PerAppProxyProvider(10, selectionMode)(); showMenu.value = false }, trailingIcon = ToggleScreenDispatch(5, selectionMode.value) as @Composable () -> Unit)
                     DropdownMenuItem(text = { importContent() }, onClick = {
                         showMenu.value = false
                         PrivilegeSettingsOverrideThunk(context, apps, selected, error, scope, onMessage, hasChanges, 0)()

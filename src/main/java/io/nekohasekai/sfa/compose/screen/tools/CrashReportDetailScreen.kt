@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.tools
 
+import app.compose.lambda3.ScreenInvoker
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -92,7 +93,7 @@ fun CrashReportDetailScreen(nav: NavController, reportId: String) {
     if (showShareDialog.value && report != null) {
         ReportShareDialog(
             onDismiss = { showShareDialog.value = false },
-            onSave = { logs, config, device -> crashReportExportCallback(scope, pendingZip, report, saveLauncher, showShareDialog, logs, config, device) },
+            onSave = ScreenInvoker(scope, pendingZip, report, saveLauncher, showShareDialog, 4) as (Boolean, Boolean, Boolean) -> Unit,
             onShareFile = { logs, config, device -> onCrashReportOptions(showShareDialog, report, scope, context, logs, config, device) },
             onShareText = { logs, _, _ -> showShareDialog.value = false; shareReportText(context, crashReportText(report, logs)) },
         )
@@ -146,12 +147,13 @@ fun onCrashReportAction(scope: CoroutineScope, report: CrashReport, nav: NavCont
 }
 
 /** Save: zips the report with the chosen parts, then asks where to save it ("<id>.zip"). */
-fun crashReportExportCallback(scope: CoroutineScope, pendingZip: MutableState<File?>, report: CrashReport, launcher: ActivityResultLauncher<String>, dialog: MutableState<Boolean>, logs: Boolean, config: Boolean, device: Boolean) {
+fun crashReportExportCallback(scope: CoroutineScope, pendingZip: MutableState<File?>, report: CrashReport, launcher: ActivityResultLauncher<String>, dialog: MutableState<Boolean>, logs: Boolean, config: Boolean, device: Boolean): Any {
     dialog.value = false
     scope.launch {
         pendingZip.value = withContext(Dispatchers.IO) { CrashReportManager.createZipArchive(report, config, logs, device) }
         launcher.launch(report.id + ".zip")
     }
+    return Unit
 }
 
 /** Share as file: zips the report with the chosen parts and offers it to other apps. */

@@ -1,5 +1,7 @@
 package io.nekohasekai.sfa.compose.screen.tools
 
+import androidx.activity.result.ActivityResultLauncher
+import app.compose.lambda3.ScreenInvoker
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -85,10 +87,7 @@ fun OOMReportDetailScreen(nav: NavController, reportId: String) {
     if (showShareDialog.value && report != null) {
         ReportShareDialog(
             onDismiss = { showShareDialog.value = false },
-            onSave = { logs, config, device ->
-                showShareDialog.value = false
-                scope.launch { createAndLaunchZip(report, config, logs, device, saveLauncher, pendingZip) }
-            },
+            onSave = ScreenInvoker(scope, pendingZip, report, saveLauncher, showShareDialog, 5) as (Boolean, Boolean, Boolean) -> Unit,
             onShareFile = { logs, config, device -> onOOMReportOptions(showShareDialog, report, scope, context, logs, config, device) },
             onShareText = { _, _, _ ->
                 showShareDialog.value = false
@@ -139,6 +138,13 @@ fun detailActions(scope: CoroutineScope, report: OOMReport, nav: NavController, 
 /** Delete: removes the report folder, then goes back. */
 fun onOOMReportAction(scope: CoroutineScope, report: OOMReport, nav: NavController) {
     scope.launch { deleteReportAndNavigateBack(report, nav) }
+}
+
+/** Save: zips the report with the chosen parts, then asks where to save it ("<id>.zip", or ".zip.age" encrypted). */
+fun oomReportExportCallback(scope: CoroutineScope, pendingZip: MutableState<File?>, report: OOMReport, launcher: ActivityResultLauncher<String>, dialog: MutableState<Boolean>, logs: Boolean, config: Boolean, device: Boolean): Any {
+    dialog.value = false
+    scope.launch { createAndLaunchZip(report, config, logs, device, launcher, pendingZip) }
+    return Unit
 }
 
 /** Share as file: zips the report with the chosen parts and offers it to other apps. */

@@ -1,5 +1,8 @@
 package io.nekohasekai.sfa.compose.screen.tools
 
+import app.compose.lambda3.ScreenInvoker
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -99,16 +102,28 @@ fun reportsContent(scope: CoroutineScope, onOpen: (OOMReport) -> Unit, reports: 
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { (`ComposableSingletons$OOMReportListScreenKt`.INSTANCE.`getLambda$1321819466$WorldAI_Connect_1_3_1_otherRelease`()).content2()() }
         return
     }
-    ReportSectionLambda(5, shown).content2()()
-    LazyColumn(Modifier.fillMaxWidth()) {
-        items(reports.value, key = { it.id }) { report ->
-            ListItem(
-                headlineContent = ReportSectionLambda(4, report).content2(),
-                supportingContent = { Text(report.id) },
-                modifier = Modifier.clickable { onOpen(report) },
-            )
+    with(column) {
+        @Suppress("UNCHECKED_CAST")
+        AnimatedVisibility(reports.value.isNotEmpty()) { (ScreenInvoker(reports, shown, scope, onOpen, reports, 6) as @Composable AnimatedVisibilityScope.() -> Unit)(this) }
+    }
+}
+
+/** The report count and the rows (ScreenInvoker kind 6); a row opens its report through [onOpen]. */
+@Composable
+fun oomReportListItems(reports: MutableState<List<OOMReport>>, shown: MutableIntState, scope: CoroutineScope, onOpen: (OOMReport) -> Unit, unused: MutableState<List<OOMReport>>, visibility: AnimatedVisibilityScope): Any {
+    Column {
+        ReportSectionLambda(5, shown).content2()()
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(reports.value, key = { it.id }) { report ->
+                ListItem(
+                    headlineContent = ReportSectionLambda(4, report).content2(),
+                    supportingContent = { Text(report.id) },
+                    modifier = Modifier.clickable { onOpen(report) },
+                )
+            }
         }
     }
+    return Unit
 }
 
 fun openReport(nav: NavController, report: OOMReport) = nav.navigate(oomReportRoute(report.id))

@@ -2,6 +2,9 @@
 
 package io.nekohasekai.sfa.compose.screen.tools
 
+import app.compose.lambda3.ScreenInvoker
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Button
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -120,7 +123,9 @@ fun TailscaleEndpointScreen(navController: NavController, viewModel: TailscaleSt
             )
             HorizontalDivider()
             if (endpoint.userGroups.isEmpty()) Text(stringResource(R.string.tailscale_no_peers))
-            endpoint.userGroups.forEach { group -> userGroupSection(group, endpoint, navController) }
+            val sshViewModel = io.nekohasekai.sfa.compose.navigation.activityViewModel<TailscaleSSHSharedViewModel>()
+            @Suppress("UNCHECKED_CAST")
+            endpoint.userGroups.forEach { group -> (ScreenInvoker(group, endpoint, navController, tag, sshViewModel, 7) as @Composable ColumnScope.() -> Unit)(this) }
         }
     }
     if (logoutDialog.value) {
@@ -171,16 +176,20 @@ fun addressChip(address: String, changed: Int) {
     AssistChip(onClick = {}, label = { Text(address) })
 }
 
-/** A user's peers under the user's name. */
+/**
+ * A user's peers under the user's name (ScreenInvoker kind 7); a peer's SSH button opens the prompt
+ * for endpoint [tag] (the prompt hands its session to [sshViewModel]).
+ */
 @Composable
-fun userGroupSection(group: TailscaleUserGroupData, endpoint: TailscaleEndpointData, navController: NavController) {
+fun userGroupSectionContent(group: TailscaleUserGroupData, endpoint: TailscaleEndpointData, navController: NavController, tag: String, sshViewModel: TailscaleSSHSharedViewModel, scope: ColumnScope): Any {
     Text(group.user.ifEmpty { stringResource(R.string.tailscale_unknown_user) }, style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
     group.peers.forEach { peer ->
         val onClick = { openPeer(navController, endpoint.tag, peer) }
-        val onSsh = { navController.navigate(tailscaleSSHPromptRoute(endpoint.tag, peer.id)) }
+        val onSsh = { navController.navigate(tailscaleSSHPromptRoute(tag, peer.id)) }
         @Suppress("UNCHECKED_CAST")
         (ComposeSectionLambda(peer, onClick, onSsh, Modifier.fillMaxWidth(), 0, 0, 3) as @Composable () -> Unit)()
     }
+    return Unit
 }
 
 /** One peer: host name, first address, whether it is online, and SSH to it. */
@@ -199,6 +208,21 @@ fun peerItem(peer: TailscalePeerData, onClick: () -> Unit, onSshClick: () -> Uni
         },
         modifier = modifier.clickable(onClick = onClick),
     )
+}
+
+/**
+ * The SSH prompt's body for [peer] of endpoint [tag] (ScreenInvoker kind 8): whom it connects to, the
+ * user field, and Connect, which hands the session to [sshViewModel] and opens the terminal.
+ */
+@Composable
+fun peerItemContent(navController: NavController, sshViewModel: TailscaleSSHSharedViewModel, peer: TailscalePeerData, tag: String, user: MutableState<String>, scope: ColumnScope): Any {
+    @Suppress("UNCHECKED_CAST")
+    (TailscalePeerActionFunction(peer, navController, 1) as @Composable () -> Unit)()
+    @Suppress("UNCHECKED_CAST")
+    (TailscalePeerSheetFunction(peer, user, 1) as @Composable ColumnScope.() -> Unit)(scope)
+    val connect = stringResource(R.string.tailscale_ssh_connect)
+    Button(enabled = user.value.isNotBlank(), onClick = { io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeTailscaleAction(navController, sshViewModel, peer, tag, user, 3).invoke() }) { Text(connect) }
+    return Unit
 }
 
 /** The row as ComposeSectionLambda (kind 3) recomposes it; [changed] and [default] are the lambda's own. */

@@ -2,6 +2,7 @@
 
 package io.nekohasekai.sfa.compose.screen.tools
 
+import app.compose.lambda3.ScreenInvoker
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -71,11 +72,7 @@ fun TailscaleSSHPromptScreen(navController: NavController, sharedViewModel: Tail
                 return@Column
             }
             @Suppress("UNCHECKED_CAST")
-            (TailscalePeerActionFunction(peer, navController, 1) as @Composable () -> Unit)()
-            @Suppress("UNCHECKED_CAST")
-            (TailscalePeerSheetFunction(peer, user, 1) as @Composable ColumnScope.() -> Unit)()
-            val connect = stringResource(R.string.tailscale_ssh_connect)
-            Button(enabled = user.value.isNotBlank(), onClick = { io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeTailscaleAction(navController, sharedViewModel, peer, tag, user, 3).invoke() }) { Text(connect) }
+            (ScreenInvoker(navController, sharedViewModel, peer, tag, user, 8) as @Composable ColumnScope.() -> Unit)(this)
         }
     }
 }

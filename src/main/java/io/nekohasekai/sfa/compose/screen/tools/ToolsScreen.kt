@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.tools
 
+import app.compose.lambda3.ScreenInvoker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -151,11 +152,26 @@ fun tailscaleEndpointsContent(nav: NavController, column: ColumnScope) {
 @Composable
 fun tailscaleNavContent(nav: NavController, state: State<TailscaleStatusState>, shown: State<List<TailscaleEndpointData>>, column: ColumnScope): Any {
     val endpoints = shown.value.ifEmpty { state.value.endpoints }
+    val sshViewModel = io.nekohasekai.sfa.compose.navigation.activityViewModel<TailscaleSSHSharedViewModel>()
+    // (tailscaleEndpointsContent hands ConnectionsMultiContent kind 4 the list it keeps in a MutableState)
+    @Suppress("UNCHECKED_CAST")
+    val rows = shown as MutableState<List<TailscaleEndpointData>>
     endpoints.forEach { endpoint ->
-        Box(Modifier.clickable(onClick = ToolsActionLambda(9, nav, endpoint)::invoke)) {
-            @Suppress("UNCHECKED_CAST")
-            (ScreenDialogFunction(7, endpoints, endpoint) as @Composable () -> Unit)()
-        }
+        @Suppress("UNCHECKED_CAST")
+        (ScreenInvoker(endpoints, nav, sshViewModel, endpoint, rows, 9) as @Composable ColumnScope.() -> Unit)(column)
+    }
+    return Unit
+}
+
+/**
+ * One endpoint's row of [endpoints] (ScreenInvoker's default kind): its name and state, opening its
+ * screen; the SSH session row follows the list (sshNavContent).
+ */
+@Composable
+fun tailscaleEndpointsContent(endpoints: List<TailscaleEndpointData>, nav: NavController, sshViewModel: TailscaleSSHSharedViewModel, endpoint: TailscaleEndpointData, shown: MutableState<List<TailscaleEndpointData>>, column: ColumnScope): Any {
+    Box(Modifier.clickable(onClick = ToolsActionLambda(9, nav, endpoint)::invoke)) {
+        @Suppress("UNCHECKED_CAST")
+        (ScreenDialogFunction(7, endpoints, endpoint) as @Composable () -> Unit)()
     }
     return Unit
 }
