@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.semantics.getOrNull
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.sfa.Ui
@@ -182,10 +184,18 @@ class ConnectionsAndProfilesTest {
         Ui.click(activity, "图标")
         Ui.click(activity, "设备")
         activity.shows("返回分类", "手机", "手表")
+        Ui.click(activity, "返回分类") // the grid's button, then the top bar's (ScreenThunk 1, 3)
+        Ui.click(activity, "设备")
+        Ui.clickDescription(activity, "返回分类")
+        activity.hides("手机")
+        Ui.click(activity, "设备")
         Ui.clickDescription(activity, "返回") // the top bar's back leaves the category (ProfileScreenLambda kind 0)
         activity.hides("手机")
         Ui.type(activity, "搜索图标", "wifi")
-        activity.hides("手机")
+        activity.hides("全部图标")
+        Ui.clickDescription(activity, "清除搜索") // ScreenThunk 2
+        activity.shows("全部图标")
+        Ui.type(activity, "搜索图标", "wifi")
         Ui.click(activity, "Wi-Fi")
         activity.shows("编辑配置", "Wi-Fi")
         Ui.click(activity, "保存")
@@ -217,6 +227,10 @@ class ConnectionsAndProfilesTest {
         Ui.idle(1000)
         activity.shows("decode config: missing outbounds array")
         assertEquals(CONFIG, File(created.typed.path).readText())
+        Ui.clickDescription(activity, "搜索") // the find bar (ScreenInvoker 2) selects the next match
+        Ui.type(activity, "查找内容", "outbounds")
+        Ui.clickDescription(activity, "下一个")
+        assertEquals(TextRange(2, 11), Ui.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "{\"outbounds\": 1}" }.config[SemanticsProperties.TextSelectionRange])
         Ui.type(activity, "配置内容（JSON）", "{\"outbounds\":[]}")
         Ui.click(activity, "格式化")
         Ui.click(activity, "保存")

@@ -181,7 +181,8 @@ fun iconSelectionContent(focusManager: FocusManager, searchActive: MutableState<
 @Composable
 fun iconSelectionScopedContent(focusManager: FocusManager, searchActive: MutableState<Boolean>, searchQuery: MutableState<String>, category: MutableState<String?>, unused: MutableState<*>, row: RowScope) {
     if (category.value != null && !searchActive.value) {
-        IconButton(onClick = ScreenThunk(category, searchActive, 3) as () -> Unit) { Icon(Icons.Filled.Category, stringResource(R.string.back_to_categories)) }
+        val label = stringResource(R.string.back_to_categories)
+        IconButton(onClick = ScreenThunk(category, searchActive, 3) as () -> Unit) { Icon(Icons.Filled.Category, label) }
     }
 }
 /** Back to the category list (the grid's button): the search and the open category both close. */

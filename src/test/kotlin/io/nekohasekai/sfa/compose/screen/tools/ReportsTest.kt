@@ -84,6 +84,10 @@ class ReportsTest {
         Ui.click(activity, "memory.txt")
         waitFor(activity, "heap 900 MiB")
         back(activity)
+        clickIcon(activity, "分享报告") // Save (ScreenInvoker 5) asks where to put "<id>.zip.age" (third option on)
+        Ui.click(activity, "保存")
+        Ui.idle(1000)
+        assertEquals(first.id + ".zip.age", shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra(Intent.EXTRA_TITLE))
         // Delete asks first; cancel (ScreenPanelFunction 5) keeps the report.
         clickIcon(activity, "删除")
         assertTrue(shows(activity, formatReportTime(first.timestamp)))
