@@ -129,7 +129,7 @@ class ConnectionsAndProfilesTest {
         assertEquals(ProfileImportHandler.EMPTY_CONFIG, File(blank.typed.path).readText())
 
         Ui.click(activity, "返回")
-        activity.shows("仪表盘")
+        activity.shows("仪表盘", "空白")
         activity.pendingNavigationRoute.value = "profile/new"
         Ui.idle(1000)
         Ui.type(activity, "名称", "订阅A")

@@ -76,6 +76,8 @@ private fun content(index: Int) = ComposableSingletonsFunction(index) as @Compos
 @Composable
 fun DashboardScreen(viewModel: DashboardViewModel) {
     val uiState = viewModel.uiState.collectAsState()
+    // Back from another page (a profile made, edited or imported there): the list is read again.
+    LaunchedEffect(viewModel) { viewModel.reloadProfiles() }
     val deprecatedDialog = remember(DashboardSupplierLambda(4) as () -> MutableState<Boolean>)
     Column(Modifier.fillMaxSize()) {
         TopAppBar(
