@@ -41,7 +41,7 @@ class SettingsScreensTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { activity ->
             // On a busy machine the shell may take longer to take up the route.
             Ui.idle(1000)
-            repeat(5) { if (activity.pendingNavigationRoute.value != null) Ui.idle(1000) }
+            repeat(15) { if (activity.pendingNavigationRoute.value != null) Ui.idle(1000) }
         }
     }
 
