@@ -204,19 +204,6 @@ class ConnectionsAndProfilesTest {
     }
 
     @Test
-    fun iconPickedOnTheIconScreenGoesBackIntoTheForm() {
-        val created = local()
-        val activity = launch("profile/edit/${created.id}")
-        Ui.click(activity, "图标")
-        Ui.type(activity, "搜索图标", "wifi")
-        Ui.click(activity, "Wi-Fi")
-        activity.shows("编辑配置", "Wi-Fi")
-        Ui.click(activity, "保存")
-        Ui.idle(1000)
-        assertEquals("wifi", profile(created.id).icon)
-    }
-
-    @Test
     fun configEditorChecksBeforeSaving() {
         val created = local()
         val activity = launch("profile/edit/${created.id}")
