@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -72,7 +73,16 @@ import io.nekohasekai.sfa.compose.navigation.SFANavigation
 import io.nekohasekai.sfa.compose.navigation.Screen
 import io.nekohasekai.sfa.constant.Status
 import io.nekohasekai.sfa.database.ProfileManager
+import io.nekohasekai.sfa.database.RemoteServer
 import io.nekohasekai.sfa.database.Settings
+import androidx.lifecycle.viewmodel.compose.viewModel
+import io.nekohasekai.libbox.Libbox
+import io.nekohasekai.sfa.compose.component.RemoteStatusBar
+import io.nekohasekai.sfa.compose.navigation.CONNECTIONS_ROUTE
+import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModel
+import io.nekohasekai.sfa.compose.screen.dashboard.GROUPS_ROUTE
+import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel
+import kotlinx.coroutines.delay
 import io.nekohasekai.sfa.update.UpdateInfo
 import io.nekohasekai.sfa.update.UpdateState
 import io.nekohasekai.sfa.compose.component.UpdateDialog
@@ -448,7 +458,10 @@ class MainActivity : ComponentActivity() {
             if (LocalConfiguration.current.screenWidthDp >= 600) {
                 Row(Modifier.fillMaxSize()) {
                     NavigationRail(content = ListFlowDispatch(screens, currentRoute, navController, updateCount).columnContent())
-                    SFANavigation(navController, status, Modifier.weight(1f))
+                    Column(Modifier.weight(1f)) {
+                        RemoteControlBar(navController)
+                        SFANavigation(navController, status, Modifier.weight(1f))
+                    }
                 }
                 return
             }
@@ -457,7 +470,10 @@ class MainActivity : ComponentActivity() {
             Scaffold(
                 bottomBar = { NavigationBar(content = ListFlowDispatch(backStackEntry?.destination, navController, updateCount, updateSeen).rowContent()) },
             ) { padding ->
-                SFANavigation(navController, status, Modifier.padding(padding))
+                Column(Modifier.padding(padding)) {
+                    RemoteControlBar(navController)
+                    SFANavigation(navController, status, Modifier.weight(1f))
+                }
             }
         }
 
@@ -652,6 +668,73 @@ class MainActivity : ComponentActivity() {
         fun secondTextContent(text: String) {
             Text(text, style = MaterialTheme.typography.bodyMedium)
         }
+
+        /**
+         * The remote status bar while a remote server is selected in Remote control: its name, whether its
+         * controller answers and since when, the connection and group counts (which open those lists), and
+         * the disconnect chip, which ends the selection.
+         */
+        @JvmStatic
+        @Composable
+        fun RemoteControlBar(navController: NavHostController) {
+            val remote = remember { mutableStateOf<RemoteControlState?>(null) }
+            // Each page the shell opens reads the selection again at once (Remote control may have changed it).
+            val route = navController.currentBackStackEntryAsState().value?.destination?.route
+            LaunchedEffect(route) { watchRemoteServer(remote) }
+            val dashboardViewModel = viewModel<DashboardViewModel>()
+            val groupsViewModel = viewModel<GroupsViewModel>(factory = GroupsViewModelFactoryAlt(dashboardViewModel))
+            // Read so that the bar follows both view models; the counts are read through ViewModelSupplier.
+            dashboardViewModel.uiState.collectAsState().value
+            groupsViewModel.uiState.collectAsState().value
+            val groupCount = ViewModelSupplier(0, groupsViewModel).invoke() as Int
+            val state = remote.value
+            RemoteStatusBar(
+                visible = state != null,
+                title = state?.server?.name?.ifEmpty { state.server.url }.orEmpty(),
+                connected = state?.connectedAt != null,
+                uptime = state?.connectedAt,
+                connectionCount = ViewModelSupplier(2, dashboardViewModel).invoke() as Int,
+                hasGroups = groupCount > 0,
+                onShowConnections = { navController.navigate(CONNECTIONS_ROUTE) },
+                groupCount = groupCount,
+                onShowGroups = { navController.navigate(GROUPS_ROUTE) },
+                onDisconnect = {
+                    Settings.selectedRemoteServer = -1L
+                    remote.value = null
+                },
+            )
+        }
+
+        /** The number of groups the groups view model holds (ViewModelSupplier kind 0). */
+        @JvmStatic
+        fun fromGroupsViewModel(viewModel: GroupsViewModel): Any = viewModel.uiState.value.groups.size
+
+        /** The value itself (ViewModelSupplier kind 1). */
+        @JvmStatic
+        fun fromFloat(value: Float): Any = value
+
+        /** The number of connections the dashboard view model holds (ViewModelSupplier kind 2). */
+        @JvmStatic
+        fun fromDashboardViewModel(viewModel: DashboardViewModel): Any = viewModel.uiState.value.connectionsIn
+
+        /**
+         * Follows the remote server selected in Remote control: every [interval] ms it reads the selection and
+         * asks that server's controller for its version; [state] is null while none is selected.
+         */
+        suspend fun watchRemoteServer(state: MutableState<RemoteControlState?>, interval: Long = 3000L) {
+            while (true) {
+                state.value = withContext(Dispatchers.IO) {
+                    val id = Settings.selectedRemoteServer
+                    val server = if (id == -1L) null else ProfileManager.remoteServers.get(id)
+                    server?.let {
+                        val answers = runCatching { Libbox.remoteVersion(it.url, it.secret) }.isSuccess
+                        val since = state.value?.takeIf { previous -> previous.server.id == it.id }?.connectedAt
+                        RemoteControlState(it, if (answers) since ?: System.currentTimeMillis() else null)
+                    }
+                }
+                delay(interval)
+            }
+        }
     }
 }
 
@@ -669,3 +752,6 @@ private fun Any.columnContent(): @Composable ColumnScope.() -> Unit = asLambda()
 private fun Any.boxContent(): @Composable BoxScope.() -> Unit = asLambda()
 
 private fun Any.action(): () -> Unit = asLambda()
+
+/** The remote server selected in Remote control and since when its controller answers (null while it doesn't). */
+class RemoteControlState(val server: RemoteServer, val connectedAt: Long?)

@@ -7,7 +7,7 @@ import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel;
  * The type of value depends on kind: GroupsViewModel for 0, Float for 1, and DashboardViewModel
  * otherwise. A mismatched pair throws ClassCastException when invoked.
  */
-public final class ViewModelSupplier implements rd.a_2 {
+public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object value;
 

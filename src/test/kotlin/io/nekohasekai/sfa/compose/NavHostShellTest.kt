@@ -10,6 +10,11 @@ import io.nekohasekai.sfa.compose.base.UiEvent
 import io.nekohasekai.sfa.compose.base.UiEvent.ApplyServiceChange.Mode
 import io.nekohasekai.sfa.compose.screen.configuration.ProfileImportHandler
 import io.nekohasekai.sfa.constant.Status
+import io.nekohasekai.sfa.database.ProfileManager
+import io.nekohasekai.sfa.database.RemoteServer
+import io.nekohasekai.sfa.database.Settings
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -143,5 +148,37 @@ class NavHostShellTest {
         Ui.click(activity, "不用了")
         assertEquals(Status.Started, BoxService.status.value)
         Ui.stopService()
+    }
+
+    @Test
+    fun selectedRemoteServerShowsTheRemoteBarUntilItIsDisconnected() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/version") { exchange ->
+            val body = """{"version":"1.2.3"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            Settings.selectedRemoteServer = Ui.await { ProfileManager.remoteServers.insert(RemoteServer(name = "lab", url = "http://127.0.0.1:${server.address.port}")) }
+            val activity = launch("tools")
+            assertTrue(Ui.texts(activity).toString(), "lab" in Ui.texts(activity))
+            Ui.clickDescription(activity, "连接")
+            assertTrue(Ui.texts(activity).toString(), "服务未运行" in Ui.texts(activity))
+            Ui.clickDescription(activity, "断开")
+            assertEquals(-1L, Settings.selectedRemoteServer)
+            assertFalse("lab" in Ui.texts(activity))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun remoteServerThatDoesNotAnswerShowsConnectingWithoutItsCounts() {
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        Settings.selectedRemoteServer = Ui.await { ProfileManager.remoteServers.insert(RemoteServer(name = "lab", url = "http://127.0.0.1:$port")) }
+        val activity = launch("tools")
+        val texts = Ui.texts(activity)
+        assertTrue(texts.toString(), "正在连接远程服务器…" in texts && "lab" !in texts && "0" !in texts)
     }
 }

@@ -63,6 +63,7 @@ import io.nekohasekai.sfa.R
 import io.nekohasekai.sfa.compose.screen.dashboard.ProfileImportLambda
 import io.nekohasekai.sfa.compose.screen.dashboard.PrivilegeSettingsScreenFunction
 import androidx.compose.foundation.layout.RowScope
+import io.nekohasekai.sfa.compose.shared.AppSelectionItem
 import io.nekohasekai.sfa.compose.shared.PackageCache
 import io.nekohasekai.sfa.compose.shared.SortMode
 import io.nekohasekai.sfa.constant.Status
@@ -247,13 +248,7 @@ internal fun onManageValueChanged(visible: MutableState<List<PackageCache>>, con
                 riskPackage.value = app.packageName
             }
         }
-        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Column(Modifier.weight(1f)) {
-                Text(app.label, style = MaterialTheme.typography.bodyLarge)
-                Text(app.packageName, style = MaterialTheme.typography.bodySmall)
-            }
-            Checkbox(checked = checked, onCheckedChange = { onClick() })
-        }
+        AppSelectionItem(app, checked, onClick)
     }
 }
 

@@ -3,6 +3,7 @@ package io.nekohasekai.sfa.compose.screen.profileoverride
 import io.nekohasekai.sfa.compose.ToggleScreenDispatch
 import app.compose.lambda3.ScreenInvoker
 import androidx.compose.foundation.layout.ColumnScope
+import io.nekohasekai.sfa.compose.shared.AppSelectionItem
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -332,14 +333,7 @@ fun proxyEditorSection(scope: CoroutineScope, onSaved: (Int) -> Unit, selected: 
 /** Row builder used by SwitchingLambda: one check-box row per app of [visible]. */
 fun PerAppProxyScreen(visible: Apps, scope: CoroutineScope, toggle: (String) -> Unit, selected: Names, hasChanges: Flag, list: LazyListScope) {
     list.items(visible.value, key = ::p) { app ->
-        val checked = app.packageName in selected.value
-        Row(Modifier.fillMaxWidth().clickable { toggle(app.packageName) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Column(Modifier.weight(1f)) {
-                Text(app.label, style = MaterialTheme.typography.bodyLarge)
-                Text(app.packageName, style = MaterialTheme.typography.bodySmall)
-            }
-            Checkbox(checked = checked, onCheckedChange = { toggle(app.packageName) })
-        }
+        AppSelectionItem(app, app.packageName in selected.value) { toggle(app.packageName) }
     }
 }
 

@@ -27,3 +27,14 @@ fun formatBitrate(bps: Long): String = when {
     bps >= 1_000 -> "%.1f Kbps".format(bps / 1e3)
     else -> "$bps bps"
 }
+
+/** A result row's restart (ScreenContentFunction kind 3): [valueColor] colours the value when given. */
+@Composable
+@JvmName("resultItemRecompose")
+fun resultItemRecompose(
+    label: String, value: String, highlighted: Boolean, enabled: Boolean, note: String?,
+    valueColor: Color?, labelColor: Color?, changed: Int, defaults: Int,
+): Any {
+    ResultItem(label, value, note, valueColor ?: Color.Unspecified)
+    return Unit
+}
