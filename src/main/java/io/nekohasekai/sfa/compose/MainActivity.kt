@@ -82,7 +82,6 @@ import io.nekohasekai.sfa.compose.navigation.CONNECTIONS_ROUTE
 import io.nekohasekai.sfa.compose.screen.dashboard.DashboardViewModel
 import io.nekohasekai.sfa.compose.screen.dashboard.GROUPS_ROUTE
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel
-import kotlinx.coroutines.delay
 import io.nekohasekai.sfa.update.UpdateInfo
 import io.nekohasekai.sfa.update.UpdateState
 import io.nekohasekai.sfa.compose.component.UpdateDialog
@@ -678,9 +677,9 @@ class MainActivity : ComponentActivity() {
         @Composable
         fun RemoteControlBar(navController: NavHostController) {
             val remote = remember { mutableStateOf<RemoteControlState?>(null) }
-            // Each page the shell opens reads the selection again at once (Remote control may have changed it).
+            // Each page the shell opens, and each change of the selection, reads it and asks the controller again.
             val route = navController.currentBackStackEntryAsState().value?.destination?.route
-            LaunchedEffect(route) { watchRemoteServer(remote) }
+            LaunchedEffect(route, remoteSelectionChanges.intValue) { remote.value = readRemoteServer(remote.value) }
             val dashboardViewModel = viewModel<DashboardViewModel>()
             val groupsViewModel = viewModel<GroupsViewModel>(factory = GroupsViewModelFactoryAlt(dashboardViewModel))
             // Read so that the bar follows both view models; the counts are read through ViewModelSupplier.
@@ -701,9 +700,13 @@ class MainActivity : ComponentActivity() {
                 onDisconnect = {
                     Settings.selectedRemoteServer = -1L
                     remote.value = null
+                    remoteSelectionChanges.intValue++
                 },
             )
         }
+
+        /** Counts the changes of the remote-server selection, so that the bar reads it again. */
+        val remoteSelectionChanges = mutableIntStateOf(0)
 
         /** The number of groups the groups view model holds (ViewModelSupplier kind 0). */
         @JvmStatic
@@ -718,21 +721,16 @@ class MainActivity : ComponentActivity() {
         fun fromDashboardViewModel(viewModel: DashboardViewModel): Any = viewModel.uiState.value.connectionsIn
 
         /**
-         * Follows the remote server selected in Remote control: every [interval] ms it reads the selection and
-         * asks that server's controller for its version; [state] is null while none is selected.
+         * The remote server selected in Remote control, after asking its controller for its version (it stays
+         * connected since [previous]'s time while it answers); null while none is selected.
          */
-        suspend fun watchRemoteServer(state: MutableState<RemoteControlState?>, interval: Long = 3000L) {
-            while (true) {
-                state.value = withContext(Dispatchers.IO) {
-                    val id = Settings.selectedRemoteServer
-                    val server = if (id == -1L) null else ProfileManager.remoteServers.get(id)
-                    server?.let {
-                        val answers = runCatching { Libbox.remoteVersion(it.url, it.secret) }.isSuccess
-                        val since = state.value?.takeIf { previous -> previous.server.id == it.id }?.connectedAt
-                        RemoteControlState(it, if (answers) since ?: System.currentTimeMillis() else null)
-                    }
-                }
-                delay(interval)
+        suspend fun readRemoteServer(previous: RemoteControlState?): RemoteControlState? = withContext(Dispatchers.IO) {
+            val id = Settings.selectedRemoteServer
+            val server = if (id == -1L) null else ProfileManager.remoteServers.get(id)
+            server?.let {
+                val answers = runCatching { Libbox.remoteVersion(it.url, it.secret) }.isSuccess
+                val since = previous?.takeIf { last -> last.server.id == it.id }?.connectedAt
+                RemoteControlState(it, if (answers) since ?: System.currentTimeMillis() else null)
             }
         }
     }

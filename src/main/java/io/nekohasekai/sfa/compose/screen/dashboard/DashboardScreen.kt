@@ -92,9 +92,10 @@ fun DashboardScreen(viewModel: DashboardViewModel) {
     }
 }
 
-/** The top bar's actions: the card settings and a new profile. */
+/** The top bar's actions: remote control, the card settings and a new profile. */
 @Composable
 fun dashboardPaddedContent(deprecatedDialog: MutableState<Boolean>, viewModel: DashboardViewModel, uiState: State<DashboardUiState>, scope: RowScope) {
+    io.nekohasekai.sfa.compose.component.RemoteControlMenu()
     IconButton(onClick = { viewModel.openCardSettingsDialog() }) { content(1)() }
     IconButton(onClick = PrimaryShowAddProfileSheet(viewModel)) { content(2)() }
 }

@@ -38,6 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.sfa.R
+import io.nekohasekai.sfa.compose.MainActivity
 import io.nekohasekai.sfa.database.ProfileManager
 import io.nekohasekai.sfa.database.RemoteServer
 import io.nekohasekai.sfa.database.Settings
@@ -169,13 +170,17 @@ fun onRefreshRemote(scope: CoroutineScope, state: MutableState<RemoteServerState
 fun onRemoteServerSelected(navController: NavController, server: RemoteServer, selected: MutableState<Long>) {
     Settings.selectedRemoteServer = server.id
     selected.value = server.id
+    MainActivity.remoteSelectionChanges.intValue++
 }
 
 /** Deletes [server]; a deleted selected server leaves the local core selected. */
 fun onRemoteServerAction(scope: CoroutineScope, state: MutableState<RemoteServerState>, server: RemoteServer) {
     scope.launch {
         ProfileManager.remoteServers.delete(server)
-        if (Settings.selectedRemoteServer == server.id) Settings.selectedRemoteServer = -1L
+        if (Settings.selectedRemoteServer == server.id) {
+            Settings.selectedRemoteServer = -1L
+            MainActivity.remoteSelectionChanges.intValue++
+        }
         state.value = RemoteServerState(state.value.servers.filter { it.id != server.id }, state.value.status - server.id)
     }
 }

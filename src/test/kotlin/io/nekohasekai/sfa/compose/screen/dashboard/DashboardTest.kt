@@ -13,6 +13,8 @@ import io.nekohasekai.sfa.constant.Status
 import io.nekohasekai.sfa.bg.BoxService
 import io.nekohasekai.sfa.database.Profile
 import io.nekohasekai.sfa.database.ProfileManager
+import io.nekohasekai.sfa.database.RemoteServer
+import io.nekohasekai.sfa.database.Settings
 import io.nekohasekai.sfa.database.TypedProfile
 import io.nekohasekai.sfa.utils.CommandTarget
 import java.io.File
@@ -56,6 +58,7 @@ class DashboardTest {
         server.createContext("/") { exchange ->
             val body = when (exchange.requestURI.path) {
                 "/remote.json" -> config("remote-proxy").toByteArray()
+                "/version" -> """{"version":"1.2.3"}""".toByteArray()
                 else -> ByteArray(2048)
             }
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -272,5 +275,21 @@ class DashboardTest {
         activity.shows("node-a", "node-b", "direct", "urltest · node-a")
         Ui.clickDescription(activity, "返回")
         activity.shows("服务状态")
+    }
+
+    @Test
+    fun remoteControlMenuSelectsAServerDisconnectsAndOpensItsPage() {
+        val id = Ui.await { ProfileManager.remoteServers.insert(RemoteServer(name = "lab", url = "http://127.0.0.1:$port")) }
+        val activity = launch()
+        Ui.clickDescription(activity, "远程控制")
+        Ui.click(activity, "lab")
+        assertEquals(id, Settings.selectedRemoteServer)
+        activity.shows("lab")
+        Ui.clickDescription(activity, "远程控制")
+        Ui.click(activity, "断开")
+        assertEquals(-1L, Settings.selectedRemoteServer)
+        Ui.clickDescription(activity, "远程控制")
+        Ui.click(activity, "管理远程服务器")
+        activity.shows("远程控制", "lab")
     }
 }
