@@ -11,6 +11,7 @@ import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.sfa.Application
 import io.nekohasekai.sfa.constant.Status
 import java.io.File
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,6 +38,7 @@ class BoxService : VpnService() {
 
     private val stopReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getStringExtra(EXTRA_STOP_TOKEN) != stopToken) return
             stopBox()
         }
     }
@@ -129,6 +131,10 @@ class BoxService : VpnService() {
         /** Sent by [stop], within the app's package only. */
         const val ACTION_STOP = "io.nekohasekai.sfa.bg.STOP"
 
+        /** Carries [stopToken], which only this process knows, with [ACTION_STOP]. */
+        private const val EXTRA_STOP_TOKEN = "io.nekohasekai.sfa.bg.STOP_TOKEN"
+        private val stopToken = UUID.randomUUID().toString()
+
         private val mutableStatus = MutableStateFlow(Status.Stopped)
         private val mutableError = MutableStateFlow<String?>(null)
 
@@ -156,7 +162,10 @@ class BoxService : VpnService() {
         @JvmStatic
         fun stop() {
             val context = Application.application
-            context.sendBroadcast(Intent(ACTION_STOP).setPackage(context.packageName))
+            context.sendBroadcast(
+                Intent(ACTION_STOP).setPackage(context.packageName)
+                    .putExtra(EXTRA_STOP_TOKEN, stopToken)
+            )
         }
     }
 }
