@@ -103,7 +103,7 @@ class MainActivity : ComponentActivity() {
     internal lateinit var worldAIViewModel: WorldAIClientViewModel
 
     /** Whether this activity shows the NavHost shell in place of the WorldAI shell. */
-    var showsNavHost = false
+    var showsNavHost by mutableStateOf(false)
         private set
 
     /** A route of the NavHost graph that an intent asked for; navigateToPendingRoute consumes it. */
