@@ -179,7 +179,7 @@ public final class RemoteStatusBarKt {
             int combined = itemsCombined | 0x30d80 | itemsModified;
             a0_2.d(visible, effectiveModifier, headerDef, o0_2.l((rd.l_2) footerItems, 1).a(o0_2.e(null, 3)), null,
                     b3.q_2.c(-316438686,
-                            (rd.q_2) (section, child, changedFlags) -> remoteStatusBarItem(connected, title, onShowGroups, hasGroups, onShowConnections,
+                            (rd.q_2) (section, child, changedFlags) -> remoteStatusBarItem(connected, title, onShowConnections, hasGroups, onShowGroups,
                                     onDisconnect, groupCount, connectionCount, uptime, (b0_2) section, (m_2) child, (Integer) changedFlags),
                             composerImpl),
                     composerImpl, combined, 16);
