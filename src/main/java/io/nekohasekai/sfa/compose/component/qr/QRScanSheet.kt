@@ -84,7 +84,7 @@ fun QRScanSheet(onDismiss: () -> Unit, onScanResult: (String) -> Unit, viewModel
     val uiState = viewModel.uiState.collectAsState()
     val pickImage = remember { mutableStateOf(false) }
     val permissionDenied = remember { mutableStateOf(false) }
-    val imageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) scanImage(context, uri, viewModel) }
+    val imageLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) scanImage(context, uri, viewModel) else if (!permissionDenied.value) viewModel.startScanning() }
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         onQrPermissionResult({ startScan(lifecycleOwner, permissionDenied, viewModel) }, permissionDenied, granted)
     }
