@@ -161,12 +161,12 @@ fun selectionContent(viewModel: ConnectionsViewModel, rows: MutableState<List<Co
 private fun ConnectionsList(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) {
     // A new list when other connections come or go: the rows a lazy list adds later lack their
     // semantics under Robolectric, so the test host would not see them.
-    key(rows.value.map { it.id }) { ConnectionsLazyList(viewModel, rows, uiState, scope) }
+    val listState = rememberLazyListState()
+    key(rows.value.map { it.id }) { ConnectionsLazyList(viewModel, rows, uiState, scope, listState) }
 }
 
 @Composable
-private fun ConnectionsLazyList(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope) {
-    val listState = rememberLazyListState()
+private fun ConnectionsLazyList(viewModel: ConnectionsViewModel, rows: MutableState<List<Connection>>, uiState: State<ConnectionsUiState>, scope: ColumnScope, listState: LazyListState) {
     val scrolled = remember(listState) { derivedStateOf(ConnectionsBooleanAction(listState, 1) as () -> Boolean) }
     val state = uiState.value
     with(scope) {
