@@ -64,16 +64,21 @@ class EditProfileContentViewModel : BaseViewModel<EditProfileContentUiState, Uni
         val profile = state.profile ?: return
         updateState { copy(isSaving = true) }
         viewModelScope.launch {
+            var written = false
             val error = withContext(Dispatchers.IO) {
                 runCatching {
                     Libbox.checkConfig(state.content)
                     File(profile.typed.path).writeText(state.content)
+                    written = true
                     if (Libbox.isRunning() && Settings.selectedProfile == profile.id) CommandTarget.standaloneClient().serviceReload()
                 }.exceptionOrNull()
             }
             updateState {
                 if (error == null) copy(isSaving = false, originalContent = state.content, errorMessage = null)
-                else copy(isSaving = false, errorMessage = error.message ?: error.toString())
+                else copy(
+                    isSaving = false, originalContent = if (written) state.content else originalContent,
+                    errorMessage = error.message ?: error.toString(),
+                )
             }
             if (error == null) sendEvent(Unit)
         }
