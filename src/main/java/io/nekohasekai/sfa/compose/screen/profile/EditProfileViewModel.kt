@@ -95,6 +95,11 @@ class EditProfileViewModel : BaseViewModel<EditProfileUiState, EditProfileEvent>
             return
         }
         updateState { copy(isSaving = true) }
+        val oldName = profile.name
+        val oldIcon = profile.icon
+        val oldRemoteURL = profile.typed.remoteURL
+        val oldAutoUpdate = profile.typed.autoUpdate
+        val oldAutoUpdateInterval = profile.typed.autoUpdateInterval
         viewModelScope.launch {
             val error = runCatching {
                 profile.name = state.name
@@ -107,7 +112,17 @@ class EditProfileViewModel : BaseViewModel<EditProfileUiState, EditProfileEvent>
                 ProfileManager.update(profile)
                 UpdateProfileWork.reconfigureUpdater()
             }.exceptionOrNull()
-            updateState { fromProfile(profile).copy(isSaving = false, errorMessage = error?.let { it.message ?: it.toString() }) }
+            if (error != null) {
+                profile.name = oldName
+                profile.icon = oldIcon
+                profile.typed.remoteURL = oldRemoteURL
+                profile.typed.autoUpdate = oldAutoUpdate
+                profile.typed.autoUpdateInterval = oldAutoUpdateInterval
+            }
+            updateState {
+                (if (error == null) fromProfile(profile) else this)
+                    .copy(isSaving = false, errorMessage = error?.let { it.message ?: it.toString() })
+            }
             if (error == null) sendEvent(EditProfileEvent.Saved)
         }
     }
