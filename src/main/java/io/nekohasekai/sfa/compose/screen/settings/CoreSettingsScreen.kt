@@ -169,7 +169,11 @@ fun onCoreSettingLaunch(scope: CoroutineScope, context: Context, size: MutableSt
 /** Opens the working folder in a file manager. */
 fun onOpenCoreFolder(context: Context) {
     val dir = coreWorkingDir(context).apply { mkdirs() }
-    context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(dir), "resource/folder").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(dir), "resource/folder").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (_: RuntimeException) {
+        // No file manager can take the folder here; the path can still be copied.
+    }
 }
 
 private suspend fun workingDirSizeOf(dir: File): Long = withContext(Dispatchers.IO) { workingDirSize(dir) }
