@@ -146,7 +146,7 @@ fun FDroidMirrorScreen(navController: NavController) {
             onDismissRequest = MirrorEntryThunk(entry, pendingDelete, 3).asUnit(),
             title = { Text(stringResource(R.string.fdroid_mirror_delete)) },
             text = StringSettingsAction(entry.name, 2).content(),
-            confirmButton = { TextButton(onClick = SettingsDeferredThunk(entry, pendingDelete, custom as Any, 0).asUnit()) { Text(stringResource(R.string.fdroid_mirror_delete)) } },
+            confirmButton = { TextButton(onClick = { SettingsDeferredThunk(entry, pendingDelete, custom as Any, 0).asUnit()(); selected.value = Settings.fdroidMirror }) { Text(stringResource(R.string.fdroid_mirror_delete)) } },
             dismissButton = { TextButton(onClick = MirrorEntryThunk(entry, pendingDelete, 3).asUnit()) { Text(stringResource(R.string.cancel)) } },
         )
     }
