@@ -447,22 +447,21 @@ fun onPrivilegeSwitchChanged(scope: CoroutineScope, enabled: MutableState<Boolea
     hasChanges.value = true
 }
 
-/** Save: stores the settings and hands them to the module; a module that refuses shows the error. */
+/** Save: hands the settings to the module and stores them once it takes them; a module that refuses shows the error. */
 fun saveSettings(scope: CoroutineScope, enabled: MutableState<Boolean>, hideEnabled: MutableState<Boolean>, prefix: MutableState<String>, context: Context, onError: (String) -> Unit, hasChanges: MutableState<Boolean>, message: MutableState<String?>, unused: MutableState<*>) {
+    if (enabled.value || PrivilegedModule.granted) {
+        try {
+            PrivilegedModule.apply(enabled.value, hideEnabled.value, Settings.privilegeHiddenPackages, prefix.value)
+        } catch (e: IllegalStateException) {
+            onError(e.message.orEmpty())
+            return
+        }
+    }
     Settings.privilegeSettingsEnabled = enabled.value
     Settings.privilegeHideEnabled = hideEnabled.value
     Settings.privilegeInterfacePrefix = prefix.value
     hasChanges.value = false
-    if (!enabled.value && !PrivilegedModule.granted) {
-        message.value = context.getString(R.string.privilege_saved)
-        return
-    }
-    try {
-        PrivilegedModule.apply(enabled.value, hideEnabled.value, Settings.privilegeHiddenPackages, prefix.value)
-        message.value = context.getString(R.string.privilege_saved)
-    } catch (e: IllegalStateException) {
-        onError(e.message.orEmpty())
-    }
+    message.value = context.getString(R.string.privilege_saved)
 }
 
 /** Reads settings exported before (key=value lines) from [uri] into the page. */
@@ -600,7 +599,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
                 try {
                     exported.value = PrivilegedModule.exportDebug(File(context.cacheDir, "debug"))
                 } catch (e: Exception) {
-                    error.value = e.message
+                    error.value = e.message ?: e.toString()
                 }
             })
             SettingRow({ h() }, { k() }, { showLogs.value = true })
