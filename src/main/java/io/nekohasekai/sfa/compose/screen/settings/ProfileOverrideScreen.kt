@@ -164,7 +164,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
     val pending = remember { mutableStateOf<String?>(null) }
     val showDelete = remember { mutableStateOf(false) }
     val entries = remember(resumes.intValue) { mutableStateOf(Settings.perAppProxyList) }
-    val perAppEnabled = remember(resumes.intValue) { Settings.perAppProxyEnabled }
+    val perAppEnabled = remember(resumes.intValue) { mutableStateOf(Settings.perAppProxyEnabled) }
     val onMessage: (Any?) -> Unit = { message.value = it?.toString() }
     val open: (Any?) -> Unit = { onOpenPerAppProxy() }
     val toggled: (Any?) -> Unit = { message.value = null }
@@ -193,6 +193,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
                             autoRoute.value = toggles.first
                             strictRoute.value = toggles.second
                             entries.value = Settings.perAppProxyList
+                            perAppEnabled.value = Settings.perAppProxyEnabled
                             hasChanges.value = true
                         }
                     })
@@ -201,7 +202,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
                         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("override", exportOverride(autoRoute.value, strictRoute.value)))
                         message.value = context.getString(R.string.profile_override_exported)
                     })
-                    DropdownMenuItem(text = { perAppProxyTitle() }, onClick = { ProfileOverrideProvider(scope, open, showMenu, showDelete)() }, trailingIcon = ToggleScreenDispatch(10, perAppEnabled) as @Composable () -> Unit)
+                    DropdownMenuItem(text = { perAppProxyTitle() }, onClick = { ProfileOverrideProvider(scope, open, showMenu, showDelete)() }, trailingIcon = ToggleScreenDispatch(10, perAppEnabled.value) as @Composable () -> Unit)
                 }
             },
         )
@@ -214,7 +215,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
                 Row(Modifier.fillMaxWidth().clickable(onClick = onOpenPerAppProxy).padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Column(Modifier.weight(1f)) {
                         perAppProxyTitle()
-                        (ToggleScreenDispatch(9, perAppEnabled) as @Composable () -> Unit)()
+                        (ToggleScreenDispatch(9, perAppEnabled.value) as @Composable () -> Unit)()
                     }
                     openIcon()
                 }
@@ -306,6 +307,8 @@ fun onImportClick(context: Context, error: MutableState<String?>) {
     val toggles = importOverride(text)
     if (toggles == null) {
         error.value = context.getString(R.string.profile_override_import_invalid)
+    } else if (toggles.second && !toggles.first) {
+        error.value = context.getString(R.string.profile_override_strict_needs_auto)
     } else {
         Settings.overrideAutoRoute = toggles.first
         Settings.overrideStrictRoute = toggles.second
