@@ -95,7 +95,7 @@ fun CrashReportDetailScreen(nav: NavController, reportId: String) {
             onDismiss = { showShareDialog.value = false },
             onSave = ScreenInvoker(scope, pendingZip, report, saveLauncher, showShareDialog, 4) as (Boolean, Boolean, Boolean) -> Unit,
             onShareFile = { logs, config, device -> onCrashReportOptions(showShareDialog, report, scope, context, logs, config, device) },
-            onShareText = { logs, _, _ -> showShareDialog.value = false; shareReportText(context, crashReportText(report, logs)) },
+            onShareText = { logs, _, _ -> showShareDialog.value = false; scope.launch { shareReportText(context, withContext(Dispatchers.IO) { crashReportText(report, logs) }) } },
         )
     }
 }
@@ -170,7 +170,7 @@ fun onUriSelected(scope: CoroutineScope, pendingZip: MutableState<File?>, contex
     val zip = pendingZip.value ?: return
     if (uri == null) return
     scope.launch {
-        withContext(Dispatchers.IO) { context.contentResolver.openOutputStream(uri)?.use { out -> zip.inputStream().use { it.copyTo(out) } } }
+        withContext(Dispatchers.IO) { runCatching { context.contentResolver.openOutputStream(uri)?.use { out -> zip.inputStream().use { it.copyTo(out) } } } }
         pendingZip.value = null
     }
 }

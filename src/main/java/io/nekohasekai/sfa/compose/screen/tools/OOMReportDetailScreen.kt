@@ -161,7 +161,7 @@ fun onOomUriSelected(scope: CoroutineScope, pendingZip: MutableState<File?>, con
     val zip = pendingZip.value ?: return
     if (uri == null) return
     scope.launch {
-        writeZipTo(context, uri, zip)
+        runCatching { writeZipTo(context, uri, zip) }
         pendingZip.value = null
     }
 }
