@@ -29,7 +29,7 @@ class STUNTestViewModel : ViewModel() {
     private val _state = MutableStateFlow(STUNTestState())
     val state: StateFlow<STUNTestState> = _state.asStateFlow()
     private var job: Job? = null
-    private var test: STUNTest? = null
+    @Volatile private var test: STUNTest? = null
 
     fun updateServer(server: String) = _state.update(ViewModelStateFunction(server, 2).stateUpdate())
     fun updateOutboundTag(tag: String) = _state.update(ViewModelStateFunction(tag, 3).stateUpdate())
@@ -40,17 +40,23 @@ class STUNTestViewModel : ViewModel() {
         val current = _state.value
         val runner = Libbox.newSTUNTest()
         test = runner
+        val handler = createHandler()
         job = viewModelScope.launch(Dispatchers.IO) {
             try {
-                runner.run(current.server, current.outboundTag, createHandler())
+                runner.run(current.server, current.outboundTag, object : STUNTestHandler {
+                    override fun onProgress(progress: STUNTestProgress) { if (test === runner) handler.onProgress(progress) }
+                    override fun onResult(result: STUNTestResult) { if (test === runner) handler.onResult(result) }
+                    override fun onError(message: String) { if (test === runner) handler.onError(message) }
+                })
             } finally {
-                _state.update(::markStopped)
+                if (test === runner) _state.update(::markStopped)
             }
         }
     }
 
     fun cancelTest() {
         test?.cancel()
+        test = null
         job?.cancel()
         _state.update(::markStopped)
     }
