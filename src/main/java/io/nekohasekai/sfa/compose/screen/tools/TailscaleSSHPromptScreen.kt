@@ -103,8 +103,9 @@ fun sshPromptContent(peer: TailscalePeerData, user: MutableState<String>, scope:
         Checkbox(checked = remembered.value, onCheckedChange = null)
         Text(stringResource(R.string.tailscale_ssh_remember_user))
     }
-    // a remembered user follows what is typed
+    // a remembered user follows what is typed; a user no longer remembered is forgotten
     if (remembered.value && user.value.isNotBlank()) sshUsers(context).edit().putString(peer.dnsName, user.value.trim()).apply()
+    else if (!remembered.value && sshUsers(context).contains(peer.dnsName)) sshUsers(context).edit().remove(peer.dnsName).apply()
 }
 
 @Composable
