@@ -6,6 +6,7 @@ import io.nekohasekai.libbox.CommandClient
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.libbox.TailscalePeer
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -40,7 +41,7 @@ class TailscaleStatusViewModel : ViewModel() {
     fun subscribe() {
         subscribers++
         if (job?.isActive == true) return
-        job = viewModelScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.LAZY) {
             _state.update(::markLoading)
             try {
                 val client = Libbox.newStandaloneCommandClient()
@@ -56,9 +57,11 @@ class TailscaleStatusViewModel : ViewModel() {
                     delay(1000)
                 }
             } finally {
-                _state.update(::markStopped)
+                // a job replaced by a newer one leaves the state to it
+                if (job == null || job === coroutineContext[Job]) _state.update(::markStopped)
             }
         }
+        job?.start()
     }
 
     /** Lets go of the stream for one screen; the last one stops it. */
