@@ -69,7 +69,8 @@ class USBIPStatusViewModel : ViewModel() {
                     delay(1000)
                 }
             } finally {
-                reduce(2)
+                // a stream started after this one was stopped keeps its state
+                if (job === coroutineContext[Job] || job?.isActive != true) reduce(2)
             }
         }
     }
