@@ -1,5 +1,7 @@
 package io.nekohasekai.sfa.terminal
 
+import android.os.Handler
+import android.os.Looper
 import com.termux.terminal.TerminalEmulator
 import io.nekohasekai.libbox.Libbox
 import io.nekohasekai.libbox.TailscaleSSHSession
@@ -15,6 +17,7 @@ class ManagedSession(val id: String, val presented: TailscaleSSHPresentedSession
     enum class Status { Connecting, Connected, Closed }
 
     val emulator = TerminalEmulator(COLUMNS, ROWS)
+    private val mainHandler = Handler(Looper.getMainLooper())
     private val _status = MutableStateFlow(Status.Connecting)
     val status: StateFlow<Status> = _status.asStateFlow()
     private val _error = MutableStateFlow<String?>(null)
@@ -36,8 +39,11 @@ class ManagedSession(val id: String, val presented: TailscaleSSHPresentedSession
                 presented.endpointTag, presented.peerId, presented.user, COLUMNS, ROWS,
                 object : TailscaleSSHSession.Handler {
                     override fun onOutput(data: ByteArray, length: Int) {
-                        emulator.append(data, length)
-                        _revision.value++
+                        val chunk = data.copyOf(length)
+                        mainHandler.post {
+                            emulator.append(chunk, length)
+                            _revision.value++
+                        }
                     }
 
                     override fun onClosed(error: String?) {
