@@ -63,7 +63,7 @@ class CommandClient(
         handlers.addIfAbsent(handler)
         if (isConnected) handler.onConnected()
         // The new handler hears the clash modes on the next round too.
-        knownModes = null
+        synchronized(this) { knownModes = null }
         refresh()
     }
 
@@ -113,13 +113,17 @@ class CommandClient(
             if (ConnectionType.ClashMode in connectionTypes) {
                 val modes = client.clashModeList
                 val mode = client.clashMode
-                if (modes != knownModes) {
+                val previous = synchronized(this) {
+                    val known = knownModes to knownMode
+                    knownModes = modes
+                    knownMode = mode
+                    known
+                }
+                if (modes != previous.first) {
                     handlers.forEach { it.initializeClashMode(modes, mode) }
-                } else if (mode != knownMode) {
+                } else if (mode != previous.second) {
                     handlers.forEach { it.updateClashMode(mode) }
                 }
-                knownModes = modes
-                knownMode = mode
             }
         } catch (e: Exception) {
             setConnected(false)
