@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -474,6 +475,8 @@ internal class WorldAIClientViewModel(
                 }
                 // selectedNodeId changes only after the controller accepts the switch.
                 mutableState.update { current -> current.copy(selectedNodeId = node.id, message = null) }
+            } catch (error: TimeoutCancellationException) {
+                showError(error)
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Throwable) {
