@@ -15,7 +15,7 @@ import p1.v1_2;
 
 import r1.b_2;
 
-import app.work.o0_2;
+import r4.o0_2;
 
 /**
  * Holds the nodes screen bodies: the check button content and the list header.
