@@ -1,5 +1,6 @@
 package io.nekohasekai.sfa
 
+import android.content.Intent
 import io.nekohasekai.sfa.compose.MainActivity
 import io.nekohasekai.sfa.update.UpdateState
 import org.junit.After
@@ -62,6 +63,16 @@ class MainActivityTest {
         assertEquals(listOf(true, false, false, false), tabs.map { Ui.selected(activity, it) })
         Ui.click(activity, "订阅")
         assertEquals(listOf(false, false, true, false), tabs.map { Ui.selected(activity, it) })
+    }
+
+    @Test
+    fun routeIntentToTheRunningShellOpensTheNavHostShellThere() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Ui.idle(2000)
+        controller.get().shows("WorldAI 连接")
+        controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, "tools"))
+        Ui.idle(1000)
+        assertTrue(Ui.selected(controller.get(), "工具"))
     }
 
     @Test

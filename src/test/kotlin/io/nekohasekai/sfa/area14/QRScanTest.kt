@@ -73,6 +73,18 @@ class QRScanTest {
     }
 
     @Test
+    fun cancelledImageChoiceGoesBackToTheCamera() {
+        CameraSession.imageFile = png(null)
+        val activity = openScanSheet()
+        waitFor(activity, "将二维码置于框内")
+        Ui.click(activity, "从图片识别")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        CameraSession.imageFile = png(config)
+        waitFor(activity, "QR")
+        assertEquals(1, Ui.await { ProfileManager.list() }.size)
+    }
+
+    @Test
     fun chosenImageWithoutACodeShowsTheErrorAndOneWithACodeImports() {
         CameraSession.imageFile = png(null)
         val activity = openScanSheet()

@@ -79,6 +79,13 @@ class PrivilegeScreensTest {
         activity.click("保存")
         activity.click("启用")
         activity.assertShows("wg")
+        // A module that refuses the settings: nothing is stored and they can be saved again.
+        PrivilegedModule.installed = false
+        activity.click("保存")
+        activity.assertShows("错误", "privileged module not available")
+        activity.click("确定")
+        assertFalse(Settings.privilegeSettingsEnabled)
+        PrivilegedModule.installed = true
         activity.click("保存")
         activity.assertShows("设置已保存")
         assertTrue(Settings.privilegeSettingsEnabled)

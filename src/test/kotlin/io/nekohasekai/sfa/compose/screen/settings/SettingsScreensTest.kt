@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.provider.Settings.ACTION_VPN_SETTINGS
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.sun.net.httpserver.HttpServer
 import io.nekohasekai.libbox.BoxInstance
@@ -229,11 +230,13 @@ class SettingsScreensTest {
         Ui.click(activity, "删除镜像")
         Ui.click(activity, "取消")
         assertTrue("mine" in texts(activity))
+        val selectedBefore = Ui.nodes(activity).count { it.config.getOrNull(SemanticsProperties.Selected) == true }
         Ui.click(activity, "删除镜像")
         Ui.click(activity, "删除镜像")
         assertFalse("mine" in texts(activity))
         assertEquals("[]", Settings.fdroidCustomMirrors)
         assertEquals("https://f-droid.org/repo", Settings.fdroidMirror)
+        assertEquals(selectedBefore, Ui.nodes(activity).count { it.config.getOrNull(SemanticsProperties.Selected) == true })
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
 import java.util.zip.ZipInputStream
 
 /** Crash and OOM reports written into the files folder the way the crash handler and the core write them. */
@@ -60,6 +62,15 @@ class ReportsTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(target))
         Ui.idle(1000)
         assertEquals(listOf("device.txt", "log.txt", "metadata.json", "stacktrace.txt"), zipEntries(out.toByteArray()).sorted())
+        // A file whose provider refuses the write leaves the screen running.
+        clickIcon(activity, "分享报告")
+        Ui.click(activity, "保存")
+        val refused = Uri.parse("content://picked/refused.zip")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(refused, object : OutputStream() {
+            override fun write(b: Int) = throw IOException("refused")
+        })
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(refused))
+        Ui.idle(1000)
 
         clickIcon(activity, "分享报告")
         Ui.click(activity, "分享文件")
