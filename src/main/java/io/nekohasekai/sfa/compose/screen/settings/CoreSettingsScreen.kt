@@ -84,7 +84,7 @@ fun CoreSettingsScreen(navController: NavController) {
 
 /** The working folder (opens it; a long path can be copied) and the space it takes. */
 @Composable
-fun i(context: Context, path: String, size: MutableState<Long?>, scope: ColumnScope) {
+fun workingDirItemContent(context: Context, path: String, size: MutableState<Long?>, scope: ColumnScope) {
     val copied = remember { mutableStateOf(false) }
     ListItem(
         headlineContent = SettingsComposableDispatcher(28).content(),
@@ -104,7 +104,7 @@ fun i(context: Context, path: String, size: MutableState<Long?>, scope: ColumnSc
 
 /** The memory limit toggle. */
 @Composable
-fun q(context: Context, scope: CoroutineScope, memoryLimit: MutableState<Boolean>, column: ColumnScope) {
+fun memoryLimitItemContent(context: Context, scope: CoroutineScope, memoryLimit: MutableState<Boolean>, column: ColumnScope) {
     @Suppress("UNCHECKED_CAST")
     val toggle = SettingsBooleanAction(scope, memoryLimit, 2) as (Boolean) -> Unit
     ListItem(
@@ -191,39 +191,36 @@ fun coreSettingsBack(navController: NavController) {
 
 /** The core page's restart (SettingsComposeLambda kind 0). */
 @Composable
-@JvmName("g")
 fun coreSettingsRestart(navController: NavController, changed: Int) {
     CoreSettingsScreen(navController)
 }
 
 // ---- fixed parts (SettingsPreviewDispatcher and SettingsComposableDispatcher draw them by letter) ----
 
-@JvmName("a") @Composable fun coreTitle() = Text(stringResource(R.string.settings_core))
-@JvmName("b") @Composable fun coreBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
-@JvmName("c") @Composable fun coreVersionTitle() = Text(stringResource(R.string.core_version))
-@JvmName("d") @Composable fun coreWorkingDirTitle() = Text(stringResource(R.string.core_working_dir))
-@JvmName("e") @Composable fun coreWorkingDirSizeTitle() = Text(stringResource(R.string.core_working_dir_size))
-@JvmName("f") @Composable fun coreMemoryLimitTitle() = Text(stringResource(R.string.core_disable_memory_limit))
-@JvmName("g") @Composable fun coreMemoryLimitSummary() = Text(stringResource(R.string.core_disable_memory_limit_summary))
-@JvmName("h") @Composable fun coreCleanTitle() = Text(stringResource(R.string.core_clean_working_dir))
-@JvmName("i") @Composable fun coreCleanDialogTitle() = Text(stringResource(R.string.core_clean_working_dir))
-@JvmName("j") @Composable fun coreCleanDialogMessage() = Text(stringResource(R.string.core_clean_working_dir_message))
-@JvmName("k") @Composable fun coreOkLabel() = Text(stringResource(R.string.ok))
-@JvmName("l") @Composable fun coreCancelLabel() = Text(stringResource(R.string.cancel))
-@JvmName("m") @Composable fun coreCopyPathLabel() = Text(stringResource(R.string.core_copy_path))
-@JvmName("n") @Composable fun corePathCopiedLabel() = Text(stringResource(R.string.core_path_copied))
+@Composable fun coreTitle() = Text(stringResource(R.string.settings_core))
+@Composable fun coreBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@Composable fun coreVersionTitle() = Text(stringResource(R.string.core_version))
+@Composable fun coreWorkingDirTitle() = Text(stringResource(R.string.core_working_dir))
+@Composable fun coreWorkingDirSizeTitle() = Text(stringResource(R.string.core_working_dir_size))
+@Composable fun coreMemoryLimitTitle() = Text(stringResource(R.string.core_disable_memory_limit))
+@Composable fun coreMemoryLimitSummary() = Text(stringResource(R.string.core_disable_memory_limit_summary))
+@Composable fun coreCleanTitle() = Text(stringResource(R.string.core_clean_working_dir))
+@Composable fun coreCleanDialogTitle() = Text(stringResource(R.string.core_clean_working_dir))
+@Composable fun coreCleanDialogMessage() = Text(stringResource(R.string.core_clean_working_dir_message))
+@Composable fun coreOkLabel() = Text(stringResource(R.string.ok))
+@Composable fun coreCancelLabel() = Text(stringResource(R.string.cancel))
+@Composable fun coreCopyPathLabel() = Text(stringResource(R.string.core_copy_path))
+@Composable fun corePathCopiedLabel() = Text(stringResource(R.string.core_path_copied))
 
 /** The top bar (SettingsScreenContentLambda 2): title and back button. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-@JvmName("p")
 fun coreTopBar(navController: NavController) {
     TopAppBar(title = SettingsPreviewDispatcher(0).content(), navigationIcon = SettingsScreenContentLambda(navController, 3).content())
 }
 
 /** The back button (SettingsScreenContentLambda 3). */
 @Composable
-@JvmName("o")
 fun coreBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 3).asUnit(), content = SettingsPreviewDispatcher(3).content())
 }

@@ -35,9 +35,9 @@ public final class CoreTailscaleLambda implements Function3 {
         // mismatch throws ClassCastException only when invoked, not when constructed.
         switch (kind) {
             case 0:
-                CoreSettingsScreenKt.q((Context) context, (CoroutineScope) value, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                CoreSettingsScreenKt.memoryLimitItemContent((Context) context, (CoroutineScope) value, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             case 1:
-                CoreSettingsScreenKt.i((Context) context, (String) value, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                CoreSettingsScreenKt.workingDirItemContent((Context) context, (String) value, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
                 TailscaleTerminalConfigScreenKt.o((NavController) context, state, (MutableState) value, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }

@@ -13,7 +13,7 @@ public final class SettingsComposableDispatcher implements Function2 {
 
     /**
      * Set once in the constructor. Any value outside 0 to 28, including a negative one, takes the
-     * default branch and runs CoreSettingsScreenKt.e instead of failing.
+     * default branch and runs CoreSettingsScreenKt.coreWorkingDirSizeTitle instead of failing.
      */
     public final int variant;
 
@@ -52,13 +52,13 @@ public final class SettingsComposableDispatcher implements Function2 {
             case 20: AppSettingsScreenKt.selectedIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 21: AppSettingsScreenKt.darkModeIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 22: AppSettingsScreenKt.lightModeIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 23: CoreSettingsScreenKt.h((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 24: CoreSettingsScreenKt.g((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 25: CoreSettingsScreenKt.c((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 26: CoreSettingsScreenKt.l((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 27: CoreSettingsScreenKt.i((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 28: CoreSettingsScreenKt.d((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            default: CoreSettingsScreenKt.e((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 23: CoreSettingsScreenKt.coreCleanTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 24: CoreSettingsScreenKt.coreMemoryLimitSummary((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 25: CoreSettingsScreenKt.coreVersionTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 26: CoreSettingsScreenKt.coreCancelLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 27: CoreSettingsScreenKt.coreCleanDialogTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 28: CoreSettingsScreenKt.coreWorkingDirTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            default: CoreSettingsScreenKt.coreWorkingDirSizeTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
         }
     }
 }

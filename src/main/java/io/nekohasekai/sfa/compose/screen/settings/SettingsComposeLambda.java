@@ -23,7 +23,7 @@ public final class SettingsComposeLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                CoreSettingsScreenKt.g(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
+                CoreSettingsScreenKt.coreSettingsRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
                 FDroidMirrorScreenKt.r(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 2:

@@ -28,13 +28,13 @@ public final class SettingsPreviewDispatcher implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (variant) {
-            case 0: CoreSettingsScreenKt.a((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 1: CoreSettingsScreenKt.j((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 2: CoreSettingsScreenKt.m((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 3: CoreSettingsScreenKt.b((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 4: CoreSettingsScreenKt.n((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 5: CoreSettingsScreenKt.f((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 6: CoreSettingsScreenKt.k((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 0: CoreSettingsScreenKt.coreTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 1: CoreSettingsScreenKt.coreCleanDialogMessage((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 2: CoreSettingsScreenKt.coreCopyPathLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 3: CoreSettingsScreenKt.coreBackIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 4: CoreSettingsScreenKt.corePathCopiedLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 5: CoreSettingsScreenKt.coreMemoryLimitTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 6: CoreSettingsScreenKt.coreOkLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 7: EditRemoteServerScreenKt.BackIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 8: EditRemoteServerScreenKt.ProfileNameLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 9: EditRemoteServerScreenKt.RemoteOptionalLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
