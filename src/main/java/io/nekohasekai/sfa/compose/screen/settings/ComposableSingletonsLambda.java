@@ -68,25 +68,25 @@ public final class ComposableSingletonsLambda implements Function2 {
             // From 20 on, and for every unlisted kind, the target is in the settings screen
             // singletons.
             case 20:
-                SettingsScreenKt.m((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.remoteControlIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 21:
-                SettingsScreenKt.u((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.openPageIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 22:
-                SettingsScreenKt.j((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.profileOverrideTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 23:
-                SettingsScreenKt.q((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.documentationIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 24:
-                SettingsScreenKt.d((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.coreSettingsTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 25:
-                SettingsScreenKt.l((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.remoteControlTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 26:
-                SettingsScreenKt.h((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.privilegeSettingsTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 27:
-                SettingsScreenKt.i((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.privilegeSettingsIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 28:
-                SettingsScreenKt.c((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.appSettingsIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             default:
-                SettingsScreenKt.e((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.coreSettingsIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
         }
     }
 }

@@ -21,31 +21,31 @@ public final class SettingsComposableLambda implements Function2 {
         // the second a non-null Integer, or the cast or unboxing throws.
         switch (kind) {
             case 0:
-                SettingsScreenKt.b((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.appSettingsTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 1:
-                SettingsScreenKt.p((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.documentationTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 2:
-                SettingsScreenKt.k((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.profileOverrideIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 3:
-                SettingsScreenKt.r((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.feedbackTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 4:
-                SettingsScreenKt.v((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.openInBrowserIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 5:
-                SettingsScreenKt.w((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.generalHeader((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 6:
-                SettingsScreenKt.f((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.serviceSettingsTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 7:
-                SettingsScreenKt.a((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.settingsTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 8:
-                SettingsScreenKt.o((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.projectPageIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 9:
-                SettingsScreenKt.t((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.aboutHeader((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 10:
-                SettingsScreenKt.g((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.serviceSettingsIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 11:
-                SettingsScreenKt.s((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.feedbackIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 12:
-                SettingsScreenKt.n((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                SettingsScreenKt.projectPageTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             // Kinds 13 to 16 use the font picker singletons and 17 to 24 the terminal config ones.
             // Kind 25 and the default both use the theme picker.
             case 13:

@@ -31,7 +31,7 @@ public final class SettingsComposeLambda implements Function2 {
             case 3:
                 RemoteControlScreenKt.n(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 4:
-                SettingsScreenKt.a(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
+                SettingsScreenKt.settingsRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 5:
                 TailscaleFontPickerScreenKt.c(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             default:

@@ -27,7 +27,7 @@ public final class SettingsComposeTripleLambda implements Function3 {
             case 1:
                 RemoteControlScreenKt.i((NavController) target, (RowScope) p1, (Composer) p2, (Integer) p3); return kotlin.Unit.INSTANCE;
             default:
-                SettingsScreenKt.e((Context) target, (ColumnScope) p1, (Composer) p2, ((Integer) p3).intValue()); return kotlin.Unit.INSTANCE;
+                SettingsScreenKt.aboutSectionContent((Context) target, (ColumnScope) p1, (Composer) p2, ((Integer) p3).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -117,40 +117,39 @@ internal fun SettingsPageRow(title: Any, icon: Any, onClick: Function0<*>, trail
 
 /** The root's restart (SettingsComposeLambda kind 4): the Settings tab. */
 @Composable
-@JvmName("a")
 fun settingsRestart(navController: NavController, changed: Int) {
     SettingsScreen(navController)
 }
 
 // ---- fixed parts of the root (SettingsComposableLambda and ComposableSingletonsLambda draw them by letter) ----
 
-@JvmName("a") @Composable fun settingsTitle() = Text(stringResource(R.string.title_settings))
-@JvmName("b") @Composable fun appSettingsTitle() = Text(stringResource(R.string.settings_app))
-@JvmName("c") @Composable fun appSettingsIcon() = Icon(Icons.Default.Settings, null)
-@JvmName("d") @Composable fun coreSettingsTitle() = Text(stringResource(R.string.settings_core))
-@JvmName("e") @Composable fun coreSettingsIcon() = Icon(Icons.Default.Memory, null)
-@JvmName("f") @Composable fun serviceSettingsTitle() = Text(stringResource(R.string.settings_service))
-@JvmName("g") @Composable fun serviceSettingsIcon() = Icon(Icons.Default.VpnKey, null)
-@JvmName("h") @Composable fun privilegeSettingsTitle() = Text(stringResource(R.string.settings_privilege))
-@JvmName("i") @Composable fun privilegeSettingsIcon() = Icon(Icons.Default.AdminPanelSettings, null)
-@JvmName("j") @Composable fun profileOverrideTitle() = Text(stringResource(R.string.settings_profile_override))
-@JvmName("k") @Composable fun profileOverrideIcon() = Icon(Icons.Default.Tune, null)
-@JvmName("l") @Composable fun remoteControlTitle() = Text(stringResource(R.string.settings_remote_control))
-@JvmName("m") @Composable fun remoteControlIcon() = Icon(Icons.Default.SettingsRemote, null)
-@JvmName("n") @Composable fun projectPageTitle() = Text(stringResource(R.string.settings_project_page))
-@JvmName("o") @Composable fun projectPageIcon() = Icon(Icons.Default.Home, null)
-@JvmName("p") @Composable fun documentationTitle() = Text(stringResource(R.string.settings_documentation))
-@JvmName("q") @Composable fun documentationIcon() = Icon(Icons.AutoMirrored.Filled.MenuBook, null)
-@JvmName("r") @Composable fun feedbackTitle() = Text(stringResource(R.string.settings_feedback))
-@JvmName("s") @Composable fun feedbackIcon() = Icon(Icons.Default.Feedback, null)
-@JvmName("t") @Composable fun aboutHeader() = Text(stringResource(R.string.settings_about))
-@JvmName("u") @Composable fun openPageIcon() = Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
-@JvmName("v") @Composable fun openInBrowserIcon() = Icon(Icons.AutoMirrored.Filled.OpenInNew, null)
-@JvmName("w") @Composable fun generalHeader() = Text(stringResource(R.string.settings_general))
+@Composable fun settingsTitle() = Text(stringResource(R.string.title_settings))
+@Composable fun appSettingsTitle() = Text(stringResource(R.string.settings_app))
+@Composable fun appSettingsIcon() = Icon(Icons.Default.Settings, null)
+@Composable fun coreSettingsTitle() = Text(stringResource(R.string.settings_core))
+@Composable fun coreSettingsIcon() = Icon(Icons.Default.Memory, null)
+@Composable fun serviceSettingsTitle() = Text(stringResource(R.string.settings_service))
+@Composable fun serviceSettingsIcon() = Icon(Icons.Default.VpnKey, null)
+@Composable fun privilegeSettingsTitle() = Text(stringResource(R.string.settings_privilege))
+@Composable fun privilegeSettingsIcon() = Icon(Icons.Default.AdminPanelSettings, null)
+@Composable fun profileOverrideTitle() = Text(stringResource(R.string.settings_profile_override))
+@Composable fun profileOverrideIcon() = Icon(Icons.Default.Tune, null)
+@Composable fun remoteControlTitle() = Text(stringResource(R.string.settings_remote_control))
+@Composable fun remoteControlIcon() = Icon(Icons.Default.SettingsRemote, null)
+@Composable fun projectPageTitle() = Text(stringResource(R.string.settings_project_page))
+@Composable fun projectPageIcon() = Icon(Icons.Default.Home, null)
+@Composable fun documentationTitle() = Text(stringResource(R.string.settings_documentation))
+@Composable fun documentationIcon() = Icon(Icons.AutoMirrored.Filled.MenuBook, null)
+@Composable fun feedbackTitle() = Text(stringResource(R.string.settings_feedback))
+@Composable fun feedbackIcon() = Icon(Icons.Default.Feedback, null)
+@Composable fun aboutHeader() = Text(stringResource(R.string.settings_about))
+@Composable fun openPageIcon() = Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+@Composable fun openInBrowserIcon() = Icon(Icons.AutoMirrored.Filled.OpenInNew, null)
+@Composable fun generalHeader() = Text(stringResource(R.string.settings_general))
 
 /** The about section: the project page, documentation and feedback links. */
 @Composable
-fun e(context: Context, scope: ColumnScope) {
+fun aboutSectionContent(context: Context, scope: ColumnScope) {
     SettingsPageRow(SettingsComposableLambda(12), SettingsComposableLambda(8), ContextLinkAction(context, 4), SettingsComposableLambda(4))
     SettingsPageRow(SettingsComposableLambda(1), ComposableSingletonsLambda(23), ContextLinkAction(context, 5), SettingsComposableLambda(4))
     SettingsPageRow(SettingsComposableLambda(3), SettingsComposableLambda(11), ContextLinkAction(context, 6), SettingsComposableLambda(4))
