@@ -60,11 +60,11 @@ public final class ComposableSingletonsLambda implements Function2 {
             case 16:
                 RemoteControlScreenKt.d((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 17:
-                ServiceSettingsScreenKt.e((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ServiceSettingsScreenKt.vpnPermissionTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 18:
-                ServiceSettingsScreenKt.b((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ServiceSettingsScreenKt.serviceBackIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 19:
-                ServiceSettingsScreenKt.a((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ServiceSettingsScreenKt.serviceTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             // From 20 on, and for every unlisted kind, the target is in the settings screen
             // singletons.
             case 20:

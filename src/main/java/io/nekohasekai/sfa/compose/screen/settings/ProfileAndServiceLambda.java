@@ -48,7 +48,7 @@ public final class ProfileAndServiceLambda implements Function3 {
             case 0:
                 ProfileOverrideScreenKt.P(context, scope, onAction, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
-                ServiceSettingsScreenKt.a(context, scope, onAction, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                ServiceSettingsScreenKt.serviceOptionsContent(context, scope, onAction, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }
     }
 }

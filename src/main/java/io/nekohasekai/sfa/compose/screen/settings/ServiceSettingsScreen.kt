@@ -136,30 +136,28 @@ fun recomposeServiceSettings(navController: NavController, connection: io.nekoha
     ServiceSettingsScreen(navController)
 // ---- fixed parts (ComposableSingletonsLambda 17..19 and ComposableSingletonsDispatcher 22/23 draw them) ----
 
-@JvmName("a") @Composable fun serviceTitle() = Text(stringResource(R.string.settings_service))
-@JvmName("b") @Composable fun serviceBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
-@JvmName("e") @Composable fun vpnPermissionTitle() = Text(stringResource(R.string.service_vpn_permission))
+@Composable fun serviceTitle() = Text(stringResource(R.string.settings_service))
+@Composable fun serviceBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@Composable fun vpnPermissionTitle() = Text(stringResource(R.string.service_vpn_permission))
 @Composable fun RowScope.vpnPermissionRequestLabel() = Text(stringResource(R.string.service_vpn_permission_request))
 @Composable fun RowScope.systemVpnSettingsLabel() = Text(stringResource(R.string.service_system_vpn_settings))
 
 /** The top bar (SettingsScreenContentLambda 13). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-@JvmName("h")
 fun serviceTopBar(navController: NavController) {
     TopAppBar(title = ComposableSingletonsLambda(19).content(), navigationIcon = SettingsScreenContentLambda(navController, 14).content())
 }
 
 /** The back button (SettingsScreenContentLambda 14). */
 @Composable
-@JvmName("g")
 fun serviceBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 13).asUnit(), content = ComposableSingletonsLambda(18).content())
 }
 
 /** The system VPN settings, how long the service has run (while it runs), and start on boot (ProfileAndServiceLambda kind 1). */
 @Composable
-fun a(context: Context, scope: CoroutineScope, onSaved: (Boolean) -> Unit, startOnBoot: MutableState<Boolean>, column: ColumnScope) {
+fun serviceOptionsContent(context: Context, scope: CoroutineScope, onSaved: (Boolean) -> Unit, startOnBoot: MutableState<Boolean>, column: ColumnScope) {
     SettingsRow(stringResource(R.string.service_system_vpn_settings), onClick = ContextLinkAction(context, 3).asUnit())
     val startedAt = remember { runCatching { CommandTarget.standaloneClient().startedAt }.getOrDefault(0L) }
     if (startedAt > 0L) {

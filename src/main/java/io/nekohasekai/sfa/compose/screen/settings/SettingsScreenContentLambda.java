@@ -41,8 +41,8 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 10: ProfileOverrideScreenKt.H(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 11: RemoteControlScreenKt.q(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 12: RemoteControlScreenKt.g(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 13: ServiceSettingsScreenKt.h(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 14: ServiceSettingsScreenKt.g(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 13: ServiceSettingsScreenKt.serviceTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 14: ServiceSettingsScreenKt.serviceBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 15: TailscaleFontPickerScreenKt.b(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 16: TailscaleFontPickerScreenKt.d(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 17: TailscaleTerminalConfigScreenKt.n(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
