@@ -42,23 +42,23 @@ public final class ComposableSingletonsLambda implements Function2 {
             // Kinds 8 to 16 go to the remote control singletons and 17 to 19 to service settings.
             // Only the numbering groups them by screen; nothing else enforces it.
             case 8:
-                RemoteControlScreenKt.h((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteEmptyIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 9:
-                RemoteControlScreenKt.g((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteEmptyText((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 10:
-                RemoteControlScreenKt.a((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 11:
-                RemoteControlScreenKt.i((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteEmptyHint((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 12:
-                RemoteControlScreenKt.e((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteEditIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 13:
-                RemoteControlScreenKt.f((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteDeleteIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 14:
-                RemoteControlScreenKt.b((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteBackIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 15:
-                RemoteControlScreenKt.c((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteAddIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 16:
-                RemoteControlScreenKt.d((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                RemoteControlScreenKt.remoteRefreshIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 17:
                 ServiceSettingsScreenKt.vpnPermissionTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 18:

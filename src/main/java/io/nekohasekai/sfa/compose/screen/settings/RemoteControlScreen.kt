@@ -117,19 +117,19 @@ private val dp16 = androidx.compose.ui.unit.Dp(16f)
 
 /** Row headline: the server's name. */
 @Composable
-fun l(server: RemoteServer) {
+fun remoteServerName(server: RemoteServer) {
     Text(server.name.ifEmpty { server.url })
 }
 
 /** Row supporting text: the controller's URL. */
 @Composable
-fun a(server: RemoteServer) {
+fun remoteServerUrl(server: RemoteServer) {
     Text(server.url)
 }
 
 /** Top-bar action: add a server. */
 @Composable
-fun i(navController: NavController, scope: RowScope) {
+fun remoteAddAction(navController: NavController, scope: RowScope) {
     IconButton(onClick = SettingsHostAction(navController, 12).asUnit(), content = ComposableSingletonsLambda(15).content())
 }
 
@@ -187,48 +187,44 @@ fun onRemoteServerAction(scope: CoroutineScope, state: MutableState<RemoteServer
 
 /** The remote control page's restart (SettingsComposeLambda kinds 2 and 3). */
 @Composable
-@JvmName("d")
 fun remoteControlRestart(navController: NavController, changed: Int) {
     RemoteControlScreen(navController)
 }
 
 @Composable
-@JvmName("n")
 fun remoteControlRestartN(navController: NavController, changed: Int) {
     RemoteControlScreen(navController)
 }
 
 // ---- fixed parts (ComposableSingletonsLambda 8..16 draw them by letter) ----
 
-@JvmName("a") @Composable fun remoteTitle() = Text(stringResource(R.string.settings_remote_control))
-@JvmName("b") @Composable fun remoteBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
-@JvmName("c") @Composable fun remoteAddIcon() = Icon(Icons.Default.Add, contentDescription = stringResource(R.string.remote_add))
-@JvmName("d") @Composable fun remoteRefreshIcon() = Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.remote_refresh))
-@JvmName("e") @Composable fun remoteEditIcon() = Icon(Icons.Default.Edit, contentDescription = stringResource(R.string.remote_edit))
-@JvmName("f") @Composable fun remoteDeleteIcon() = Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.remote_delete))
-@JvmName("g") @Composable fun remoteEmptyText() = Text(stringResource(R.string.remote_empty))
-@JvmName("h") @Composable fun remoteEmptyIcon() = Icon(Icons.Default.Dns, null)
-@JvmName("i") @Composable fun remoteEmptyHint() = Text(stringResource(R.string.remote_empty_hint), style = MaterialTheme.typography.bodySmall)
+@Composable fun remoteTitle() = Text(stringResource(R.string.settings_remote_control))
+@Composable fun remoteBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@Composable fun remoteAddIcon() = Icon(Icons.Default.Add, contentDescription = stringResource(R.string.remote_add))
+@Composable fun remoteRefreshIcon() = Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.remote_refresh))
+@Composable fun remoteEditIcon() = Icon(Icons.Default.Edit, contentDescription = stringResource(R.string.remote_edit))
+@Composable fun remoteDeleteIcon() = Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.remote_delete))
+@Composable fun remoteEmptyText() = Text(stringResource(R.string.remote_empty))
+@Composable fun remoteEmptyIcon() = Icon(Icons.Default.Dns, null)
+@Composable fun remoteEmptyHint() = Text(stringResource(R.string.remote_empty_hint), style = MaterialTheme.typography.bodySmall)
 
 /** The top bar's title (SettingsScreenContentLambda 11). */
 @Composable
-@JvmName("q")
 fun remoteTopBarTitle(navController: NavController) {
     ComposableSingletonsLambda(10).content()()
 }
 
 /** The back button (SettingsScreenContentLambda 12). */
 @Composable
-@JvmName("g")
 fun remoteBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 11).asUnit(), content = ComposableSingletonsLambda(14).content())
 }
 
 /** What remote control is, opened from the top bar (RemoteControlSupplier kind 0) and closed (any other kind). */
-fun b(about: MutableState<Boolean>) {
+fun showRemoteAbout(about: MutableState<Boolean>) {
     about.value = true
 }
 
-fun c(about: MutableState<Boolean>) {
+fun hideRemoteAbout(about: MutableState<Boolean>) {
     about.value = false
 }

@@ -21,9 +21,9 @@ public final class RemoteControlServerLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                RemoteControlScreenKt.l(this.server, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
+                RemoteControlScreenKt.remoteServerName(this.server, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                RemoteControlScreenKt.a(this.server, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
+                RemoteControlScreenKt.remoteServerUrl(this.server, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

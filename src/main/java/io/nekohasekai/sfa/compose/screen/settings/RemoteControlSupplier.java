@@ -20,9 +20,9 @@ public final class RemoteControlSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                RemoteControlScreenKt.b(state); return kotlin.Unit.INSTANCE;
+                RemoteControlScreenKt.showRemoteAbout(state); return kotlin.Unit.INSTANCE;
             default:
-                RemoteControlScreenKt.c(state); return kotlin.Unit.INSTANCE;
+                RemoteControlScreenKt.hideRemoteAbout(state); return kotlin.Unit.INSTANCE;
         }
     }
 }

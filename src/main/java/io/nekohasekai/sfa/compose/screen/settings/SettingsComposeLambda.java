@@ -27,9 +27,9 @@ public final class SettingsComposeLambda implements Function2 {
             case 1:
                 FDroidMirrorScreenKt.r(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 2:
-                RemoteControlScreenKt.d(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
+                RemoteControlScreenKt.remoteControlRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 3:
-                RemoteControlScreenKt.n(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
+                RemoteControlScreenKt.remoteControlRestartN(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 4:
                 SettingsScreenKt.settingsRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 5:

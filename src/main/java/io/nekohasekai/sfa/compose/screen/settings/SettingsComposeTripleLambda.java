@@ -25,7 +25,7 @@ public final class SettingsComposeTripleLambda implements Function3 {
             case 0:
                 AppSettingsScreenKt.l((NavController) target, (ColumnScope) p1, (Composer) p2, (Integer) p3); return kotlin.Unit.INSTANCE;
             case 1:
-                RemoteControlScreenKt.i((NavController) target, (RowScope) p1, (Composer) p2, (Integer) p3); return kotlin.Unit.INSTANCE;
+                RemoteControlScreenKt.remoteAddAction((NavController) target, (RowScope) p1, (Composer) p2, (Integer) p3); return kotlin.Unit.INSTANCE;
             default:
                 SettingsScreenKt.aboutSectionContent((Context) target, (ColumnScope) p1, (Composer) p2, ((Integer) p3).intValue()); return kotlin.Unit.INSTANCE;
         }

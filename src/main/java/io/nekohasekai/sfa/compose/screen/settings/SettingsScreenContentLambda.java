@@ -39,8 +39,8 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 8: PrivilegeSettingsScreenKt.p(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 9: ProfileOverrideScreenKt.l(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 10: ProfileOverrideScreenKt.H(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 11: RemoteControlScreenKt.q(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 12: RemoteControlScreenKt.g(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 11: RemoteControlScreenKt.remoteTopBarTitle(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 12: RemoteControlScreenKt.remoteBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 13: ServiceSettingsScreenKt.serviceTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 14: ServiceSettingsScreenKt.serviceBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 15: TailscaleFontPickerScreenKt.b(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
