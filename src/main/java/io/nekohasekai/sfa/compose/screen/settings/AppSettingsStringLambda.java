@@ -26,7 +26,7 @@ public final class AppSettingsStringLambda implements Function1 {
                 AppSettingsScreenKt.D(state, target, backupDialogPassword); return kotlin.Unit.INSTANCE;
             case 1:
                 String remoteString1 = (String) input;
-                EditRemoteServerScreenKt.a(state, target, remoteString1); return kotlin.Unit.INSTANCE;
+                EditRemoteServerScreenKt.onServerUrlChanged(state, target, remoteString1); return kotlin.Unit.INSTANCE;
             default:
                 String remoteString = (String) input;
                 FDroidMirrorScreenKt.k(state, target, remoteString); return kotlin.Unit.INSTANCE;

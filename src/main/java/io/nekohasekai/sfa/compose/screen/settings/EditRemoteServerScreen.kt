@@ -142,7 +142,7 @@ fun EditRemoteServerScreen(navController: NavController, serverId: Long = -1L) {
 /** The top bar: "add" or "edit" title and the back action. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun k(isNew: Boolean, navController: NavController) {
+fun editRemoteTopBar(isNew: Boolean, navController: NavController) {
     TopAppBar(
         title = ToggleScreenDispatch(6, isNew) as @Composable () -> Unit,
         navigationIcon = { IconButton(onClick = { editRemoteServerBack(navController) }) { BackIcon() } },
@@ -150,7 +150,7 @@ fun k(isNew: Boolean, navController: NavController) {
 }
 
 /** The URL field: a new value clears the "required" error. */
-fun a(url: MutableState<String>, urlError: MutableState<Boolean>, value: String) {
+fun onServerUrlChanged(url: MutableState<String>, urlError: MutableState<Boolean>, value: String) {
     url.value = value
     urlError.value = false
 }
@@ -194,7 +194,6 @@ fun dismissEditDialog(state: MutableState<Boolean>) { state.value = false }
 
 /** The back button (SettingsScreenContentLambda 4). */
 @Composable
-@JvmName("l")
 fun editRemoteBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 4).asUnit(), content = SettingsPreviewDispatcher(7).content())
 }
@@ -224,13 +223,11 @@ fun editRemoteFieldChanged(field: MutableState<String>, value: String) {
 }
 
 /** The edit page's restarts (ServiceStatusBarLambda kinds 0 and 1): [serverId] -1 adds a server. */
-@JvmName("g")
 @Composable
 fun editRemoteServerRestart(navController: NavController, serverId: Long, changed: Int, default: Int) {
     EditRemoteServerScreen(navController, serverId)
 }
 
-@JvmName("h")
 @Composable
 fun editRemoteServerRestartH(navController: NavController, serverId: Long, changed: Int, default: Int) {
     EditRemoteServerScreen(navController, serverId)

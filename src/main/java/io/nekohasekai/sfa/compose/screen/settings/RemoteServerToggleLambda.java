@@ -23,7 +23,7 @@ public final class RemoteServerToggleLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                EditRemoteServerScreenKt.k(enabled, host, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
+                EditRemoteServerScreenKt.editRemoteTopBar(enabled, host, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
             default:
                 TailscaleThemePickerScreenKt.themePickerContent(enabled, host, (Composer) p1, ((Integer) p2).intValue()); return kotlin.Unit.INSTANCE;
         }

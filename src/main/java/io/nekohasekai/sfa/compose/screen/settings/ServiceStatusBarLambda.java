@@ -44,9 +44,9 @@ public final class ServiceStatusBarLambda implements Function2 {
         // differs by kind.
         switch (kind) {
             case 0:
-                EditRemoteServerScreenKt.g((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                EditRemoteServerScreenKt.editRemoteServerRestart((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             case 1:
-                EditRemoteServerScreenKt.h((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                EditRemoteServerScreenKt.editRemoteServerRestartH((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
                 ServiceStatusBarKt.e(time, (Modifier) source, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 1: AppSettingsScreenKt.k(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 2: CoreSettingsScreenKt.coreTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 3: CoreSettingsScreenKt.coreBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 4: EditRemoteServerScreenKt.l(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 4: EditRemoteServerScreenKt.editRemoteBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 5: FDroidMirrorScreenKt.g(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 6: FDroidMirrorScreenKt.q(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 7: PrivilegeSettingsScreenKt.L(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
