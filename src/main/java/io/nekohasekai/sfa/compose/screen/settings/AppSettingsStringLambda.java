@@ -29,7 +29,7 @@ public final class AppSettingsStringLambda implements Function1 {
                 EditRemoteServerScreenKt.onServerUrlChanged(state, target, remoteString1); return kotlin.Unit.INSTANCE;
             default:
                 String remoteString = (String) input;
-                FDroidMirrorScreenKt.k(state, target, remoteString); return kotlin.Unit.INSTANCE;
+                FDroidMirrorScreenKt.onMirrorUrlChange(state, target, remoteString); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -270,7 +270,7 @@ fun onMirrorEntryApply(entry: MirrorEntry, pendingDelete: MutableState<MirrorEnt
 }
 
 /** The custom mirror's URL field: a new value clears the "required" error. */
-fun k(url: MutableState<String>, urlError: MutableState<Boolean>, value: String) {
+fun onMirrorUrlChange(url: MutableState<String>, urlError: MutableState<Boolean>, value: String) {
     url.value = value
     urlError.value = false
 }
@@ -285,7 +285,6 @@ fun dismissMirrorDialog(state: MutableState<Boolean>) { state.value = false }
 
 /** The mirror picker's restart (SettingsComposeLambda kind 1). */
 @Composable
-@JvmName("r")
 fun fDroidMirrorRestart(navController: NavController, changed: Int) {
     FDroidMirrorScreen(navController)
 }
@@ -293,14 +292,12 @@ fun fDroidMirrorRestart(navController: NavController, changed: Int) {
 /** The top bar (SettingsScreenContentLambda 5). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-@JvmName("g")
 fun fdroidTopBar(navController: NavController) {
     TopAppBar(title = SettingsPreviewDispatcher(14).content(), navigationIcon = SettingsScreenContentLambda(navController, 6).content())
 }
 
 /** The back button (SettingsScreenContentLambda 6). */
 @Composable
-@JvmName("q")
 fun fdroidBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 5).asUnit(), content = SettingsPreviewDispatcher(15).content())
 }

@@ -25,7 +25,7 @@ public final class SettingsComposeLambda implements Function2 {
             case 0:
                 CoreSettingsScreenKt.coreSettingsRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 1:
-                FDroidMirrorScreenKt.r(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
+                FDroidMirrorScreenKt.fDroidMirrorRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 2:
                 RemoteControlScreenKt.remoteControlRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 3:

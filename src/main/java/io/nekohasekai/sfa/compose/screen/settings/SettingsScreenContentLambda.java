@@ -33,8 +33,8 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 2: CoreSettingsScreenKt.coreTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 3: CoreSettingsScreenKt.coreBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 4: EditRemoteServerScreenKt.editRemoteBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 5: FDroidMirrorScreenKt.g(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 6: FDroidMirrorScreenKt.q(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 5: FDroidMirrorScreenKt.fdroidTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 6: FDroidMirrorScreenKt.fdroidBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 7: PrivilegeSettingsScreenKt.L(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 8: PrivilegeSettingsScreenKt.p(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 9: ProfileOverrideScreenKt.l(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
