@@ -40,7 +40,7 @@ public final class AppPrivilegeComposeLambda implements Function2 {
             case 1:
                 PrivilegeSettingsScreenKt.C((ManagedActivityResultLauncher) this.value, this.state, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             default:
-                TailscaleTerminalConfigScreenKt.k(this.state, (MutableState) this.value, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                TailscaleTerminalConfigScreenKt.terminalThemesText(this.state, (MutableState) this.value, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class CoreTailscaleLambda implements Function3 {
             case 1:
                 CoreSettingsScreenKt.workingDirItemContent((Context) context, (String) value, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
-                TailscaleTerminalConfigScreenKt.o((NavController) context, state, (MutableState) value, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                TailscaleTerminalConfigScreenKt.terminalThemeRows((NavController) context, state, (MutableState) value, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }
     }
 

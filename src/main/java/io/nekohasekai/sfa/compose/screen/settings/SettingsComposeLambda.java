@@ -35,7 +35,7 @@ public final class SettingsComposeLambda implements Function2 {
             case 5:
                 TailscaleFontPickerScreenKt.c(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             default:
-                TailscaleTerminalConfigScreenKt.e(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
+                TailscaleTerminalConfigScreenKt.tailscaleTerminalConfigRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
         }
     }
 }

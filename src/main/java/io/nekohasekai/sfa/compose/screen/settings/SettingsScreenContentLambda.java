@@ -45,8 +45,8 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 14: ServiceSettingsScreenKt.serviceBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 15: TailscaleFontPickerScreenKt.b(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 16: TailscaleFontPickerScreenKt.d(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 17: TailscaleTerminalConfigScreenKt.n(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 18: TailscaleTerminalConfigScreenKt.h(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 17: TailscaleTerminalConfigScreenKt.terminalConfigTopBarTitle(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 18: TailscaleTerminalConfigScreenKt.terminalConfigBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             default: TailscaleThemePickerScreenKt.i(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
         }
     }

@@ -70,7 +70,7 @@ fun TailscaleTerminalConfigScreen(navController: NavController) {
 
 /** The theme rows: the dark and the light theme, each opening the theme picker. */
 @Composable
-fun o(navController: NavController, darkTheme: MutableState<String>, lightTheme: MutableState<String>, scope: ColumnScope) {
+fun terminalThemeRows(navController: NavController, darkTheme: MutableState<String>, lightTheme: MutableState<String>, scope: ColumnScope) {
     ListItem(
         headlineContent = SettingsComposableLambda(18).content(),
         supportingContent = SettingsRouteContent(darkTheme, 24).content(),
@@ -144,7 +144,7 @@ fun terminalConfigBack(navController: NavController) {
 /** The dark and the light terminal theme, side by side (AppPrivilegeComposeLambda, kind 2). */
 @Composable
 @androidx.compose.runtime.NonSkippableComposable
-fun k(darkTheme: MutableState<String>, lightTheme: MutableState<String>) {
+fun terminalThemesText(darkTheme: MutableState<String>, lightTheme: MutableState<String>) {
     Text("${darkTheme.value} / ${lightTheme.value}")
 }
 /** Opens the theme picker for the light theme, where each theme is shown before it is chosen. */
@@ -152,21 +152,18 @@ fun onOpenPreview(navController: NavController) = navController.navigate(Setting
 
 /** The terminal look's restart (SettingsComposeLambda kind 6). */
 @Composable
-@JvmName("e")
 fun tailscaleTerminalConfigRestart(navController: NavController, changed: Int) {
     TailscaleTerminalConfigScreen(navController)
 }
 
 /** The title (SettingsScreenContentLambda 17). */
 @Composable
-@JvmName("n")
 fun terminalConfigTopBarTitle(navController: NavController) {
     SettingsComposableLambda(19).content()()
 }
 
 /** The back button (SettingsScreenContentLambda 18). */
 @Composable
-@JvmName("h")
 fun terminalConfigBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 21).asUnit(), content = SettingsComposableLambda(22).content())
 }
