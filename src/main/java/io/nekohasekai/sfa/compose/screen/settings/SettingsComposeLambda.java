@@ -33,7 +33,7 @@ public final class SettingsComposeLambda implements Function2 {
             case 4:
                 SettingsScreenKt.settingsRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 5:
-                TailscaleFontPickerScreenKt.c(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
+                TailscaleFontPickerScreenKt.tailscaleFontPickerRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             default:
                 TailscaleTerminalConfigScreenKt.tailscaleTerminalConfigRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
         }

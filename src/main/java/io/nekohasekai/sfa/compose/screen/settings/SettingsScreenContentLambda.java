@@ -43,8 +43,8 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 12: RemoteControlScreenKt.remoteBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 13: ServiceSettingsScreenKt.serviceTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 14: ServiceSettingsScreenKt.serviceBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 15: TailscaleFontPickerScreenKt.b(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 16: TailscaleFontPickerScreenKt.d(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 15: TailscaleFontPickerScreenKt.fontPickerTitle(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 16: TailscaleFontPickerScreenKt.fontPickerBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 17: TailscaleTerminalConfigScreenKt.terminalConfigTopBarTitle(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 18: TailscaleTerminalConfigScreenKt.terminalConfigBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             default: TailscaleThemePickerScreenKt.i(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;

@@ -181,21 +181,18 @@ fun fontPickerBack(navController: NavController) {
 
 /** The font picker's restart (SettingsComposeLambda kind 5). */
 @Composable
-@JvmName("c")
 fun tailscaleFontPickerRestart(navController: NavController, changed: Int) {
     TailscaleFontPickerScreen(navController)
 }
 
 /** The title (SettingsScreenContentLambda 15). */
 @Composable
-@JvmName("b")
 fun fontPickerTitle(navController: NavController) {
     SettingsComposableLambda(13).content()()
 }
 
 /** The back button (SettingsScreenContentLambda 16). */
 @Composable
-@JvmName("d")
 fun fontPickerBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 20).asUnit(), content = SettingsComposableLambda(15).content())
 }
