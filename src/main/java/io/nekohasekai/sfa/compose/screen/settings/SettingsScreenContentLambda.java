@@ -47,7 +47,7 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 16: TailscaleFontPickerScreenKt.fontPickerBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 17: TailscaleTerminalConfigScreenKt.terminalConfigTopBarTitle(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 18: TailscaleTerminalConfigScreenKt.terminalConfigBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            default: TailscaleThemePickerScreenKt.i(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            default: TailscaleThemePickerScreenKt.themePickerBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -108,7 +108,6 @@ fun themePickerBack(navController: NavController) {
 
 /** The back button (SettingsScreenContentLambda 19). */
 @Composable
-@JvmName("i")
 fun themePickerBackButton(navController: NavController) {
     IconButton(onClick = SettingsHostAction(navController, 25).asUnit(), content = SettingsComposableLambda(26).content())
 }
