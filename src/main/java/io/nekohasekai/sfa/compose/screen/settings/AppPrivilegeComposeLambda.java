@@ -36,7 +36,7 @@ public final class AppPrivilegeComposeLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                AppSettingsScreenKt.M((Context) this.value, this.state, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                AppSettingsScreenKt.batteryOptimizationRow((Context) this.value, this.state, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 1:
                 PrivilegeSettingsScreenKt.C((ManagedActivityResultLauncher) this.value, this.state, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             default:

@@ -26,7 +26,7 @@ public final class AppPrivilegeSettingsLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                AppSettingsScreenKt.U(this.first, this.second, this.third, (Composer) p1, ((Integer) p2).intValue()); return Unit.INSTANCE;
+                AppSettingsScreenKt.themeAndSourceRows(this.first, this.second, this.third, (Composer) p1, ((Integer) p2).intValue()); return Unit.INSTANCE;
             default:
                 PrivilegeSettingsScreenKt.k(this.first, this.second, this.third, (Composer) p1, ((Integer) p2).intValue()); return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ public final class AppSettingsStringLambda implements Function1 {
         switch (kind) {
             case 0:
                 String backupDialogPassword = (String) input;
-                AppSettingsScreenKt.D(state, target, backupDialogPassword); return kotlin.Unit.INSTANCE;
+                AppSettingsScreenKt.onConfirmPasswordChanged(state, target, backupDialogPassword); return kotlin.Unit.INSTANCE;
             case 1:
                 String remoteString1 = (String) input;
                 EditRemoteServerScreenKt.onServerUrlChanged(state, target, remoteString1); return kotlin.Unit.INSTANCE;

@@ -53,11 +53,11 @@ public final class AppSettingsTextLambda implements Function1 {
         switch (kind) {
             case 0: {
                 String text = (String) input;
-                AppSettingsScreenKt.x0(holder, first, second, third, context, fourth, fifth, text); return kotlin.Unit.INSTANCE;
+                AppSettingsScreenKt.onPasswordChanged(holder, first, second, third, context, fourth, fifth, text); return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean bool = (Boolean) input;
-                AppSettingsScreenKt.F0(holder, first, second, context, third, fourth, fifth, bool); return kotlin.Unit.INSTANCE;
+                AppSettingsScreenKt.onPasswordShownChanged(holder, first, second, context, third, fourth, fifth, bool); return kotlin.Unit.INSTANCE;
             }
         }
     }

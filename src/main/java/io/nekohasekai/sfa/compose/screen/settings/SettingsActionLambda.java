@@ -32,12 +32,12 @@ public final class SettingsActionLambda implements Function0 {
             case 0: {
                 MutableState initialProfileID = this.firstState;
                 MutableState caption = this.secondState;
-                AppSettingsScreenKt.c0(navigator, context, initialProfileID, caption); return kotlin.Unit.INSTANCE;
+                AppSettingsScreenKt.importSettings(navigator, context, initialProfileID, caption); return kotlin.Unit.INSTANCE;
             }
             default: {
                 MutableState canExport = this.firstState;
                 MutableState hasPassword = this.secondState;
-                AppSettingsScreenKt.s0(navigator, context, canExport, hasPassword); return kotlin.Unit.INSTANCE;
+                AppSettingsScreenKt.exportSettings(navigator, context, canExport, hasPassword); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,7 +23,7 @@ public final class SettingsComposeTripleLambda implements Function3 {
         // branch unboxes the third argument here, so only it throws on a null third argument.
         switch (kind) {
             case 0:
-                AppSettingsScreenKt.l((NavController) target, (ColumnScope) p1, (Composer) p2, (Integer) p3); return kotlin.Unit.INSTANCE;
+                AppSettingsScreenKt.subpageItemContent((NavController) target, (ColumnScope) p1, (Composer) p2, (Integer) p3); return kotlin.Unit.INSTANCE;
             case 1:
                 RemoteControlScreenKt.remoteAddAction((NavController) target, (RowScope) p1, (Composer) p2, (Integer) p3); return kotlin.Unit.INSTANCE;
             default:

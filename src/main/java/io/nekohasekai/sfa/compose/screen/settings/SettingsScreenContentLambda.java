@@ -28,8 +28,8 @@ public final class SettingsScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (variant) {
-            case 0: AppSettingsScreenKt.O(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 1: AppSettingsScreenKt.k(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 0: AppSettingsScreenKt.appSettingsTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 1: AppSettingsScreenKt.appSettingsBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 2: CoreSettingsScreenKt.coreTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 3: CoreSettingsScreenKt.coreBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 4: EditRemoteServerScreenKt.editRemoteBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;

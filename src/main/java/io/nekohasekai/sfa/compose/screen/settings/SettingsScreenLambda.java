@@ -83,7 +83,7 @@ public final class SettingsScreenLambda implements Function2 {
                 MutableState caption = (MutableState) this.fifthState;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                AppSettingsScreenKt.r(navigator, context, firstState, secondState, thirdState, initialProfileID, caption, composer, changed); return kotlin.Unit.INSTANCE;
+                AppSettingsScreenKt.passwordFieldsContent(navigator, context, firstState, secondState, thirdState, initialProfileID, caption, composer, changed); return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Function1 onSuccess = (Function1) this.fifthState;
