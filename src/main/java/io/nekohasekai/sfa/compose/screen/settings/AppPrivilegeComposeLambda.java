@@ -38,7 +38,7 @@ public final class AppPrivilegeComposeLambda implements Function2 {
             case 0:
                 AppSettingsScreenKt.batteryOptimizationRow((Context) this.value, this.state, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 1:
-                PrivilegeSettingsScreenKt.C((ManagedActivityResultLauncher) this.value, this.state, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                PrivilegeSettingsScreenKt.privilegeImportRow((ManagedActivityResultLauncher) this.value, this.state, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             default:
                 TailscaleTerminalConfigScreenKt.terminalThemesText(this.state, (MutableState) this.value, (Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ public final class AppPrivilegeSettingsLambda implements Function2 {
             case 0:
                 AppSettingsScreenKt.themeAndSourceRows(this.first, this.second, this.third, (Composer) p1, ((Integer) p2).intValue()); return Unit.INSTANCE;
             default:
-                PrivilegeSettingsScreenKt.k(this.first, this.second, this.third, (Composer) p1, ((Integer) p2).intValue()); return Unit.INSTANCE;
+                PrivilegeSettingsScreenKt.privilegeStateText(this.first, this.second, this.third, (Composer) p1, ((Integer) p2).intValue()); return Unit.INSTANCE;
         }
     }
 }

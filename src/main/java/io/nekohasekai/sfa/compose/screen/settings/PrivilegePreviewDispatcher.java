@@ -23,26 +23,26 @@ public final class PrivilegePreviewDispatcher implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (variant) {
-            case 0: PrivilegeSettingsScreenKt.s((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 1: PrivilegeSettingsScreenKt.b((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 2: PrivilegeSettingsScreenKt.h((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 3: PrivilegeSettingsScreenKt.z((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 4: PrivilegeSettingsScreenKt.e((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 5: PrivilegeSettingsScreenKt.H((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 6: PrivilegeSettingsScreenKt.G((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 7: PrivilegeSettingsScreenKt.v((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 8: PrivilegeSettingsScreenKt.q((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 9: PrivilegeSettingsScreenKt.k((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 10: PrivilegeSettingsScreenKt.c((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 11: PrivilegeSettingsScreenKt.i((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 12: PrivilegeSettingsScreenKt.w((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 13: PrivilegeSettingsScreenKt.E((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 14: PrivilegeSettingsScreenKt.u((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 15: PrivilegeSettingsScreenKt.l((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 16: PrivilegeSettingsScreenKt.x((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 17: PrivilegeSettingsScreenKt.o((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 18: PrivilegeSettingsScreenKt.a((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 19: PrivilegeSettingsScreenKt.m((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 0: PrivilegeSettingsScreenKt.privilegeEnabledToggleLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 1: PrivilegeSettingsScreenKt.privilegeBackIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 2: PrivilegeSettingsScreenKt.privilegeLeadingIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 3: PrivilegeSettingsScreenKt.privilegeInterfacePrefixText((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 4: PrivilegeSettingsScreenKt.privilegeHideManageLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 5: PrivilegeSettingsScreenKt.privilegeInfoIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 6: PrivilegeSettingsScreenKt.privilegeHideDescription((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 7: PrivilegeSettingsScreenKt.privilegeRestartActionLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 8: PrivilegeSettingsScreenKt.privilegeInterfacePrefixLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 9: PrivilegeSettingsScreenKt.privilegeViewLogsLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 10: PrivilegeSettingsScreenKt.privilegeViewModuleIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 11: PrivilegeSettingsScreenKt.privilegeRowIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 12: PrivilegeSettingsScreenKt.privilegeDialogIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 13: PrivilegeSettingsScreenKt.privilegeExportDebugCompleteLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 14: PrivilegeSettingsScreenKt.privilegeEnabledText((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 15: PrivilegeSettingsScreenKt.privilegeTertiaryIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 16: PrivilegeSettingsScreenKt.privilegeRenameTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 17: PrivilegeSettingsScreenKt.privilegePrefixIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 18: PrivilegeSettingsScreenKt.privilegeTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 19: PrivilegeSettingsScreenKt.privilegeHideTestLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 20: ProfileOverrideScreenKt.d((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 21: ProfileOverrideScreenKt.g((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 22: ProfileOverrideScreenKt.y((Composer) p0, (Integer) p1); return Unit.INSTANCE;

@@ -378,35 +378,35 @@ fun infoIconContentFactory(): @Composable () -> Unit {
 
 // ---- fixed parts by letter (PrivilegePreviewDispatcher, SettingsPreviewDispatcher), in the order of the factories above ----
 
-@Composable fun a() = settingsTitleContentFactory()()
-@Composable fun b() = backIconContentFactory()()
-@Composable fun c() = viewModuleIconContentFactory()()
-@Composable fun d() = warningIconContentFactory()()
-@Composable fun e() = hideManageContentFactory()()
-@Composable fun g() = headerIconContentFactory()()
-@Composable fun h() = leadingIconContentFactory()()
-@Composable fun i() = rowIconContentFactory()()
-@Composable fun k() = viewLogsContentFactory()()
-@Composable fun l() = tertiaryIconContentFactory()()
-@Composable fun m() = hideTestContentFactory()()
-@Composable fun n() = listIconContentFactory()()
-@Composable fun o() = prefixIconContentFactory()()
-@Composable fun p() = exportDebugContentFactory()()
-@Composable fun q() = interfacePrefixContentFactory()()
-@Composable fun r() = exportDebugToggleContentFactory()()
-@Composable fun s() = enabledToggleContentFactory()()
-@Composable fun u() = enabledTextContentFactory()()
-@Composable fun v() = restartActionContentFactory()()
-@Composable fun w() = dialogIconContentFactory()()
-@Composable fun x() = renameTitleContentFactory()()
-@Composable fun y() = warningIconAltContentFactory()()
-@Composable fun z() = interfacePrefixTextContentFactory()()
-@Composable fun A() = secondaryIconContentFactory()()
-@Composable fun C() = hideTestResultContentFactory()()
-@Composable fun E() = exportDebugCompleteContentFactory()()
-@Composable fun F() = navIconContentFactory()()
-@Composable fun G() = hideDescriptionContentFactory()()
-@Composable fun H() = infoIconContentFactory()()
+@Composable fun privilegeTitle() = settingsTitleContentFactory()()
+@Composable fun privilegeBackIcon() = backIconContentFactory()()
+@Composable fun privilegeViewModuleIcon() = viewModuleIconContentFactory()()
+@Composable fun privilegeWarningIcon() = warningIconContentFactory()()
+@Composable fun privilegeHideManageLabel() = hideManageContentFactory()()
+@Composable fun privilegeHeaderIcon() = headerIconContentFactory()()
+@Composable fun privilegeLeadingIcon() = leadingIconContentFactory()()
+@Composable fun privilegeRowIcon() = rowIconContentFactory()()
+@Composable fun privilegeViewLogsLabel() = viewLogsContentFactory()()
+@Composable fun privilegeTertiaryIcon() = tertiaryIconContentFactory()()
+@Composable fun privilegeHideTestLabel() = hideTestContentFactory()()
+@Composable fun privilegeListIcon() = listIconContentFactory()()
+@Composable fun privilegePrefixIcon() = prefixIconContentFactory()()
+@Composable fun privilegeExportDebugLabel() = exportDebugContentFactory()()
+@Composable fun privilegeInterfacePrefixLabel() = interfacePrefixContentFactory()()
+@Composable fun privilegeExportDebugToggleLabel() = exportDebugToggleContentFactory()()
+@Composable fun privilegeEnabledToggleLabel() = enabledToggleContentFactory()()
+@Composable fun privilegeEnabledText() = enabledTextContentFactory()()
+@Composable fun privilegeRestartActionLabel() = restartActionContentFactory()()
+@Composable fun privilegeDialogIcon() = dialogIconContentFactory()()
+@Composable fun privilegeRenameTitle() = renameTitleContentFactory()()
+@Composable fun privilegeWarningIconAlt() = warningIconAltContentFactory()()
+@Composable fun privilegeInterfacePrefixText() = interfacePrefixTextContentFactory()()
+@Composable fun privilegeSecondaryIcon() = secondaryIconContentFactory()()
+@Composable fun privilegeHideTestResultLabel() = hideTestResultContentFactory()()
+@Composable fun privilegeExportDebugCompleteLabel() = exportDebugCompleteContentFactory()()
+@Composable fun privilegeNavIcon() = navIconContentFactory()()
+@Composable fun privilegeHideDescription() = hideDescriptionContentFactory()()
+@Composable fun privilegeInfoIcon() = infoIconContentFactory()()
 
 // ---- the privilege settings page ----
 // Its state: the module's probe (ProbeState), whether privilege is granted, the enable and hide
@@ -491,7 +491,7 @@ fun detectionResultContent(hidden: Boolean, result: DetectionResult, prefix: Str
 /** The module's state line (AppPrivilegeSettingsLambda, kind 1): probe and grant, and the last message under it. */
 @Composable
 @NonSkippableComposable
-internal fun k(probe: MutableState<ProbeState>, granted: MutableState<Boolean>, message: MutableState<String?>) {
+internal fun privilegeStateText(probe: MutableState<ProbeState>, granted: MutableState<Boolean>, message: MutableState<String?>) {
     Text(
         stringResource(
             when (probe.value) {
@@ -508,8 +508,8 @@ internal fun k(probe: MutableState<ProbeState>, granted: MutableState<Boolean>, 
 /** Import settings from a file (AppPrivilegeComposeLambda, kind 1): the row that opens the file picker. */
 @Composable
 @NonSkippableComposable
-fun C(launcher: ManagedActivityResultLauncher<String, Uri?>, error: MutableState<String?>) {
-    SettingRow({ A() }, { Text(stringResource(R.string.privilege_import_settings)) }, {
+fun privilegeImportRow(launcher: ManagedActivityResultLauncher<String, Uri?>, error: MutableState<String?>) {
+    SettingRow({ privilegeSecondaryIcon() }, { Text(stringResource(R.string.privilege_import_settings)) }, {
         error.value = null
         launcher.launch("*/*")
     })
@@ -569,8 +569,8 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
 
     Scaffold(topBar = {
         TopAppBar(
-            title = { a() },
-            navigationIcon = { IconButton(onClick = onBack) { b() } },
+            title = { privilegeTitle() },
+            navigationIcon = { IconButton(onClick = onBack) { privilegeBackIcon() } },
             actions = {
                 IconButton(onClick = { showHelp.value = true }) { Icon(Icons.AutoMirrored.Filled.HelpOutline, stringResource(R.string.help)) }
                 if (hasChanges.value) PrivilegeTailscaleContent(scope, context, onError, enabled, hideEnabled, prefix, hasChanges, message, probe, 0)(currentComposer, 0)
@@ -579,7 +579,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
     }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())) {
             Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                H()
+                privilegeInfoIcon()
                 Column(Modifier.weight(1f).padding(start = 16.dp)) { AppPrivilegeSettingsLambda(probe, granted, message, 1)(currentComposer, 0) }
                 when {
                     probe.value == ProbeState.Unavailable -> TextButton(onClick = { PrivilegeSettingsAction(scope, context, probe, granted, message)() }) { Text(stringResource(R.string.privilege_retry)) }
@@ -587,23 +587,23 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
                 }
             }
             val switch = PrivilegeSettingsSwitchAction(scope, enabled, hasChanges, context, onError, granted, message, probe)
-            SettingRow({ c() }, { s() }, { switch(!enabled.value) }, PrivilegeSettingsContent(scope, enabled, context, onError, hasChanges, granted, message, enabled.value).privilegeContent())
-            G()
-            SettingRow({ g() }, { Text(stringResource(R.string.privilege_settings_hide)) }, { hideEnabled.value = !hideEnabled.value; hasChanges.value = true }) {
+            SettingRow({ privilegeViewModuleIcon() }, { privilegeEnabledToggleLabel() }, { switch(!enabled.value) }, PrivilegeSettingsContent(scope, enabled, context, onError, hasChanges, granted, message, enabled.value).privilegeContent())
+            privilegeHideDescription()
+            SettingRow({ privilegeHeaderIcon() }, { Text(stringResource(R.string.privilege_settings_hide)) }, { hideEnabled.value = !hideEnabled.value; hasChanges.value = true }) {
                 Switch(hideEnabled.value, { hideEnabled.value = it; hasChanges.value = true })
             }
-            SettingRow({ n() }, { e() }, onOpenManage) { F() }
-            SettingRow({ l() }, { m() }, { testResult.value = DetectionResult.detect(context, prefix.value) })
-            SettingRow({ o() }, { Column { z(); Text(prefix.value, style = MaterialTheme.typography.bodySmall) } }, { renaming.value = prefix.value })
-            SettingRow({ i() }, { r() }, {
+            SettingRow({ privilegeListIcon() }, { privilegeHideManageLabel() }, onOpenManage) { privilegeNavIcon() }
+            SettingRow({ privilegeTertiaryIcon() }, { privilegeHideTestLabel() }, { testResult.value = DetectionResult.detect(context, prefix.value) })
+            SettingRow({ privilegePrefixIcon() }, { Column { privilegeInterfacePrefixText(); Text(prefix.value, style = MaterialTheme.typography.bodySmall) } }, { renaming.value = prefix.value })
+            SettingRow({ privilegeRowIcon() }, { privilegeExportDebugToggleLabel() }, {
                 try {
                     exported.value = PrivilegedModule.exportDebug(File(context.cacheDir, "debug"))
                 } catch (e: Exception) {
                     error.value = e.message ?: e.toString()
                 }
             })
-            SettingRow({ h() }, { k() }, { showLogs.value = true })
-            SettingRow({ d() }, { v() }, {
+            SettingRow({ privilegeLeadingIcon() }, { privilegeViewLogsLabel() }, { showLogs.value = true })
+            SettingRow({ privilegeWarningIcon() }, { privilegeRestartActionLabel() }, {
                 try {
                     PrivilegedModule.restart()
                     message.value = context.getString(R.string.privilege_module_restarted)
@@ -618,9 +618,9 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
     renaming.value?.let { value ->
         AlertDialog(
             onDismissRequest = { renaming.value = null },
-            icon = { w() },
-            title = { x() },
-            text = { TextField(value, { renaming.value = it }, label = { q() }, singleLine = true) },
+            icon = { privilegeDialogIcon() },
+            title = { privilegeRenameTitle() },
+            text = { TextField(value, { renaming.value = it }, label = { privilegeInterfacePrefixLabel() }, singleLine = true) },
             confirmButton = {
                 TextButton(onClick = { prefix.value = value.trim(); hasChanges.value = true; renaming.value = null }, enabled = value.isNotBlank()) { saveButtonContentFactory()(this) }
             },
@@ -630,7 +630,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
     testResult.value?.let { result ->
         AlertDialog(
             onDismissRequest = { testResult.value = null },
-            title = { C() },
+            title = { privilegeHideTestResultLabel() },
             text = { detectionResultContent(hideEnabled.value, result, prefix.value) },
             confirmButton = { TextButton(onClick = { testResult.value = null }) { closeButtonContentFactory()(this) } },
         )
@@ -638,7 +638,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
     exported.value?.let { file ->
         AlertDialog(
             onDismissRequest = { exported.value = null },
-            title = { E() },
+            title = { privilegeExportDebugCompleteLabel() },
             text = { Text(file.name) },
             confirmButton = {
                 TextButton(onClick = {
@@ -661,7 +661,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
     if (showLogs.value) {
         AlertDialog(
             onDismissRequest = { showLogs.value = false },
-            title = { k() },
+            title = { privilegeViewLogsLabel() },
             text = { Text(PrivilegedModule.logLines().joinToString("\n").ifEmpty { stringResource(R.string.privilege_logs_empty) }) },
             confirmButton = { TextButton(onClick = { showLogs.value = false }) { closeButtonContentFactory()(this) } },
         )
@@ -669,7 +669,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
     error.value?.let {
         AlertDialog(
             onDismissRequest = { error.value = null },
-            icon = { y() },
+            icon = { privilegeWarningIconAlt() },
             title = { Text(stringResource(R.string.error_title)) },
             text = { Text(it) },
             confirmButton = { TextButton(onClick = { error.value = null }) { Text(stringResource(R.string.ok)) } },
@@ -696,16 +696,14 @@ fun togglePrivilegeDialog(state: MutableState<Boolean>) { state.value = !state.v
 /** The top bar (SettingsScreenContentLambda 7). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-@JvmName("L")
 fun privilegeTopBar(navController: androidx.navigation.NavController) {
-    TopAppBar(title = { a() }, navigationIcon = SettingsScreenContentLambda(navController, 8).content())
+    TopAppBar(title = { privilegeTitle() }, navigationIcon = SettingsScreenContentLambda(navController, 8).content())
 }
 
 /** The back button (SettingsScreenContentLambda 8). */
 @Composable
-@JvmName("p")
 fun privilegeBackButton(navController: androidx.navigation.NavController) {
-    IconButton(onClick = SettingsHostAction(navController, 6).asUnit()) { b() }
+    IconButton(onClick = SettingsHostAction(navController, 6).asUnit()) { privilegeBackIcon() }
 }
 
 /** The page's restart with the back and manage actions of [navController] (StatusSettingsAction mode 1). */
@@ -806,5 +804,5 @@ internal fun privilegeEnableRow(
     probe: MutableState<ProbeState>,
 ) {
     val switch = PrivilegeSettingsSwitchAction(scope, enabled, hasChanges, context, onError, granted, message, probe)
-    SettingRow({ c() }, { s() }, { if (ready) switch(!enabled.value) }) { Switch(enabled.value, { switch(it) }, enabled = ready) }
+    SettingRow({ privilegeViewModuleIcon() }, { privilegeEnabledToggleLabel() }, { if (ready) switch(!enabled.value) }) { Switch(enabled.value, { switch(it) }, enabled = ready) }
 }

@@ -13,7 +13,7 @@ public final class SettingsPreviewDispatcher implements Function2 {
 
     /**
      * Any value above 28 or below 0 reaches the default branch and runs
-     * PrivilegeSettingsScreenKt.r.
+     * PrivilegeSettingsScreenKt.privilegeExportDebugToggleLabel.
      */
     public final int variant;
 
@@ -49,15 +49,15 @@ public final class SettingsPreviewDispatcher implements Function2 {
             case 18: FDroidMirrorScreenKt.FDroidMirrorUrlHint((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 19: FDroidMirrorScreenKt.FDroidMirrorAddSupportingText((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 20: FDroidMirrorScreenKt.FDroidMirrorIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 21: PrivilegeSettingsScreenKt.A((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 22: PrivilegeSettingsScreenKt.y((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 23: PrivilegeSettingsScreenKt.C((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 24: PrivilegeSettingsScreenKt.g((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 25: PrivilegeSettingsScreenKt.F((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 26: PrivilegeSettingsScreenKt.p((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 27: PrivilegeSettingsScreenKt.d((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 28: PrivilegeSettingsScreenKt.n((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            default: PrivilegeSettingsScreenKt.r((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 21: PrivilegeSettingsScreenKt.privilegeSecondaryIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 22: PrivilegeSettingsScreenKt.privilegeWarningIconAlt((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 23: PrivilegeSettingsScreenKt.privilegeHideTestResultLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 24: PrivilegeSettingsScreenKt.privilegeHeaderIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 25: PrivilegeSettingsScreenKt.privilegeNavIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 26: PrivilegeSettingsScreenKt.privilegeExportDebugLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 27: PrivilegeSettingsScreenKt.privilegeWarningIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 28: PrivilegeSettingsScreenKt.privilegeListIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            default: PrivilegeSettingsScreenKt.privilegeExportDebugToggleLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
         }
     }
 }

@@ -35,8 +35,8 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 4: EditRemoteServerScreenKt.editRemoteBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 5: FDroidMirrorScreenKt.fdroidTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 6: FDroidMirrorScreenKt.fdroidBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 7: PrivilegeSettingsScreenKt.L(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 8: PrivilegeSettingsScreenKt.p(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 7: PrivilegeSettingsScreenKt.privilegeTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 8: PrivilegeSettingsScreenKt.privilegeBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 9: ProfileOverrideScreenKt.l(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 10: ProfileOverrideScreenKt.H(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 11: RemoteControlScreenKt.remoteTopBarTitle(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
