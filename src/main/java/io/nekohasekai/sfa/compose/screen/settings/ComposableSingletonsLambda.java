@@ -24,21 +24,21 @@ public final class ComposableSingletonsLambda implements Function2 {
                 // The first argument must be an Composer and the second an Integer. A wrong type throws
                 // ClassCastException, and a null second argument throws NullPointerException when
                 // unboxed.
-                ProfileOverrideScreenKt.i((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.importLabel((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 1:
-                ProfileOverrideScreenKt.o((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.exportIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 2:
-                ProfileOverrideScreenKt.r((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.overrideOkLabel((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 3:
-                ProfileOverrideScreenKt.k((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.importIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 4:
-                ProfileOverrideScreenKt.v((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.removeIcon((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 5:
-                ProfileOverrideScreenKt.q((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.overrideErrorTitle((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 6:
-                ProfileOverrideScreenKt.t((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.overrideCancelLabel((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             case 7:
-                ProfileOverrideScreenKt.j((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.exportLabel((Composer) composer, ((Integer) changed).intValue()); return Unit.INSTANCE;
             // Kinds 8 to 16 go to the remote control singletons and 17 to 19 to service settings.
             // Only the numbering groups them by screen; nothing else enforces it.
             case 8:

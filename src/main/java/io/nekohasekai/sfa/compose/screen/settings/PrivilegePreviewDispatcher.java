@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * 0 to 19 reach the privilege settings singletons, and 20 and above reach the profile override
- * singletons. Any value past 28 or below 0 runs ProfileOverrideScreenKt.l.
+ * singletons. Any value past 28 or below 0 runs ProfileOverrideScreenKt.overrideTitle.
  */
 public final class PrivilegePreviewDispatcher implements Function2 {
 
@@ -43,16 +43,16 @@ public final class PrivilegePreviewDispatcher implements Function2 {
             case 17: PrivilegeSettingsScreenKt.privilegePrefixIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 18: PrivilegeSettingsScreenKt.privilegeTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
             case 19: PrivilegeSettingsScreenKt.privilegeHideTestLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 20: ProfileOverrideScreenKt.d((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 21: ProfileOverrideScreenKt.g((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 22: ProfileOverrideScreenKt.y((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 23: ProfileOverrideScreenKt.f((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 24: ProfileOverrideScreenKt.x((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 25: ProfileOverrideScreenKt.w((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 26: ProfileOverrideScreenKt.c((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 27: ProfileOverrideScreenKt.h((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            case 28: ProfileOverrideScreenKt.s((Composer) p0, (Integer) p1); return Unit.INSTANCE;
-            default: ProfileOverrideScreenKt.l((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 20: ProfileOverrideScreenKt.autoRouteTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 21: ProfileOverrideScreenKt.autoRouteDescription((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 22: ProfileOverrideScreenKt.strictRouteDescription((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 23: ProfileOverrideScreenKt.perAppProxyTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 24: ProfileOverrideScreenKt.strictRouteTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 25: ProfileOverrideScreenKt.removeTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 26: ProfileOverrideScreenKt.overrideBackIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 27: ProfileOverrideScreenKt.openIcon((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            case 28: ProfileOverrideScreenKt.overrideSaveLabel((Composer) p0, (Integer) p1); return Unit.INSTANCE;
+            default: ProfileOverrideScreenKt.overrideTitle((Composer) p0, (Integer) p1); return Unit.INSTANCE;
         }
     }
 }

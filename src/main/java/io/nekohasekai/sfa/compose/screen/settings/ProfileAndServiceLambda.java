@@ -46,7 +46,7 @@ public final class ProfileAndServiceLambda implements Function3 {
         // branch.
         switch (kind) {
             case 0:
-                ProfileOverrideScreenKt.P(context, scope, onAction, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                ProfileOverrideScreenKt.overrideClipboardRows(context, scope, onAction, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
                 ServiceSettingsScreenKt.serviceOptionsContent(context, scope, onAction, state, contentScope, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }

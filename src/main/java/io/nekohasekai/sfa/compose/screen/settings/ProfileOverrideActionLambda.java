@@ -52,14 +52,14 @@ public final class ProfileOverrideActionLambda implements Function0 {
             case 0: {
                 MutableState showDeleteConfirmation = this.thirdState;
                 MutableState showRemoveConfirmation = this.fourthState;
-                ProfileOverrideScreenKt.t(navigator, profileOverride, firstState, secondState, showDeleteConfirmation, showRemoveConfirmation); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.onOverrideEntryRemoved(navigator, profileOverride, firstState, secondState, showDeleteConfirmation, showRemoveConfirmation); return Unit.INSTANCE;
             }
             default: {
                 Function1 onEditClick = this.profileOverride;
                 MutableState config = this.secondState;
                 MutableState startConfig = this.thirdState;
                 MutableState error = this.fourthState;
-                ProfileOverrideScreenKt.r(navigator, onEditClick, firstState, config, startConfig, error); return Unit.INSTANCE;
+                ProfileOverrideScreenKt.onOverrideEntryEdit(navigator, onEditClick, firstState, config, startConfig, error); return Unit.INSTANCE;
             }
         }
     }

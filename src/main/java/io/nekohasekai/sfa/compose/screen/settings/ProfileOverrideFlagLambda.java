@@ -50,6 +50,6 @@ public final class ProfileOverrideFlagLambda implements Function2 {
         // before the target runs.
         Composer composerObj = (Composer) composer;
         int changedInt = ((Integer) changed).intValue();
-        ProfileOverrideScreenKt.O(first, second, holder, onAction, stateB, stateC, stateD, stateE, stateF, composerObj, changedInt); return Unit.INSTANCE;
+        ProfileOverrideScreenKt.overrideToggleRow(first, second, holder, onAction, stateB, stateC, stateD, stateE, stateF, composerObj, changedInt); return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 public final class ProfileOverrideLifecycleObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ProfileOverrideScreenKt.p(source, event);
+        ProfileOverrideScreenKt.onOverrideLifecycleEvent(source, event);
     }
 }

@@ -70,7 +70,7 @@ import org.json.JSONObject
 private val resumes = mutableIntStateOf(0)
 
 /** ProfileOverrideLifecycleObserver's body. */
-fun p(source: LifecycleOwner, event: Lifecycle.Event) {
+fun onOverrideLifecycleEvent(source: LifecycleOwner, event: Lifecycle.Event) {
     if (event == Lifecycle.Event.ON_RESUME) resumes.intValue++
 }
 
@@ -95,7 +95,7 @@ fun importOverride(text: String): Pair<Boolean, Boolean>? {
 }
 
 /** Toggle changed: [strict] says which of the two. */
-fun J(strict: Boolean, unused: Boolean, scope: CoroutineScope, autoRoute: MutableState<Boolean>, strictRoute: MutableState<Boolean>, hasChanges: MutableState<Boolean>, error: MutableState<String?>, onChanged: (Boolean) -> Unit, pending: MutableState<*>, value: Boolean) {
+fun onOverrideToggleChanged(strict: Boolean, unused: Boolean, scope: CoroutineScope, autoRoute: MutableState<Boolean>, strictRoute: MutableState<Boolean>, hasChanges: MutableState<Boolean>, error: MutableState<String?>, onChanged: (Boolean) -> Unit, pending: MutableState<*>, value: Boolean) {
     if (strict) strictRoute.value = value else autoRoute.value = value
     hasChanges.value = true
     onChanged(value)
@@ -120,7 +120,7 @@ fun profileOverrideHeader(scope: CoroutineScope, open: (Any?) -> Unit, showMenu:
 }
 
 /** Removal confirmed: the entry leaves the per-app list. */
-fun t(scope: CoroutineScope, onChanged: (Any?) -> Unit, pending: MutableState<String?>, entries: MutableState<Set<String>>, showDeleteConfirmation: MutableState<Boolean>, unused: MutableState<*>) {
+fun onOverrideEntryRemoved(scope: CoroutineScope, onChanged: (Any?) -> Unit, pending: MutableState<String?>, entries: MutableState<Set<String>>, showDeleteConfirmation: MutableState<Boolean>, unused: MutableState<*>) {
     val pkg = pending.value ?: return
     entries.value = entries.value - pkg
     Settings.perAppProxyList = entries.value
@@ -130,13 +130,13 @@ fun t(scope: CoroutineScope, onChanged: (Any?) -> Unit, pending: MutableState<St
 }
 
 /** Edit an entry: opens the per-app proxy page. */
-fun r(scope: CoroutineScope, onEdit: (Any?) -> Unit, pending: MutableState<String?>, entries: MutableState<Set<String>>, showDeleteConfirmation: MutableState<Boolean>, error: MutableState<*>) {
+fun onOverrideEntryEdit(scope: CoroutineScope, onEdit: (Any?) -> Unit, pending: MutableState<String?>, entries: MutableState<Set<String>>, showDeleteConfirmation: MutableState<Boolean>, error: MutableState<*>) {
     onEdit(pending.value)
 }
 
 /** One toggle row: label, and a switch that runs ProfileOverrideStringLambda. */
 @Composable
-fun O(strict: Boolean, enabled: Boolean, scope: CoroutineScope, onChanged: (Boolean) -> Unit, autoRoute: MutableState<Boolean>, strictRoute: MutableState<Boolean>, hasChanges: MutableState<Boolean>, error: MutableState<String?>, pending: MutableState<*>) {
+fun overrideToggleRow(strict: Boolean, enabled: Boolean, scope: CoroutineScope, onChanged: (Boolean) -> Unit, autoRoute: MutableState<Boolean>, strictRoute: MutableState<Boolean>, hasChanges: MutableState<Boolean>, error: MutableState<String?>, pending: MutableState<*>) {
     val checked = if (strict) strictRoute.value else autoRoute.value
     val change = ProfileOverrideStringLambda(scope, onChanged, autoRoute, strictRoute, hasChanges, error, pending, strict, enabled)
     Row(Modifier.fillMaxWidth().clickable(enabled) { change(!checked) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
@@ -235,24 +235,24 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
 
 // ---- fixed parts (PrivilegePreviewDispatcher and ComposableSingletonsLambda draw them by letter) ----
 
-@JvmName("c") @Composable fun overrideBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
-@JvmName("d") @Composable fun autoRouteTitle() = Text(stringResource(R.string.profile_override_auto_route), style = MaterialTheme.typography.bodyLarge)
-@JvmName("f") @Composable fun perAppProxyTitle() = Text(stringResource(R.string.per_app_proxy), style = MaterialTheme.typography.bodyLarge)
-@JvmName("g") @Composable fun autoRouteDescription() = Text(stringResource(R.string.profile_override_auto_route_description), style = MaterialTheme.typography.bodySmall)
-@JvmName("h") @Composable fun openIcon() = Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
-@JvmName("i") @Composable fun importLabel() = Text(stringResource(R.string.import_from_clipboard))
-@JvmName("j") @Composable fun exportLabel() = Text(stringResource(R.string.export_to_clipboard))
-@JvmName("k") @Composable fun importIcon() = Icon(Icons.Filled.ContentPaste, null)
-@JvmName("l") @Composable fun overrideTitle() = Text(stringResource(R.string.profile_override))
-@JvmName("o") @Composable fun exportIcon() = Icon(Icons.Filled.ContentCopy, null)
-@JvmName("q") @Composable fun overrideErrorTitle() = Text(stringResource(R.string.error_title))
-@JvmName("r") @Composable fun overrideOkLabel() = Text(stringResource(R.string.ok))
-@JvmName("s") @Composable fun overrideSaveLabel() = Text(stringResource(R.string.save))
-@JvmName("t") @Composable fun overrideCancelLabel() = Text(stringResource(R.string.cancel))
-@JvmName("v") @Composable fun removeIcon() = Icon(Icons.Filled.Delete, null)
-@JvmName("w") @Composable fun removeTitle() = Text(stringResource(R.string.profile_override_remove_title))
-@JvmName("x") @Composable fun strictRouteTitle() = Text(stringResource(R.string.profile_override_strict_route), style = MaterialTheme.typography.bodyLarge)
-@JvmName("y") @Composable fun strictRouteDescription() = Text(stringResource(R.string.profile_override_strict_route_description), style = MaterialTheme.typography.bodySmall)
+@Composable fun overrideBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+@Composable fun autoRouteTitle() = Text(stringResource(R.string.profile_override_auto_route), style = MaterialTheme.typography.bodyLarge)
+@Composable fun perAppProxyTitle() = Text(stringResource(R.string.per_app_proxy), style = MaterialTheme.typography.bodyLarge)
+@Composable fun autoRouteDescription() = Text(stringResource(R.string.profile_override_auto_route_description), style = MaterialTheme.typography.bodySmall)
+@Composable fun openIcon() = Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
+@Composable fun importLabel() = Text(stringResource(R.string.import_from_clipboard))
+@Composable fun exportLabel() = Text(stringResource(R.string.export_to_clipboard))
+@Composable fun importIcon() = Icon(Icons.Filled.ContentPaste, null)
+@Composable fun overrideTitle() = Text(stringResource(R.string.profile_override))
+@Composable fun exportIcon() = Icon(Icons.Filled.ContentCopy, null)
+@Composable fun overrideErrorTitle() = Text(stringResource(R.string.error_title))
+@Composable fun overrideOkLabel() = Text(stringResource(R.string.ok))
+@Composable fun overrideSaveLabel() = Text(stringResource(R.string.save))
+@Composable fun overrideCancelLabel() = Text(stringResource(R.string.cancel))
+@Composable fun removeIcon() = Icon(Icons.Filled.Delete, null)
+@Composable fun removeTitle() = Text(stringResource(R.string.profile_override_remove_title))
+@Composable fun strictRouteTitle() = Text(stringResource(R.string.profile_override_strict_route), style = MaterialTheme.typography.bodyLarge)
+@Composable fun strictRouteDescription() = Text(stringResource(R.string.profile_override_strict_route_description), style = MaterialTheme.typography.bodySmall)
 
 // ---- area 11's dispatchers reach these (SettingsHostAction 9/10, SettingsLinkAction 24..29, ComposableSingletonsDispatcher 15..21) ----
 
@@ -280,7 +280,6 @@ fun collapseOverrideOptions(state: MutableState<Boolean>) { state.value = false 
 
 /** The back button (SettingsScreenContentLambda 9). */
 @Composable
-@JvmName("l")
 fun overrideBackButton(navController: androidx.navigation.NavController) {
     IconButton(onClick = SettingsHostAction(navController, 9).asUnit()) { overrideBackIcon() }
 }
@@ -288,7 +287,6 @@ fun overrideBackButton(navController: androidx.navigation.NavController) {
 /** The top bar (SettingsScreenContentLambda 10). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-@JvmName("H")
 fun overrideTopBar(navController: androidx.navigation.NavController) {
     TopAppBar(title = { overrideTitle() }, navigationIcon = SettingsScreenContentLambda(navController, 9).content())
 }
@@ -337,7 +335,7 @@ fun overrideSwitch(enabled: Boolean, state: MutableState<Boolean>) = Switch(chec
 
 /** The clipboard rows: import into Settings ([error] tells a bad clipboard), export; [onAction] hears of each (ProfileAndServiceLambda kind 0). */
 @Composable
-fun P(context: Context, scope: CoroutineScope, onAction: (Boolean) -> Unit, error: MutableState<String?>, column: androidx.compose.foundation.layout.ColumnScope) {
+fun overrideClipboardRows(context: Context, scope: CoroutineScope, onAction: (Boolean) -> Unit, error: MutableState<String?>, column: androidx.compose.foundation.layout.ColumnScope) {
     androidx.compose.material3.ListItem(
         headlineContent = { importLabel() },
         leadingContent = { importIcon() },
@@ -351,7 +349,6 @@ fun P(context: Context, scope: CoroutineScope, onAction: (Boolean) -> Unit, erro
 }
 
 /** The top bar's save action while there are changes (SettingsScreenLambda variant 1). */
-@JvmName("z")
 @Composable
 fun overrideSaveAction(
     scope: CoroutineScope,

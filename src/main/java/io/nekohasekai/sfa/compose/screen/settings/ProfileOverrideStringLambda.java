@@ -45,6 +45,6 @@ public final class ProfileOverrideStringLambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // Input must be a non-null Boolean, or unboxing throws NullPointerException.
-        ProfileOverrideScreenKt.J(first, second, holder, stateA, stateB, stateC, stateD, onAction, stateE, ((Boolean) input).booleanValue()); return Unit.INSTANCE;
+        ProfileOverrideScreenKt.onOverrideToggleChanged(first, second, holder, stateA, stateB, stateC, stateD, onAction, stateE, ((Boolean) input).booleanValue()); return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class SettingsScreenContentLambda implements Function2 {
             case 6: FDroidMirrorScreenKt.fdroidBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 7: PrivilegeSettingsScreenKt.privilegeTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 8: PrivilegeSettingsScreenKt.privilegeBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 9: ProfileOverrideScreenKt.l(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
-            case 10: ProfileOverrideScreenKt.H(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 9: ProfileOverrideScreenKt.overrideBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
+            case 10: ProfileOverrideScreenKt.overrideTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 11: RemoteControlScreenKt.remoteTopBarTitle(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 12: RemoteControlScreenKt.remoteBackButton(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;
             case 13: ServiceSettingsScreenKt.serviceTopBar(state, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE;

@@ -91,7 +91,7 @@ public final class SettingsScreenLambda implements Function2 {
                 MutableState shouldNavigateToLog = (MutableState) this.fourthState;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                ProfileOverrideScreenKt.z(navigator, onSuccess, context, firstState, secondState, thirdState, shouldNavigateToLog, composer, changed); return kotlin.Unit.INSTANCE;
+                ProfileOverrideScreenKt.overrideSaveAction(navigator, onSuccess, context, firstState, secondState, thirdState, shouldNavigateToLog, composer, changed); return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String timestamp = (String) this.context;
