@@ -677,7 +677,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
     }
 }
 
-// ---- area 11's dispatchers reach these (SettingsHostAction 6..8, SettingsLinkAction 21..23) ----
+// ---- the settings dispatchers reach these (SettingsHostAction 6..8, SettingsLinkAction 21..23) ----
 
 @JvmName("onNavigateBack")
 fun privilegeSettingsBack(navController: androidx.navigation.NavController) {

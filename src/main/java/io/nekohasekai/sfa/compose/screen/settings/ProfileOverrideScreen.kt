@@ -254,7 +254,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
 @Composable fun strictRouteTitle() = Text(stringResource(R.string.profile_override_strict_route), style = MaterialTheme.typography.bodyLarge)
 @Composable fun strictRouteDescription() = Text(stringResource(R.string.profile_override_strict_route_description), style = MaterialTheme.typography.bodySmall)
 
-// ---- area 11's dispatchers reach these (SettingsHostAction 9/10, SettingsLinkAction 24..29, ComposableSingletonsDispatcher 15..21) ----
+// ---- the settings dispatchers reach these (SettingsHostAction 9/10, SettingsLinkAction 24..29, ComposableSingletonsDispatcher 15..21) ----
 
 @JvmName("onNavigateBack")
 fun profileOverrideBack(navController: androidx.navigation.NavController) {
