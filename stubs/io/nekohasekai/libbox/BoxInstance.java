@@ -97,10 +97,7 @@ public final class BoxInstance {
         }
     }
 
-    // area 8: NavHost shell
-    // end of area 8
-
-    // area 9: dashboard
+    // dashboard
     private static final String DEFAULT_URL_TEST = "https://www.gstatic.com/generate_204";
     private static final int URL_TEST_TIMEOUT_MS = 5_000;
     private Map<String, Libbox.Selector> dashboardFor;
@@ -402,9 +399,8 @@ public final class BoxInstance {
         }
         return notes;
     }
-    // end of area 9
 
-    // area 10: connections and profile editing
+    // connections and profile editing
     private final java.util.List<Connection> connections = new java.util.ArrayList<>();
 
     /** Starts tracking a request the HTTP client opens while a service runs; nothing when none runs. */
@@ -476,15 +472,8 @@ public final class BoxInstance {
             }
         }
     }
-    // end of area 10
 
-    // area 11: settings
-    // end of area 11
-
-    // area 12: privilege, profile override, per-app proxy
-    // end of area 12
-
-    // area 13: tools, logs, reports
+    // tools, logs, reports
     /** Log levels of the core's log lines (lower is more severe). */
     public static final int LOG_ERROR = 2;
     public static final int LOG_WARN = 3;
@@ -556,15 +545,10 @@ public final class BoxInstance {
             throw new Exception("outbound not found: " + tag);
         }
     }
-    // end of area 13
 
-    // area 14: tailscale, terminal, usbip, qr
+    // tailscale, terminal, usbip, qr
     /** The config text this instance runs, read again through its reader. */
     String readConfig() throws Exception {
         return reader.readConfig();
     }
-    // end of area 14
-
-    // area 15: merged classes
-    // end of area 15
 }

@@ -22,10 +22,7 @@ public final class CommandClient {
         return instance == null ? 0L : instance.startedAt();
     }
 
-    // area 8: NavHost shell
-    // end of area 8
-
-    // area 9: dashboard
+    // dashboard
     /** The running service's status: memory, threads, connections and traffic. */
     public StatusMessage getStatus() throws Exception {
         return BoxInstance.requireRunning().status();
@@ -68,9 +65,8 @@ public final class CommandClient {
     public java.util.List<DeprecatedNote> getDeprecatedNotes() throws Exception {
         return BoxInstance.requireRunning().deprecatedNotes();
     }
-    // end of area 9
 
-    // area 10: connections and profile editing
+    // connections and profile editing
     /** The running service's connections, open and closed, oldest first; empty when none runs. */
     public java.util.List<Connection> getConnections() {
         BoxInstance instance = BoxInstance.running();
@@ -86,15 +82,8 @@ public final class CommandClient {
     public void closeConnections() throws Exception {
         BoxInstance.requireRunning().closeConnections();
     }
-    // end of area 10
 
-    // area 11: settings
-    // end of area 11
-
-    // area 12: privilege, profile override, per-app proxy
-    // end of area 12
-
-    // area 13: tools, logs, reports
+    // tools, logs, reports
     /** Receives the core's log lines. */
     public interface LogHandler {
         void writeLog(int level, String message);
@@ -118,9 +107,8 @@ public final class CommandClient {
     public java.util.List<String> getOutbounds() throws Exception {
         return BoxInstance.requireRunning().outboundTags();
     }
-    // end of area 13
 
-    // area 14: tailscale, terminal, usbip, qr
+    // tailscale, terminal, usbip, qr
     /** The running service's USB/IP servers with the devices each exports. */
     public java.util.List<USBIPServerStatus> getUSBIPStatus() throws Exception {
         return USBIPExporter.status(BoxInstance.requireRunning());
@@ -160,8 +148,4 @@ public final class CommandClient {
     public TailscaleSSHSession startTailscaleSSH(String tag, String peerID, String user, int columns, int rows, TailscaleSSHSession.Handler handler) throws Exception {
         return TailscaleSSHSession.open(BoxInstance.requireRunning(), tag, peerID, user, columns, rows, handler);
     }
-    // end of area 14
-
-    // area 15: merged classes
-    // end of area 15
 }

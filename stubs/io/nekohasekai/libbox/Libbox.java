@@ -110,22 +110,15 @@ public final class Libbox {
         }
     }
 
-    // area 8: NavHost shell
-    // end of area 8
-
-    // area 9: dashboard
-    // end of area 9
-
-    // area 10: connections and profile editing
+    // connections and profile editing
     /** The config re-indented (two spaces), after the same check as checkConfig. */
     public static String formatConfig(String content) throws Exception {
         JSONObject config = parseConfig(content);
         selectors(config);
         return config.toString(2);
     }
-    // end of area 10
 
-    // area 11: settings
+    // settings
     /** The stand-in core's own version (core settings show it). */
     public static final String STAND_IN_VERSION = "1.0.0-standin";
 
@@ -159,12 +152,8 @@ public final class Libbox {
             connection.disconnect();
         }
     }
-    // end of area 11
 
-    // area 12: privilege, profile override, per-app proxy
-    // end of area 12
-
-    // area 13: tools, logs, reports
+    // tools, logs, reports
     public static NetworkQualityTest newNetworkQualityTest() {
         return new NetworkQualityTest();
     }
@@ -172,11 +161,4 @@ public final class Libbox {
     public static STUNTest newSTUNTest() {
         return new STUNTest();
     }
-    // end of area 13
-
-    // area 14: tailscale, terminal, usbip, qr
-    // end of area 14
-
-    // area 15: merged classes
-    // end of area 15
 }
