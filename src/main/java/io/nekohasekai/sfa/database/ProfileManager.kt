@@ -47,7 +47,7 @@ object ProfileManager {
     /** All profiles in list order. */
     suspend fun list(): List<Profile> = dao.list()
 
-    // area 11: remote servers live in the same database
+    // remote servers live in the same database
     /** Version 3 adds the remote servers table. */
     private val ADD_REMOTE_SERVERS = object : Migration(2, 3) {
         override fun migrate(db: SupportSQLiteDatabase) {
@@ -60,5 +60,4 @@ object ProfileManager {
 
     /** The stored remote servers (Remote control settings). */
     val remoteServers: RemoteServer.Dao get() = database.get().remoteServerDao()
-    // end of area 11
 }

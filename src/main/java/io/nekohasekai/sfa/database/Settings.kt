@@ -34,7 +34,7 @@ object Settings {
     /** The stored "rebuild_service_mode" flag; false while it was never set. */
     fun rebuildServiceMode(): Boolean = read("rebuild_service_mode")?.toBooleanStrictOrNull() ?: false
 
-    // area 11: settings pages
+    // settings pages
     /** App settings: "system", "light" or "dark". */
     var themeMode: String
         get() = read("theme_mode") ?: "system"
@@ -117,7 +117,6 @@ object Settings {
     fun putAll(values: Map<String, String>) {
         values.forEach { (key, value) -> write(key, value) }
     }
-    // end of area 11
     /** The dashboard's card order, comma-separated card names; empty for the first order. */
     var dashboardCardOrder: String
         get() = read("dashboard_card_order") ?: ""
@@ -127,7 +126,7 @@ object Settings {
     var dashboardHiddenCards: String
         get() = read("dashboard_hidden_cards") ?: ""
         set(value) = write("dashboard_hidden_cards", value)
-    // area 12: privilege settings, profile override, per-app proxy
+    // privilege settings, profile override, per-app proxy
     private fun readSet(key: String): Set<String> = read(key)?.split('\n')?.filter { it.isNotBlank() }?.toSet() ?: emptySet()
 
     /** Whether the privileged module is used. */
@@ -171,5 +170,4 @@ object Settings {
     var overrideStrictRoute: Boolean
         get() = read("override_strict_route")?.toBooleanStrictOrNull() ?: false
         set(value) = write("override_strict_route", value)
-    // end of area 12
 }

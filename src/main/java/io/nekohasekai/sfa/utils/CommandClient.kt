@@ -158,7 +158,7 @@ class CommandClient(
         refresh()
     }
 
-    // area 10: connections and profile editing
+    // connections and profile editing
     /** The running service's connections, open and closed, oldest first; empty while none runs. */
     suspend fun getConnections(): List<io.nekohasekai.libbox.Connection> = withContext(Dispatchers.IO) {
         CommandTarget.standaloneClient().connections
@@ -168,7 +168,6 @@ class CommandClient(
     suspend fun closeConnection(id: String) = action { closeConnection(id) }
 
     suspend fun closeConnections() = action { closeConnections() }
-    // end of area 10
 }
 
 private fun OutboundGroup.toGroup() = Group(

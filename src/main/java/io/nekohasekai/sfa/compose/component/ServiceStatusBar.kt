@@ -23,7 +23,7 @@ fun UptimeText(uptime: Long, modifier: Modifier = Modifier) {
     Text("%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60), modifier, style = MaterialTheme.typography.labelMedium)
 }
 
-/** UptimeText's restart (area 11's ServiceStatusBarLambda, kind 2). */
+/** UptimeText's restart (ServiceStatusBarLambda, kind 2). */
 @JvmName("e")
 @Composable
 fun uptimeTextRestart(uptime: Long, modifier: Modifier, changed: Int, default: Int) {

@@ -31,7 +31,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import io.nekohasekai.sfa.constant.Status
-// area 11 imports
 import androidx.navigation.NavGraphBuilder
 import io.nekohasekai.sfa.compose.screen.settings.AppSettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.CoreSettingsScreen
@@ -47,25 +46,20 @@ import io.nekohasekai.sfa.compose.screen.settings.SettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleFontPickerScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleTerminalConfigScreen
 import io.nekohasekai.sfa.compose.screen.settings.TailscaleThemePickerScreen
-// end of area 11 imports
-// area 13 imports
 import io.nekohasekai.sfa.compose.screen.log.LogScreen
 import io.nekohasekai.sfa.compose.screen.tools.*
-// end of area 13 imports
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsManageScreen
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeStatusBarAction
 import io.nekohasekai.sfa.compose.screen.profileoverride.PerAppProxyScreen
 import io.nekohasekai.sfa.compose.screen.settings.PrivilegeSettingsScreen
 import io.nekohasekai.sfa.compose.screen.settings.ProfileOverrideScreen
-import io.nekohasekai.sfa.compose.screen.tools.* // area 14
-import io.nekohasekai.sfa.compose.screen.usbip.* // area 14
-// area 8 imports
+import io.nekohasekai.sfa.compose.screen.tools.*
+import io.nekohasekai.sfa.compose.screen.usbip.*
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.navigation.NavBackStackEntry
 import io.nekohasekai.sfa.compose.screen.dashboard.groups.GroupsViewModel
-// end of area 8 imports
 
 /**
  * The NavHost shell's graph: the four roots of the bottom bar (Dashboard first, the start destination)
@@ -81,13 +75,10 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
     val sshViewModel = viewModel<TailscaleSSHSharedViewModel>()
     val usbipViewModel = viewModel<USBIPStatusViewModel>()
     NavHost(navController = navController, startDestination = Screen.Dashboard.route, modifier = modifier) {
-        // area 8: NavHost shell
-        // end of area 8
-        // area 9: dashboard
+        // dashboard
         composable(Screen.Dashboard.route, content = SharedScreenLambda(navController, 0).destination())
         composable(GROUPS_ROUTE, content = ScreenContentLambda(0, groupsViewModel, serviceStatus).destination())
-        // end of area 9
-        // area 10: connections and profile editing
+        // connections and profile editing
         composable(CONNECTIONS_ROUTE, content = ConnectionsScreenLambda(connectionsViewModel, serviceStatus, navController, 0).destination())
         composable(CONNECTION_DETAILS_ROUTE, content = ConnectionsScreenLambda(connectionsViewModel, serviceStatus, navController, 1).destination())
         composable(
@@ -101,30 +92,23 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         }
         composable(PROFILE_ICON_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType }), content = SharedScreenLambda(navController, 17).destination())
         composable(PROFILE_CONTENT_ROUTE, arguments = listOf(navArgument("profileId") { type = NavType.LongType }), content = SharedScreenLambda(navController, 18).destination())
-        // end of area 10
-        // area 11: settings
+        // settings
         settingsDestinations(navController, serviceStatus)
-        // end of area 11
-        // area 12: privilege, profile override, per-app proxy
+        // privilege, profile override, per-app proxy
         composable(ROUTE_PRIVILEGE_SETTINGS, content = StatusScreenLambda(navController, serviceStatus, 4).destination())
         composable(ROUTE_PRIVILEGE_SETTINGS_MANAGE, content = StatusScreenLambda(navController, serviceStatus, 2).destination())
         composable(ROUTE_PROFILE_OVERRIDE, content = StatusScreenLambda(navController, serviceStatus, 5).destination())
         composable(ROUTE_PER_APP_PROXY, content = StatusScreenLambda(navController, serviceStatus, 6).destination())
-        // end of area 12
-        // area 13: tools, logs, reports
+        // tools, logs, reports
         composable(Screen.Log.route, content = SharedScreenLambda(navController, 1).destination())
         composable(Screen.Tools.route, content = StatusScreenLambda(navController, serviceStatus, 0).destination())
         toolsDestinations(navController, serviceStatus)
-        // end of area 13
-        // area 14: tailscale, terminal, usbip, qr
+        // tailscale, terminal, usbip, qr
         area14Destinations(navController, tailscaleStatusViewModel, sshViewModel, usbipViewModel)
-        // end of area 14
-        // area 15: merged classes
-        // end of area 15
     }
 }
 
-// destination functions: area 8
+// destination functions: NavHost shell
 /** A first-commit destination lambda class (a Function4 of scope, entry, composer and changed) as a `composable` content. */
 @Suppress("UNCHECKED_CAST")
 private fun Any.destination() = this as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
@@ -164,8 +148,7 @@ fun navigateTo(navController: NavHostController, route: String) = navController.
 fun popBackTo(navController: NavHostController, route: String) {
     navController.popBackStack(route, inclusive = false)
 }
-// end of area 8
-// destination functions: area 9
+// destination functions: dashboard
 /** The dashboard, with the graph's (the activity's) view model, which the groups screen's command client comes from. */
 @NonSkippableComposable
 @Composable
@@ -181,8 +164,7 @@ fun GroupsDestination(viewModel: GroupsViewModel, serviceStatus: Status, scope: 
     @Suppress("UNCHECKED_CAST")
     (ConnectionsStatusContent(serviceStatus, viewModel, TopAppBarDefaults.pinnedScrollBehavior(), backPressed(), Modifier, 0, 0) as @Composable () -> Unit)()
 }
-// end of area 9
-// destination functions: area 10
+// destination functions: connections and profile editing
 const val CONNECTIONS_ROUTE = "connections"
 const val CONNECTION_DETAILS_ROUTE = "connections/details"
 const val PROFILE_CONTENT_ROUTE = ProfileRoutes.EditProfile + "/content"
@@ -230,8 +212,7 @@ fun ProfileContentDestination(navController: NavHostController, scope: AnimatedC
 
 @Suppress("UNCHECKED_CAST")
 private fun Any.action() = this as () -> Unit
-// end of area 10
-// destination functions: area 11
+// destination functions: settings
 /** The Settings root and the pages it opens. */
 private fun NavGraphBuilder.settingsDestinations(navController: NavHostController, serviceStatus: Status) {
     composable(Screen.Settings.route, content = SharedScreenLambda(navController, 2).destination())
@@ -290,8 +271,7 @@ fun TerminalThemeDestination(navController: NavHostController, scope: AnimatedCo
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun settingsPage(page: Any) = (page as @Composable () -> Unit)()
-// end of area 11
-// destination functions: area 12
+// destination functions: privilege, profile override, per-app proxy
 const val ROUTE_PRIVILEGE_SETTINGS = "settings/privilege"
 const val ROUTE_PRIVILEGE_SETTINGS_MANAGE = "settings/privilege/manage"
 const val ROUTE_PROFILE_OVERRIDE = "settings/profile_override"
@@ -312,8 +292,7 @@ fun ProfileOverrideDestination(navController: NavHostController, serviceStatus: 
 @NonSkippableComposable @Composable
 fun PerAppProxyDestination(navController: NavHostController, serviceStatus: Status, scope: AnimatedContentScope, entry: NavBackStackEntry) =
     settingsPage(PrivilegeStatusBarAction(ScreenSupplier(navController, 0), serviceStatus, 0, 0, 1))
-// end of area 12
-// destination functions: area 13
+// destination functions: tools, logs, reports
 /** The tools the Tools tab opens, the outbound picker and the report screens (a report, one of its files). */
 private fun NavGraphBuilder.toolsDestinations(navController: NavHostController, serviceStatus: Status) {
     composable(NETWORK_QUALITY_ROUTE, content = StatusScreenLambda(navController, serviceStatus, 7).destination())
@@ -366,8 +345,7 @@ fun OOMReportDetailDestination(navController: NavHostController, scope: Animated
 @NonSkippableComposable @Composable
 fun OOMReportFileDestination(navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
     ReportDetailPairLambda(navController, entry.text("id"), entry.text("kind"), 0, 1).content2()()
-// end of area 13
-// destination functions: area 14
+// destination functions: tailscale, terminal, usbip, qr
 /** A view model of the activity (the Tools tab and the screens it opens share it), not of the destination. */
 @Composable
 inline fun <reified T : androidx.lifecycle.ViewModel> activityViewModel(): T =
@@ -418,4 +396,3 @@ fun USBIPServerDestination(viewModel: USBIPStatusViewModel, navController: NavHo
 @NonSkippableComposable @Composable
 fun USBIPDeviceDestination(viewModel: USBIPStatusViewModel, navController: NavHostController, scope: AnimatedContentScope, entry: NavBackStackEntry) =
     USBIPDeviceDetailScreen(navController, viewModel, entry.arg("tag"), entry.arg("busId"))
-// end of area 14

@@ -20,7 +20,7 @@ class KeyValueEntity(
         @Insert(onConflict = OnConflictStrategy.REPLACE)
         fun put(entity: KeyValueEntity)
 
-        // area 11: the settings export
+        // the settings export
         @Query("SELECT * FROM key_value ORDER BY `key`")
         fun all(): List<KeyValueEntity>
     }

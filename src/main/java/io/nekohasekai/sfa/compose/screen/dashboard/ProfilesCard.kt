@@ -461,7 +461,7 @@ fun AddProfileSheet(
                 (ProfileCardLambda(null, importLauncher, 1) as () -> Unit)()
             }, sheetOpen, 5))
             ProfileSheetEntry(content(28), content(29), ProfileActionLambda2(ProfilesCardSupplier(urlDialog, name, url, error, 0) as () -> Unit, sheetOpen, 6))
-            // area 14: the QR scan sheet imports the profile a code names
+            // the QR scan sheet imports the profile a code names
             ProfileSheetEntry({ Icon(Icons.Filled.QrCodeScanner, null) }, { Text(stringResource(R.string.qr_scan_title)) }, ProfileActionLambda2({ qrScan.value = true }, sheetOpen, 6))
         } })
     }

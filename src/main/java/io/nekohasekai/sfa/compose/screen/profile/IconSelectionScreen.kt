@@ -204,7 +204,7 @@ fun iconScreenSelectionStateAction(category: MutableState<String?>, searchActive
     if (!searchActive.value) category.value = null
     return Unit
 }
-// (area 13: the search field's IME action the first commit's LogScreenSelectionCallback calls)
+// (the search field's IME action the first commit's LogScreenSelectionCallback calls)
 fun iconListContent(focusManager: androidx.compose.ui.focus.FocusManager, scope: androidx.compose.foundation.text.KeyboardActionScope) = focusManager.clearFocus()
 
 /**

@@ -239,7 +239,7 @@ fun fileContent(content: MutableState<String?>, scope: androidx.compose.foundati
     }
 }
 
-/** Asks before deleting the report of [timestamp] (area 11's SettingsScreenLambda); yes deletes it and goes back. */
+/** Asks before deleting the report of [timestamp] (SettingsScreenLambda calls it); yes deletes it and goes back. */
 @JvmName("j")
 @Composable
 fun crashReportDeleteDialog(
@@ -273,7 +273,7 @@ fun detailTopBar(nav: NavController, title: String) {
     )
 }
 
-// (area 13: a report file's top bar in the form the first commit's ScreenDialogFunction composes)
+// (a report file's top bar in the form the first commit's ScreenDialogFunction composes)
 @Composable
 @androidx.compose.runtime.NonSkippableComposable
 fun recomposeReportContent(title: String, nav: NavController) = detailTopBar(nav, title)

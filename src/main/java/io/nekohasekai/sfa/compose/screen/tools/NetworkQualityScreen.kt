@@ -210,7 +210,7 @@ fun maxRuntimeMenuContent(state: MutableState<NetworkQualityState>): Any {
     return Unit
 }
 
-// (area 13: one max runtime choice in the form the first commit's ScreenDialogFunction composes)
+// (one max runtime choice in the form the first commit's ScreenDialogFunction composes)
 @Composable
 @androidx.compose.runtime.NonSkippableComposable
 fun maxRuntimeOptionItem(onSelect: (MaxRuntimeOption) -> Unit, option: MaxRuntimeOption) =

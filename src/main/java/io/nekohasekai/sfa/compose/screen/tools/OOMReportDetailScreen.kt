@@ -211,7 +211,7 @@ fun oomFileContent(content: MutableState<String?>, scope: androidx.compose.found
     fileContent(content, scope)
 }
 
-/** Asks before deleting the report of [timestamp] (area 11's SettingsScreenLambda); yes deletes it and goes back. */
+/** Asks before deleting the report of [timestamp] (SettingsScreenLambda calls it); yes deletes it and goes back. */
 @JvmName("q")
 @Composable
 fun oomReportDeleteDialog(
@@ -236,7 +236,7 @@ fun oomReportDeleteDialog(
     )
 }
 
-// (area 13: the OOM report's way back and its menu's opener, as the first commit's ScreenDialogFunction composes them)
+// (the OOM report's way back and its menu's opener, as the first commit's ScreenDialogFunction composes them)
 @Composable
 @androidx.compose.runtime.NonSkippableComposable
 fun reportActionsContent(showMenu: MutableState<Boolean>, nav: NavController) {

@@ -185,7 +185,7 @@ fun oomToggleFlag(scope: CoroutineScope, showDeleteDialog: MutableState<Boolean>
     onResult(confirmed)
 }
 
-/** The list's restart (area 11's StatusSettingsAction, modes past 2). */
+/** The list's restart (StatusSettingsAction, modes past 2). */
 @Composable
 fun oomReportListScreenContent(nav: NavController, status: Status, changed: Int, default: Int) {
     OOMReportListScreen(nav, status)

@@ -255,8 +255,8 @@ fun onEndpointAction(navController: NavController, sharedViewModel: TailscaleSSH
     sharedViewModel.present(io.nekohasekai.sfa.terminal.TailscaleSSHPresentedSession(tag, peer.id, peer.hostName, peer.addresses.firstOrNull() ?: peer.dnsName, user.value.trim()))
     navController.navigate(TAILSCALE_SSH_TERMINAL_ROUTE) { configureNavigation(TAILSCALE_SSH_PROMPT_ROUTE, this) }
 }
-// (area 13: the menu toggles the first commit's ScreenStateSupplier calls)
+// (the menu toggles the first commit's ScreenStateSupplier calls)
 @JvmName("onShowMenu") fun onShowEndpointMenu(state: MutableState<Boolean>) { state.value = true }
 @JvmName("onDismissMenu") fun onDismissEndpointMenu(state: MutableState<Boolean>) { state.value = false }
-// (area 13: opening a peer by its screen's route, as the first commit's ToolsActionLambda does)
+// (opening a peer by its screen's route, as the first commit's ToolsActionLambda does)
 fun openPeer(navController: NavController, route: String) = navController.navigate(route)

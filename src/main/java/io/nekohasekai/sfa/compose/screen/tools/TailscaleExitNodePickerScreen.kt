@@ -97,5 +97,5 @@ fun selectExitNode(viewModel: TailscaleStatusViewModel, tag: String, peerId: Str
 @NonSkippableComposable
 fun tailscaleExitNodePickerRestart(navController: NavController, viewModel: TailscaleStatusViewModel, tag: String, changed: Int) =
     TailscaleExitNodePickerScreen(navController, viewModel, tag)
-// (area 13: the no-op the first commit's DefaultActionLambda calls)
+// (the no-op the first commit's DefaultActionLambda calls)
 @JvmName("emptyAction") fun exitNodePickerEmptyAction() {}

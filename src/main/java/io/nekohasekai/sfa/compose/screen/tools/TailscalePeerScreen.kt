@@ -188,26 +188,26 @@ fun peerTitle(peer: TailscalePeerData) {
     Text(peer.hostName)
 }
 
-// (area 13: the other ping targets the first commit's ScreenValueHandler picks)
+// (the other ping targets the first commit's ScreenValueHandler picks)
 fun onAddressSelected(target: MutableState<String>, value: String) { target.value = value }
 fun onHostnameSelected(target: MutableState<String>, value: String) { target.value = value }
 fun onDnsNameSelected(target: MutableState<String>, value: String) { target.value = value }
 
-// (area 13: the ping effect in the form the first commit's ScreenActionInvoker calls)
+// (the ping effect in the form the first commit's ScreenActionInvoker calls)
 fun pingLifecycleEffect(viewModel: TailscalePingViewModel, state: androidx.compose.runtime.State<*>, scope: androidx.compose.runtime.DisposableEffectScope) = scope.pingLifecycleEffect(viewModel)
 
-// (area 13: the ping answers block in the form the first commit's ToolsScreenRouteContent composes)
+// (the ping answers block in the form the first commit's ToolsScreenRouteContent composes)
 @Composable
 fun tailscalePeerContent(ping: androidx.compose.runtime.State<TailscalePingState>, scope: ColumnScope) {
     ping.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     ping.value.results.forEach { pingResultRow(it) }
 }
 
-// (area 13: a chosen value handed to its callback, and a fresh status read for the peer's screen; the first commit's ToolsActionLambda calls them)
+// (a chosen value handed to its callback, and a fresh status read for the peer's screen; the first commit's ToolsActionLambda calls them)
 fun onSelect(value: String, onSelect: (String) -> Unit) = onSelect(value)
 fun refreshPeer(viewModel: TailscaleStatusViewModel, peerId: String) = viewModel.refresh()
 
-// (area 13: an info row in the theme's color, under the name the first commit's ScreenDialogFunction calls)
+// (an info row in the theme's color, under the name the first commit's ScreenDialogFunction calls)
 @JvmName("peerInfoRow")
 @Composable
 @androidx.compose.runtime.NonSkippableComposable

@@ -143,7 +143,7 @@ fun sshPromptTitle(peer: TailscalePeerData) {
     Text(stringResource(R.string.tailscale_ssh_title, peer.hostName))
 }
 
-// (area 13: the user entry the first commit's ToolsMultiScreenLambda composes in a column)
+// (the user entry the first commit's ToolsMultiScreenLambda composes in a column)
 @Composable
 fun promptContent(user: MutableState<String>, scope: ColumnScope) {
     OutlinedTextField(
@@ -155,7 +155,7 @@ fun promptContent(user: MutableState<String>, scope: ColumnScope) {
     )
 }
 
-// (area 13: the remember toggle in the form the first commit's ScreenActionInvoker calls; what is typed
+// (the remember toggle in the form the first commit's ScreenActionInvoker calls; what is typed
 // follows into the preferences while it is on, see sshPromptContent)
 fun onRememberUserChange(peer: TailscalePeerData, remembered: MutableState<Boolean>, value: Boolean) {
     remembered.value = value

@@ -92,14 +92,14 @@ fun terminalKeysBar(width: Int) {
     androidx.compose.foundation.layout.Spacer(Modifier.width(width.dp))
 }
 
-// (area 13: the icon slot the first commit's ReportDetailDataLambda calls)
+// (the icon slot the first commit's ReportDetailDataLambda calls)
 @JvmName("groupContent")
 @Composable
 fun extraKeyGroupContent(icon: androidx.compose.ui.graphics.vector.ImageVector) {
     androidx.compose.material3.Icon(icon, null)
 }
 
-// (area 13: the held sticky key's button the first commit's OutboundPickerLambda composes)
+// (the held sticky key's button the first commit's OutboundPickerLambda composes)
 @Composable
 fun toggleKeyButton(label: String, onClick: () -> Unit) {
     FilledTonalButton(onClick = onClick) { Text(label) }
