@@ -60,7 +60,7 @@ class AppLauncher {
         // The user granted the app the VPN and notification permissions before.
         ShadowVpnService.setPrepareResult(null)
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        // area 12: apps installed on the phone, -Dlauncher.packages=package:label[:system|vpn|admin|offline|t=N],...
+        // apps installed on the phone, -Dlauncher.packages=package:label[:system|vpn|admin|offline|t=N],...
         System.getProperty("launcher.packages")?.split(',')?.filter { it.isNotBlank() }?.forEach { io.nekohasekai.sfa.compose.screen.TestApps.install(it.trim()) }
         val intent = System.getProperty("launcher.route")?.let {
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, it)
@@ -69,7 +69,7 @@ class AppLauncher {
             val uri = if (it.startsWith("/")) Uri.fromFile(File(it)) else Uri.parse(it)
             Intent(Intent.ACTION_VIEW, uri).setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
         }
-        // area 14: the tailnet, SSH server, USB/IP server and USB device its screens work on
+        // the tailnet, SSH server, USB/IP server and USB device its screens work on
         val area14 = System.getProperty("launcher.area14") == "true"
         if (area14) io.nekohasekai.sfa.area14.Area14Host.startForLauncher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

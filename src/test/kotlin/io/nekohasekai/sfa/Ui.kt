@@ -35,7 +35,7 @@ object Ui {
     fun idle(ms: Long = 500) = repeat(10) {
         startServices()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 10))
-        // Compose lays out changes inside a window when it draws, which Robolectric leaves out (area 11).
+        // Compose lays out changes inside a window when it draws, which Robolectric leaves out.
         windows().mapNotNull { findRoot(it) }.forEach { it.measureAndLayoutForTest() }
         Thread.sleep(20)
     }
@@ -91,7 +91,7 @@ object Ui {
     /** The first node showing [text] that holds [action] itself or in an ancestor, and that holder. */
     private fun <T> nodeWith(activity: Activity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): SemanticsNode {
         val shown = nodes(activity).filter { text in it.texts() }.ifEmpty {
-            // An icon has no text: its content description stands for it (area 11).
+            // An icon has no text: its content description stands for it.
             nodes(activity).filter { text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         }
         if (shown.isEmpty()) error("no node with text '$text' in ${texts(activity)}")

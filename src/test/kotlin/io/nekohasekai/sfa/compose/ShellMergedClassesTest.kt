@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Area 15: the first-commit classes of the NavHost shell's frame, as MainActivity runs them. */
+/** The first-commit classes of the NavHost shell's frame, as MainActivity runs them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ShellMergedClassesTest {
