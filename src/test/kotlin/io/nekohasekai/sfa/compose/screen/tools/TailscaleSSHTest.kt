@@ -1,5 +1,6 @@
-package io.nekohasekai.sfa.area14
+package io.nekohasekai.sfa.compose.screen.tools
 
+import io.nekohasekai.sfa.Area14Host
 import io.nekohasekai.sfa.Ui
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider

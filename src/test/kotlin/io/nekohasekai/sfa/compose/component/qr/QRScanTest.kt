@@ -1,4 +1,4 @@
-package io.nekohasekai.sfa.area14
+package io.nekohasekai.sfa.compose.component.qr
 
 import android.Manifest
 import android.app.Activity

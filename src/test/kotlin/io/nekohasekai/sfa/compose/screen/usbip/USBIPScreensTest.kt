@@ -1,5 +1,6 @@
-package io.nekohasekai.sfa.area14
+package io.nekohasekai.sfa.compose.screen.usbip
 
+import io.nekohasekai.sfa.Area14Host
 import io.nekohasekai.sfa.Ui
 import org.junit.After
 import org.junit.Assert.assertTrue

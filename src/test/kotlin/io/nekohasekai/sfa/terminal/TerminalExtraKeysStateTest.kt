@@ -1,6 +1,5 @@
-package io.nekohasekai.sfa.area14
+package io.nekohasekai.sfa.terminal
 
-import io.nekohasekai.sfa.terminal.TerminalExtraKeysState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

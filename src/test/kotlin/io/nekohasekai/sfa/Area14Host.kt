@@ -1,4 +1,4 @@
-package io.nekohasekai.sfa.area14
+package io.nekohasekai.sfa
 
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbDevice
@@ -16,8 +16,6 @@ import io.nekohasekai.sfa.compose.screen.usbip.USBIPStatusViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import io.nekohasekai.sfa.Application
-import io.nekohasekai.sfa.Ui
 import io.nekohasekai.sfa.bg.BoxService
 import io.nekohasekai.sfa.constant.Status
 import org.robolectric.Robolectric

@@ -1,7 +1,8 @@
-package io.nekohasekai.sfa.area14
+package io.nekohasekai.sfa.compose.screen.tools
 
 import android.content.ClipboardManager
 import io.nekohasekai.sfa.Application
+import io.nekohasekai.sfa.Area14Host
 import io.nekohasekai.sfa.Ui
 import org.junit.After
 import org.junit.Assert.assertEquals
