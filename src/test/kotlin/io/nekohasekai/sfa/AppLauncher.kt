@@ -71,10 +71,10 @@ class AppLauncher {
         }
         // the tailnet, SSH server, USB/IP server and USB device its screens work on
         val area14 = System.getProperty("launcher.area14") == "true"
-        if (area14) io.nekohasekai.sfa.Area14Host.startForLauncher()
+        if (area14) io.nekohasekai.sfa.ServiceRouteHost.startForLauncher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Ui.idle(2000)
-        if (area14) io.nekohasekai.sfa.Area14Host.frame(activity)
+        if (area14) io.nekohasekai.sfa.ServiceRouteHost.frame(activity)
         println("launcher: texts ${Ui.texts(activity)}")
         val steps = System.getProperty("launcher.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
@@ -89,7 +89,7 @@ class AppLauncher {
                 else -> error("unknown launcher step '$step'")
             }
             Ui.idle(1000)
-            if (area14) io.nekohasekai.sfa.Area14Host.frame(activity)
+            if (area14) io.nekohasekai.sfa.ServiceRouteHost.frame(activity)
             println("launcher: after $step: texts ${Ui.texts(activity)}")
         }
     }

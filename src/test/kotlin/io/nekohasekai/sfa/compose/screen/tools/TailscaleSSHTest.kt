@@ -1,6 +1,6 @@
 package io.nekohasekai.sfa.compose.screen.tools
 
-import io.nekohasekai.sfa.Area14Host
+import io.nekohasekai.sfa.ServiceRouteHost
 import io.nekohasekai.sfa.Ui
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
@@ -29,64 +29,64 @@ class TailscaleSSHTest {
 
     @After
     fun stop() {
-        Area14Host.stop()
+        ServiceRouteHost.stop()
         server.stop(true)
     }
 
     @Test
     fun promptOpensSessionsAsTabsThatTypeReadDisconnectAndClose() {
         server.start()
-        Area14Host.startService(Area14Host.tailnetConfig(server.port))
-        val activity = Area14Host.launch("tailscale/ts-ep")
-        Area14Host.waitFor(activity, "laptop")
+        ServiceRouteHost.startService(ServiceRouteHost.tailnetConfig(server.port))
+        val activity = ServiceRouteHost.launch("tailscale/ts-ep")
+        ServiceRouteHost.waitFor(activity, "laptop")
         Ui.click(activity, "laptop")
-        Area14Host.waitFor(activity, "SSH")
+        ServiceRouteHost.waitFor(activity, "SSH")
         Ui.click(activity, "SSH")
-        Area14Host.waitFor(activity, "用户名")
+        ServiceRouteHost.waitFor(activity, "用户名")
         Ui.type(activity, "用户名", "alice")
         Ui.click(activity, "记住此设备的用户名")
         Ui.click(activity, "连接")
-        Area14Host.waitFor(activity, "已连接")
+        ServiceRouteHost.waitFor(activity, "已连接")
         Ui.type(activity, "输入", "echo hello-\$((6*7))")
         Ui.click(activity, "发送")
-        Area14Host.waitFor(activity, "hello-42")
+        ServiceRouteHost.waitFor(activity, "hello-42")
         // a second session from the peer screen: the user is remembered, the terminal shows both as tabs
-        Area14Host.clickIcon(activity, "返回")
-        Area14Host.waitFor(activity, "SSH")
+        ServiceRouteHost.clickIcon(activity, "返回")
+        ServiceRouteHost.waitFor(activity, "SSH")
         Ui.click(activity, "SSH")
-        Area14Host.waitFor(activity, "alice")
+        ServiceRouteHost.waitFor(activity, "alice")
         Ui.click(activity, "连接")
-        Area14Host.waitFor(activity, "已连接")
+        ServiceRouteHost.waitFor(activity, "已连接")
         assertEquals(3, Ui.texts(activity).count { it == "alice@laptop" }) // the title and two tabs
         assertFalse("hello-42" in Ui.texts(activity))
         menu(activity, "断开连接")
-        Area14Host.waitFor(activity, "已断开")
+        ServiceRouteHost.waitFor(activity, "已断开")
         // closing asks over the menu; cancel closes both (PeerSessionActionLambda 1)
         menu(activity, "关闭会话", "取消")
         assertFalse("关闭会话" in Ui.texts(activity))
         menu(activity, "关闭会话", "确定")
-        Area14Host.waitFor(activity, "hello-42")
+        ServiceRouteHost.waitFor(activity, "hello-42")
         menu(activity, "关闭会话", "确定")
-        Area14Host.waitFor(activity, "laptop.example-tail.ts.net")
+        ServiceRouteHost.waitFor(activity, "laptop.example-tail.ts.net")
     }
 
     /** The session menu (ScreenPanelFunction 8) and the texts tapped in it. */
     private fun menu(activity: android.app.Activity, vararg texts: String) {
-        Area14Host.clickIcon(activity, "更多")
+        ServiceRouteHost.clickIcon(activity, "更多")
         texts.forEach { Ui.click(activity, it) }
     }
 
     @Test
     fun peerWithoutSshFailsInTheTerminal() {
-        Area14Host.startService(Area14Host.tailnetConfig())
-        val activity = Area14Host.launch("tailscale/ts-ep")
-        Area14Host.waitFor(activity, "router")
+        ServiceRouteHost.startService(ServiceRouteHost.tailnetConfig())
+        val activity = ServiceRouteHost.launch("tailscale/ts-ep")
+        ServiceRouteHost.waitFor(activity, "router")
         Ui.click(activity, "router")
-        Area14Host.waitFor(activity, "SSH")
+        ServiceRouteHost.waitFor(activity, "SSH")
         Ui.click(activity, "SSH")
-        Area14Host.waitFor(activity, "用户名")
+        ServiceRouteHost.waitFor(activity, "用户名")
         Ui.type(activity, "用户名", "root")
         Ui.click(activity, "连接")
-        Area14Host.waitFor(activity, "已断开：Tailscale SSH not enabled on router")
+        ServiceRouteHost.waitFor(activity, "已断开：Tailscale SSH not enabled on router")
     }
 }

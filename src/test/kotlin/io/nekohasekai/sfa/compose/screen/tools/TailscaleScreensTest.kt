@@ -2,7 +2,7 @@ package io.nekohasekai.sfa.compose.screen.tools
 
 import android.content.ClipboardManager
 import io.nekohasekai.sfa.Application
-import io.nekohasekai.sfa.Area14Host
+import io.nekohasekai.sfa.ServiceRouteHost
 import io.nekohasekai.sfa.Ui
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,43 +17,43 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h1600dp")
 class TailscaleScreensTest {
     @After
-    fun stop() = Area14Host.stop()
+    fun stop() = ServiceRouteHost.stop()
 
     @Test
     fun endpointShowsPeersByUserCopiesAndLogsOutAfterConfirm() {
-        Area14Host.startService(Area14Host.tailnetConfig())
-        val activity = Area14Host.launch("tailscale/ts-ep")
-        Area14Host.waitFor(activity, "pixel.example-tail.ts.net")
+        ServiceRouteHost.startService(ServiceRouteHost.tailnetConfig())
+        val activity = ServiceRouteHost.launch("tailscale/ts-ep")
+        ServiceRouteHost.waitFor(activity, "pixel.example-tail.ts.net")
         val texts = Ui.texts(activity)
         listOf("Running", "100.101.1.1", "alice@example.com", "bob@example.com", "laptop", "nas", "离线", "router").forEach { assertTrue(it, it in texts) }
         assertTrue(texts.indexOf("bob@example.com") < texts.indexOf("nas") && texts.indexOf("nas") < texts.indexOf("router"))
-        Area14Host.clickIcon(activity, "复制本机名称与地址")
+        ServiceRouteHost.clickIcon(activity, "复制本机名称与地址")
         val clip = Application.application.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text
         assertEquals("pixel.example-tail.ts.net\n100.101.1.1\nfd7a:115c:a1e0::1", clip)
-        Area14Host.clickIcon(activity, "退出登录")
+        ServiceRouteHost.clickIcon(activity, "退出登录")
         Ui.click(activity, "取消")
         assertTrue("laptop" in Ui.texts(activity))
-        Area14Host.clickIcon(activity, "退出登录")
+        ServiceRouteHost.clickIcon(activity, "退出登录")
         Ui.click(activity, "退出登录")
-        Area14Host.waitFor(activity, "NeedsLogin")
+        ServiceRouteHost.waitFor(activity, "NeedsLogin")
         assertFalse("laptop" in Ui.texts(activity))
     }
 
     @Test
     fun toolsTabListsTheEndpointAndOpensIt() {
-        Area14Host.startService(Area14Host.tailnetConfig())
+        ServiceRouteHost.startService(ServiceRouteHost.tailnetConfig())
         val intent = android.content.Intent(Application.application, io.nekohasekai.sfa.compose.MainActivity::class.java)
             .putExtra(io.nekohasekai.sfa.compose.MainActivity.EXTRA_NAVIGATE_ROUTE, "tools")
         val controller = org.robolectric.Robolectric.buildActivity(io.nekohasekai.sfa.compose.MainActivity::class.java, intent).setup()
         val activity = controller.get()
-        Area14Host.waitFor(activity, "Tailscale：ts-ep")
+        ServiceRouteHost.waitFor(activity, "Tailscale：ts-ep")
         Ui.click(activity, "Tailscale：ts-ep")
-        Area14Host.waitFor(activity, "bob@example.com")
+        ServiceRouteHost.waitFor(activity, "bob@example.com")
         // a session the SSH prompt handed over and no terminal took shows on the Tools tab and opens the terminal
         activity.onBackPressedDispatcher.onBackPressed()
         val ssh = androidx.lifecycle.ViewModelProvider(activity)[io.nekohasekai.sfa.compose.screen.tools.TailscaleSSHSharedViewModel::class.java]
         ssh.present(io.nekohasekai.sfa.terminal.TailscaleSSHPresentedSession("ts-ep", "laptop", "laptop", "100.101.1.2", "alice"))
-        Area14Host.waitFor(activity, "alice@laptop")
+        ServiceRouteHost.waitFor(activity, "alice@laptop")
         Ui.click(activity, "alice@laptop")
         Ui.idle(1000)
         assertEquals(null, ssh.state.value.presentedSession)
@@ -62,38 +62,38 @@ class TailscaleScreensTest {
 
     @Test
     fun peerShowsItsNamesAndPingsTheChosenAddress() {
-        Area14Host.startService(Area14Host.tailnetConfig())
-        val activity = Area14Host.launch("tailscale/ts-ep")
-        Area14Host.waitFor(activity, "router")
+        ServiceRouteHost.startService(ServiceRouteHost.tailnetConfig())
+        val activity = ServiceRouteHost.launch("tailscale/ts-ep")
+        ServiceRouteHost.waitFor(activity, "router")
         Ui.click(activity, "router")
-        Area14Host.waitFor(activity, "router.example-tail.ts.net")
+        ServiceRouteHost.waitFor(activity, "router.example-tail.ts.net")
         listOf("openwrt", "bob@example.com", "100.101.1.4").forEach { assertTrue(it, it in Ui.texts(activity)) }
         Ui.click(activity, "router.example-tail.ts.net")
         Ui.click(activity, "Ping")
         repeat(100) { if (Ui.texts(activity).none { it.endsWith("ms · 直连") }) Ui.idle(100) }
         assertTrue(Ui.texts(activity).toString(), Ui.texts(activity).any { Regex("""\d+\.\d ms · 直连""").matches(it) })
         Ui.click(activity, "停止")
-        Area14Host.clickIcon(activity, "返回")
-        Area14Host.waitFor(activity, "nas")
+        ServiceRouteHost.clickIcon(activity, "返回")
+        ServiceRouteHost.waitFor(activity, "nas")
         Ui.click(activity, "nas")
-        Area14Host.waitFor(activity, "nas.example-tail.ts.net")
+        ServiceRouteHost.waitFor(activity, "nas.example-tail.ts.net")
         Ui.click(activity, "Ping")
-        Area14Host.waitFor(activity, "失败：timeout")
+        ServiceRouteHost.waitFor(activity, "失败：timeout")
     }
 
     @Test
     fun exitNodePickerSearchesAndSelects() {
-        Area14Host.startService(Area14Host.tailnetConfig())
-        val activity = Area14Host.launch("tailscale/ts-ep")
-        Area14Host.waitFor(activity, "出口节点")
+        ServiceRouteHost.startService(ServiceRouteHost.tailnetConfig())
+        val activity = ServiceRouteHost.launch("tailscale/ts-ep")
+        ServiceRouteHost.waitFor(activity, "出口节点")
         Ui.click(activity, "出口节点")
-        Area14Host.waitFor(activity, "laptop")
+        ServiceRouteHost.waitFor(activity, "laptop")
         assertFalse("nas" in Ui.texts(activity))
         Ui.type(activity, "搜索", "100.101.1.4")
         assertFalse("laptop" in Ui.texts(activity))
         Ui.click(activity, "router")
-        Area14Host.waitFor(activity, "pixel.example-tail.ts.net")
-        Area14Host.waitFor(activity, "出口节点")
+        ServiceRouteHost.waitFor(activity, "pixel.example-tail.ts.net")
+        ServiceRouteHost.waitFor(activity, "出口节点")
         val texts = Ui.texts(activity)
         assertEquals("router", texts[texts.indexOf("出口节点") + 1])
     }

@@ -22,11 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Area 14's tests: runs the service, adds USB devices, opens a route of the app's NavHost graph. */
-object Area14Host {
+/** Runs the service, adds USB devices, opens a route of the app's NavHost graph. */
+object ServiceRouteHost {
     /** Starts the box service with [config] and waits until it runs. */
     fun startService(config: String) {
-        val file = File(Application.application.filesDir, "configs/area14.json")
+        val file = File(Application.application.filesDir, "configs/service.json")
         file.parentFile!!.mkdirs()
         file.writeText(config)
         BoxService.start(file.path)
