@@ -70,11 +70,11 @@ class AppLauncher {
             Intent(Intent.ACTION_VIEW, uri).setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity::class.java)
         }
         // the tailnet, SSH server, USB/IP server and USB device its screens work on
-        val area14 = System.getProperty("launcher.area14") == "true"
-        if (area14) io.nekohasekai.sfa.ServiceRouteHost.startForLauncher()
+        val tailnet = System.getProperty("launcher.tailnet") == "true"
+        if (tailnet) io.nekohasekai.sfa.ServiceRouteHost.startForLauncher()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Ui.idle(2000)
-        if (area14) io.nekohasekai.sfa.ServiceRouteHost.frame(activity)
+        if (tailnet) io.nekohasekai.sfa.ServiceRouteHost.frame(activity)
         println("launcher: texts ${Ui.texts(activity)}")
         val steps = System.getProperty("launcher.args").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
@@ -89,7 +89,7 @@ class AppLauncher {
                 else -> error("unknown launcher step '$step'")
             }
             Ui.idle(1000)
-            if (area14) io.nekohasekai.sfa.ServiceRouteHost.frame(activity)
+            if (tailnet) io.nekohasekai.sfa.ServiceRouteHost.frame(activity)
             println("launcher: after $step: texts ${Ui.texts(activity)}")
         }
     }

@@ -89,7 +89,7 @@ object ServiceRouteHost {
         "outbounds": [{"type": "direct", "tag": "direct"}]}"""
 
     /**
-     * For the launcher (-Dlauncher.area14=true): an SSH server on this machine with a shell, the service running
+     * For the launcher (-Dlauncher.tailnet=true): an SSH server on this machine with a shell, the service running
      * the tailnet of [tailnetConfig] (laptop answers SSH) and a USB/IP server "usbip-in", a USB device, and the
      * camera permission.
      */
