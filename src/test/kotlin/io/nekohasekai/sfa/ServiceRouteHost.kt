@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import io.nekohasekai.sfa.compose.navigation.area14Destinations
+import io.nekohasekai.sfa.compose.navigation.tailscaleAndUsbipDestinations
 import androidx.lifecycle.viewmodel.compose.viewModel
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleSSHSharedViewModel
 import io.nekohasekai.sfa.compose.screen.tools.TailscaleStatusViewModel
@@ -116,9 +116,9 @@ object ServiceRouteHost {
     }
 
     /**
-     * Shows area 14's destinations of the app's NavHost graph (SFANavigation's area14Destinations) starting at
-     * [route]. (MainActivity's route intent opens them too, but after other areas' tests in the same JVM its
-     * shell stays on the Dashboard under Robolectric: see the report.)
+     * Shows the Tailscale and USB/IP destinations of the app's NavHost graph (SFANavigation's
+     * tailscaleAndUsbipDestinations) starting at [route]. (MainActivity's route intent opens them too, but after
+     * other tests in the same JVM its shell stays on the Dashboard under Robolectric: see the report.)
      */
     fun launch(route: String): ComponentActivity {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
@@ -129,7 +129,7 @@ object ServiceRouteHost {
                 val status = viewModel<TailscaleStatusViewModel>()
                 val ssh = viewModel<TailscaleSSHSharedViewModel>()
                 val usbip = viewModel<USBIPStatusViewModel>()
-                NavHost(navController, route) { area14Destinations(navController, status, ssh, usbip) }
+                NavHost(navController, route) { tailscaleAndUsbipDestinations(navController, status, ssh, usbip) }
             }
         }
         Ui.idle(1500)

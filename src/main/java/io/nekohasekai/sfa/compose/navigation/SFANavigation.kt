@@ -104,7 +104,7 @@ fun SFANavigation(navController: NavHostController, serviceStatus: Status, modif
         composable(Screen.Tools.route, content = StatusScreenLambda(navController, serviceStatus, 0).destination())
         toolsDestinations(navController, serviceStatus)
         // tailscale, terminal, usbip, qr
-        area14Destinations(navController, tailscaleStatusViewModel, sshViewModel, usbipViewModel)
+        tailscaleAndUsbipDestinations(navController, tailscaleStatusViewModel, sshViewModel, usbipViewModel)
     }
 }
 
@@ -352,7 +352,7 @@ inline fun <reified T : androidx.lifecycle.ViewModel> activityViewModel(): T =
     androidx.lifecycle.viewmodel.compose.viewModel(androidx.activity.compose.LocalActivity.current as androidx.activity.ComponentActivity)
 
 /** The Tailscale, SSH terminal and USB/IP screens; their arguments are the routes' {tag}, {peerId} and {busId}. */
-fun androidx.navigation.NavGraphBuilder.area14Destinations(
+fun androidx.navigation.NavGraphBuilder.tailscaleAndUsbipDestinations(
     navController: NavHostController,
     statusViewModel: TailscaleStatusViewModel,
     sshViewModel: TailscaleSSHSharedViewModel,
