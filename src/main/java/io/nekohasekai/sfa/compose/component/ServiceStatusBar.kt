@@ -24,7 +24,6 @@ fun UptimeText(uptime: Long, modifier: Modifier = Modifier) {
 }
 
 /** UptimeText's restart (ServiceStatusBarLambda, kind 2). */
-@JvmName("e")
 @Composable
 fun uptimeTextRestart(uptime: Long, modifier: Modifier, changed: Int, default: Int) {
     UptimeText(uptime, modifier)

@@ -48,7 +48,7 @@ public final class ServiceStatusBarLambda implements Function2 {
             case 1:
                 EditRemoteServerScreenKt.editRemoteServerRestartH((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
-                ServiceStatusBarKt.e(time, (Modifier) source, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                ServiceStatusBarKt.uptimeTextRestart(time, (Modifier) source, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }
     }
 }

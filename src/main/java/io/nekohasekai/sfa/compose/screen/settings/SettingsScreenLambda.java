@@ -99,7 +99,7 @@ public final class SettingsScreenLambda implements Function2 {
                 CrashReport crash = (CrashReport) this.fifthState;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                CrashReportDetailScreenKt.j(timestamp, service, navigator, crash, firstState, secondState, thirdState, composer, changed); return kotlin.Unit.INSTANCE;
+                CrashReportDetailScreenKt.crashReportDeleteDialog(timestamp, service, navigator, crash, firstState, secondState, thirdState, composer, changed); return kotlin.Unit.INSTANCE;
             }
             default: {
                 String timestamp = (String) this.context;
@@ -107,7 +107,7 @@ public final class SettingsScreenLambda implements Function2 {
                 OOMReport oomReport = (OOMReport) this.fifthState;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                OOMReportDetailScreenKt.q(timestamp, service, navigator, oomReport, firstState, secondState, thirdState, composer, changed); return kotlin.Unit.INSTANCE;
+                OOMReportDetailScreenKt.oomReportDeleteDialog(timestamp, service, navigator, oomReport, firstState, secondState, thirdState, composer, changed); return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -240,7 +240,6 @@ fun fileContent(content: MutableState<String?>, scope: androidx.compose.foundati
 }
 
 /** Asks before deleting the report of [timestamp] (SettingsScreenLambda calls it); yes deletes it and goes back. */
-@JvmName("j")
 @Composable
 fun crashReportDeleteDialog(
     timestamp: String,

@@ -212,7 +212,6 @@ fun oomFileContent(content: MutableState<String?>, scope: androidx.compose.found
 }
 
 /** Asks before deleting the report of [timestamp] (SettingsScreenLambda calls it); yes deletes it and goes back. */
-@JvmName("q")
 @Composable
 fun oomReportDeleteDialog(
     timestamp: String,
