@@ -43,7 +43,7 @@ public final class ScreenMapper implements Function1 {
             case 2:
                 return BaseLogViewModel.b((ProcessedLogEntry) value);
             case 3:
-                return PrivilegeSettingsManageScreenKt.h((PackageCache) value);
+                return PrivilegeSettingsManageScreenKt.appKey((PackageCache) value);
             case 4:
                 // Variants 4 and 5 both take an Integer but reach different targets, H and F.
                 return EditProfileContentScreenKt.H((Integer) value);
@@ -88,7 +88,7 @@ public final class ScreenMapper implements Function1 {
             case 24:
                 return PerAppProxyScreenKt.s0((Map.Entry) value);
             case 25:
-                return PerAppProxyScreenKt.p((PackageCache) value);
+                return PerAppProxyScreenKt.appKey((PackageCache) value);
             case 26:
                 // Variants 26 to 28 reach Profile_Dao_Impl. Only the default branch, 29 and up or
                 // any negative value, reaches RemoteServer_Dao_Impl.

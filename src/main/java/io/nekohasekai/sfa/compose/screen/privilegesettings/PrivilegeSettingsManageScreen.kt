@@ -126,7 +126,7 @@ fun loadInstalledApps(context: Context, apps: MutableState<List<PackageCache>>, 
 }
 
 /** LazyColumn item key. */
-fun h(app: PackageCache): Any = app.packageName
+fun appKey(app: PackageCache): Any = app.packageName
 
 fun onSearchQueryChange(searchQuery: MutableState<String>, searchActive: MutableState<Boolean>, pinned: MutableState<Set<String>>, query: String) {
     searchQuery.value = query
@@ -239,7 +239,7 @@ fun onManageStatesAction(showMenu: MutableState<Boolean>, showSortMenu: MutableS
 
 /** The list: one row per app with its check box; checking a risky app asks first. */
 internal fun onManageValueChanged(visible: MutableState<List<PackageCache>>, context: Context, scope: CoroutineScope, toggle: (String) -> Unit, selected: MutableState<Set<String>>, riskPackage: MutableState<String?>, risk: MutableState<RiskCategory>, loading: MutableState<Boolean>, list: LazyListScope) {
-    list.items(visible.value, key = ::h) { app ->
+    list.items(visible.value, key = ::appKey) { app ->
         val checked = app.packageName in selected.value
         val onClick = {
             val category = if (checked) RiskCategory.NONE else riskCategory(app)

@@ -208,7 +208,7 @@ private typealias Flag = MutableState<Boolean>
 fun loadInstalledApps(context: Context, apps: Apps, loading: Flag) = io.nekohasekai.sfa.compose.screen.privilegesettings.loadInstalledApps(context, apps, loading)
 
 /** LazyColumn item key of an app row. */
-fun p(app: PackageCache): Any = app.packageName
+fun appKey(app: PackageCache): Any = app.packageName
 
 /** Key of a scan-result entry (package name to label). */
 fun s0(entry: Map.Entry<String, String>): Any = entry.key
@@ -332,7 +332,7 @@ fun proxyEditorSection(scope: CoroutineScope, onSaved: (Int) -> Unit, selected: 
 
 /** Row builder used by SwitchingLambda: one check-box row per app of [visible]. */
 fun PerAppProxyScreen(visible: Apps, scope: CoroutineScope, toggle: (String) -> Unit, selected: Names, hasChanges: Flag, list: LazyListScope) {
-    list.items(visible.value, key = ::p) { app ->
+    list.items(visible.value, key = ::appKey) { app ->
         AppSelectionItem(app, app.packageName in selected.value) { toggle(app.packageName) }
     }
 }
