@@ -228,11 +228,6 @@ fun editRemoteServerRestart(navController: NavController, serverId: Long, change
     EditRemoteServerScreen(navController, serverId)
 }
 
-@Composable
-fun editRemoteServerRestartH(navController: NavController, serverId: Long, changed: Int, default: Int) {
-    EditRemoteServerScreen(navController, serverId)
-}
-
 /** The top bar's title: "add" for a new server, "edit" for a stored one (ToggleScreenDispatch kind 6). */
 @Composable
 @JvmName("toggleContent")

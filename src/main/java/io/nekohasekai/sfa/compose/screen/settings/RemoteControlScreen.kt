@@ -191,12 +191,7 @@ fun remoteControlRestart(navController: NavController, changed: Int) {
     RemoteControlScreen(navController)
 }
 
-@Composable
-fun remoteControlRestartN(navController: NavController, changed: Int) {
-    RemoteControlScreen(navController)
-}
-
-// ---- fixed parts (ComposableSingletonsLambda 8..16 draw them by letter) ----
+// ---- fixed parts (ComposableSingletonsLambda 8..16 draw them) ----
 
 @Composable fun remoteTitle() = Text(stringResource(R.string.settings_remote_control))
 @Composable fun remoteBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))

@@ -46,7 +46,7 @@ public final class ServiceStatusBarLambda implements Function2 {
             case 0:
                 EditRemoteServerScreenKt.editRemoteServerRestart((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             case 1:
-                EditRemoteServerScreenKt.editRemoteServerRestartH((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
+                EditRemoteServerScreenKt.editRemoteServerRestart((NavController) source, time, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
             default:
                 ServiceStatusBarKt.uptimeTextRestart(time, (Modifier) source, start, end, composerObj, changedInt); return kotlin.Unit.INSTANCE;
         }

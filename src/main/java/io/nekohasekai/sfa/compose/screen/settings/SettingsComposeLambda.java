@@ -29,7 +29,7 @@ public final class SettingsComposeLambda implements Function2 {
             case 2:
                 RemoteControlScreenKt.remoteControlRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 3:
-                RemoteControlScreenKt.remoteControlRestartN(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
+                RemoteControlScreenKt.remoteControlRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 4:
                 SettingsScreenKt.settingsRestart(host, index, (Composer) composer, ((Integer) changed).intValue()); return kotlin.Unit.INSTANCE;
             case 5:
