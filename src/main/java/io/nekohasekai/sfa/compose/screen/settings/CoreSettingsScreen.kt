@@ -195,7 +195,7 @@ fun coreSettingsRestart(navController: NavController, changed: Int) {
     CoreSettingsScreen(navController)
 }
 
-// ---- fixed parts (SettingsPreviewDispatcher and SettingsComposableDispatcher draw them by letter) ----
+// ---- fixed parts (SettingsPreviewDispatcher and SettingsComposableDispatcher draw them) ----
 
 @Composable fun coreTitle() = Text(stringResource(R.string.settings_core))
 @Composable fun coreBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))

@@ -376,7 +376,7 @@ fun infoIconContentFactory(): @Composable () -> Unit {
   }
 }
 
-// ---- fixed parts by letter (PrivilegePreviewDispatcher, SettingsPreviewDispatcher), in the order of the factories above ----
+// ---- fixed parts (PrivilegePreviewDispatcher, SettingsPreviewDispatcher), in the order of the factories above ----
 
 @Composable fun privilegeTitle() = settingsTitleContentFactory()()
 @Composable fun privilegeBackIcon() = backIconContentFactory()()

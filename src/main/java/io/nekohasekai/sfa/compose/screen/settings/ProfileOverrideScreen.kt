@@ -233,7 +233,7 @@ fun ProfileOverrideScreen(onBack: () -> Unit, onOpenPerAppProxy: () -> Unit) {
     (ProfileDialogLambda(showDelete.value, scope, onMessage, context, pending, entries, showDelete, error, pending, error) as @Composable () -> Unit)()
 }
 
-// ---- fixed parts (PrivilegePreviewDispatcher and ComposableSingletonsLambda draw them by letter) ----
+// ---- fixed parts (PrivilegePreviewDispatcher and ComposableSingletonsLambda draw them) ----
 
 @Composable fun overrideBackIcon() = Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
 @Composable fun autoRouteTitle() = Text(stringResource(R.string.profile_override_auto_route), style = MaterialTheme.typography.bodyLarge)

@@ -121,7 +121,7 @@ fun settingsRestart(navController: NavController, changed: Int) {
     SettingsScreen(navController)
 }
 
-// ---- fixed parts of the root (SettingsComposableLambda and ComposableSingletonsLambda draw them by letter) ----
+// ---- fixed parts of the root (SettingsComposableLambda and ComposableSingletonsLambda draw them) ----
 
 @Composable fun settingsTitle() = Text(stringResource(R.string.title_settings))
 @Composable fun appSettingsTitle() = Text(stringResource(R.string.settings_app))
