@@ -86,7 +86,7 @@ public final class ScreenMapper implements Function1 {
             case 23:
                 return EditProfileScreenKt.z((String) value);
             case 24:
-                return PerAppProxyScreenKt.s0((Map.Entry) value);
+                return PerAppProxyScreenKt.scanEntryKey((Map.Entry) value);
             case 25:
                 return PerAppProxyScreenKt.appKey((PackageCache) value);
             case 26:

@@ -211,7 +211,7 @@ fun loadInstalledApps(context: Context, apps: Apps, loading: Flag) = io.nekohase
 fun appKey(app: PackageCache): Any = app.packageName
 
 /** Key of a scan-result entry (package name to label). */
-fun s0(entry: Map.Entry<String, String>): Any = entry.key
+fun scanEntryKey(entry: Map.Entry<String, String>): Any = entry.key
 
 fun onSearchQueryChange(searchQuery: MutableState<String>, searchActive: Flag, pinned: Names, query: String) =
     io.nekohasekai.sfa.compose.screen.privilegesettings.onSearchQueryChange(searchQuery, searchActive, pinned, query)

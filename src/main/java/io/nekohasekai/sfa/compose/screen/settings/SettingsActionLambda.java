@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
- * A zero-argument action. Variant 0 runs c0 and every other value runs s0, both with the same
+ * A zero-argument action. Variant 0 runs importSettings and every other value runs exportSettings, both with the same
  * navigator and context. The meaning of the two states depends on the variant.
  */
 public final class SettingsActionLambda implements Function0 {
