@@ -43,7 +43,7 @@ class NetworkQualityViewModel : ViewModel() {
     private val _state = MutableStateFlow(NetworkQualityState())
     val state: StateFlow<NetworkQualityState> = _state.asStateFlow()
     private var job: Job? = null
-    private var test: NetworkQualityTest? = null
+    @Volatile private var test: NetworkQualityTest? = null
 
     fun updateServerUrl(url: String) = _state.update(ViewModelStateFunction(url, 0).stateUpdate())
     fun updateOutboundTag(tag: String) = _state.update(ViewModelStateFunction(tag, 1).stateUpdate())
@@ -64,17 +64,23 @@ class NetworkQualityViewModel : ViewModel() {
         val current = _state.value
         val runner = Libbox.newNetworkQualityTest()
         test = runner
+        val handler = createHandler()
         job = viewModelScope.launch(Dispatchers.IO) {
             try {
-                runner.run(current.serverUrl, current.outboundTag, current.maxRuntime.seconds, createHandler())
+                runner.run(current.serverUrl, current.outboundTag, current.maxRuntime.seconds, object : NetworkQualityTestHandler {
+                    override fun onProgress(progress: NetworkQualityProgress) { if (test === runner) handler.onProgress(progress) }
+                    override fun onResult(result: NetworkQualityResult) { if (test === runner) handler.onResult(result) }
+                    override fun onError(message: String) { if (test === runner) handler.onError(message) }
+                })
             } finally {
-                _state.update(::markStopped)
+                if (test === runner) _state.update(::markStopped)
             }
         }
     }
 
     fun cancelTest() {
         test?.cancel()
+        test = null
         job?.cancel()
         @Suppress("UNCHECKED_CAST")
         _state.update(ConnectionsBooleanCallback(1, false) as (NetworkQualityState) -> NetworkQualityState)
