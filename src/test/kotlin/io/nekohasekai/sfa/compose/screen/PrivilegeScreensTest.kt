@@ -106,7 +106,11 @@ class PrivilegeScreensTest {
         activity.assertShows("调试包已导出", "privilege-debug.zip")
         activity.click("分享")
         val chooser = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        // Shared through the app's file provider, readable by the app that takes it.
+        assertEquals("content", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         activity.click("查看日志")
         assertTrue(Ui.texts(activity).any { "probe: available" in it && "export: privilege-debug.zip" in it })
         activity.click("关闭")

@@ -36,6 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.core.content.FileProvider
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsContentThunk
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSwitchAction
 import io.nekohasekai.sfa.database.Settings
@@ -642,7 +643,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
             text = { Text(file.name) },
             confirmButton = {
                 TextButton(onClick = {
-                    val send = Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                    val send = Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".cache", file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     context.startActivity(Intent.createChooser(send, null))
                     exported.value = null
                 }) { shareMenuContentFactory()(this) }
