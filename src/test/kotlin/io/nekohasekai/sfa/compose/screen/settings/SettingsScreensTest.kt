@@ -4,7 +4,9 @@ import android.app.Activity
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.PowerManager
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+import android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
 import android.provider.Settings.ACTION_VPN_SETTINGS
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
 import java.io.File
@@ -34,12 +37,15 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class SettingsScreensTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(route: String): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_NAVIGATE_ROUTE, route)
         // The person granted the notification permission before, so the shell asks for nothing.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { activity ->
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller.get().also { activity ->
             // On a busy machine the shell may take longer to take up the route.
             Ui.idle(1000)
             repeat(15) { if (activity.pendingNavigationRoute.value != null) Ui.idle(1000) }
@@ -80,6 +86,13 @@ class SettingsScreensTest {
         Ui.idle()
         Ui.click(activity, "应用信息")
         assertEquals(ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted(activity).action)
+        Ui.click(activity, "忽略电池优化")
+        assertEquals(ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, nextStarted(activity).action)
+        // Allowed on the system page; back on this page the row shows it.
+        shadowOf(activity.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(activity.packageName, true)
+        controller.pause().resume()
+        Ui.idle()
+        assertTrue(texts(activity).toString(), "已忽略" in texts(activity))
         activity.finish()
 
         activity = launch("settings/app")
