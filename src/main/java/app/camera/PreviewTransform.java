@@ -163,12 +163,13 @@ public final class PreviewTransform {
     }
 
     /**
-     * Inverts the full preview transform and scales it to the unit square of the given rect.
+     * Inverts the full preview transform, scales it to the unit square of the given rect and
+     * returns it.
      */
-    public final void normalizePreviewMatrix(Size outputSize, int mirrorMode, Rect viewRect) {
-        // An unconfigured transform makes this a no-op.
+    public final Matrix normalizePreviewMatrix(Size outputSize, int mirrorMode, Rect viewRect) {
+        // An unconfigured transform gives null.
         if (!isConfigured()) {
-            return;
+            return null;
         }
         Matrix previewToSensor = new Matrix();
         Matrix finalTransform;
@@ -190,5 +191,6 @@ public final class PreviewTransform {
                 new RectF(0, 0, 1, 1),
                 Matrix.ScaleToFit.FILL);
         previewToSensor.postConcat(normalizeMatrix);
+        return previewToSensor;
     }
 }
