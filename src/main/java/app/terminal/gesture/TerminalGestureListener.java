@@ -79,12 +79,12 @@ public final class TerminalGestureListener extends GestureDetector.SimpleOnGestu
         } else {
             ref.scrolled = true;
 
-            // Sub-row distance carries over between calls. With a cell size of 20, distanceY 45
+            // Sub-row distance carries over between calls. With a line height of 20, distanceY 45
             // and no remainder gives 2 rows and keeps 5; the int cast truncates toward zero, so
             // -45 gives -2 and keeps -5.
             float totalScrollY = distanceY + view.scrollRemainder;
-            int deltaRows = (int) (totalScrollY / view.metrics.cellWidth);
-            view.scrollRemainder = totalScrollY - deltaRows * view.metrics.cellWidth;
+            int deltaRows = (int) (totalScrollY / view.metrics.lineHeight);
+            view.scrollRemainder = totalScrollY - deltaRows * view.metrics.lineHeight;
             view.scrollBy(e2, deltaRows);
         }
         return true;
