@@ -13,8 +13,8 @@ public final class NetworkQualityRuntimeOptionAction implements Function0 {
     public final MaxRuntimeOption option;
 
     /**
-     * The same callback and option go to either target. Only the trailing int chooses: 0 calls J,
-     * anything else calls e.
+     * The same callback and option go to either target. Only the trailing int chooses; both
+     * targets select the option through the callback, so both call selectRuntimeOption.
      */
     public NetworkQualityRuntimeOptionAction(Function1 onSelect, MaxRuntimeOption option, int i) {
         this.index = i;
