@@ -2,7 +2,6 @@ package io.nekohasekai.sfa.compose.screen.settings
 
 import io.nekohasekai.sfa.R
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -36,9 +35,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.core.content.FileProvider
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsContentThunk
 import io.nekohasekai.sfa.compose.screen.privilegesettings.PrivilegeSettingsSwitchAction
+import io.nekohasekai.sfa.compose.screen.tools.shareReportFile
 import io.nekohasekai.sfa.database.Settings
 import io.nekohasekai.sfa.utils.DetectionResult
 import java.io.File
@@ -643,8 +642,7 @@ fun PrivilegeSettingsScreen(onBack: () -> Unit, onOpenManage: () -> Unit) {
             text = { Text(file.name) },
             confirmButton = {
                 TextButton(onClick = {
-                    val send = Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".cache", file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    context.startActivity(Intent.createChooser(send, null))
+                    shareReportFile(context, file)
                     exported.value = null
                 }) { shareMenuContentFactory()(this) }
             },
